@@ -1,0 +1,44 @@
+package app.imageload.transform
+
+import android.graphics.Bitmap
+import android.graphics.BitmapShader
+import android.graphics.Canvas
+import android.graphics.Paint
+import android.graphics.RectF
+import android.graphics.Shader
+import g.d.a.k.k.z.d
+import g.d.a.k.m.c.f
+import java.security.MessageDigest
+
+/**
+ * Rounded corners image transformation for Glide.
+ */
+class RoundedCornersTransform(val radius: Float) : f() {
+    override fun a(messageDigest: MessageDigest) {
+        TODO("Not yet implemented")
+    }
+
+    /**
+     * The result keeps the source size; outWidth and outHeight are not used. The same radius, in
+     * pixels, is applied on both axes of every corner, and radius 0 gives square corners.
+     */
+    override fun a(pool: d, toTransform: Bitmap, outWidth: Int, outHeight: Int): Bitmap {
+        val target = pool.a(
+            toTransform.width,
+            toTransform.height,
+            Bitmap.Config.ARGB_8888
+        )
+        val canvas = Canvas(target)
+        val paint = Paint().apply {
+            shader = BitmapShader(toTransform, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP)
+            isAntiAlias = true
+        }
+        val rect = RectF(
+            0f, 0f,
+            toTransform.width.toFloat(),
+            toTransform.height.toFloat()
+        )
+        canvas.drawRoundRect(rect, radius, radius, paint)
+        return target
+    }
+}

@@ -1,0 +1,80 @@
+package app.pelredor
+
+import android.app.Activity
+import app.ToastUtil
+import app.stat.EventTracker
+import app.storage.KeyValueStore
+import app.util2.AppUtil
+import app.util2.TimeUtils
+import com.health666.converter.R
+import com.cydafen.ad.AdExpressView
+import com.cydafen.commonlib.ui.dialog.ActionType
+import com.cydafen.commonlib.ui.dialog.CommonDialog
+import com.cydafen.pdfscan.funclist.homedlgmgr.NormalExitClick
+import com.cydafen.pdfscan.funclist.homedlgmgr.NormalThinkAgainClick
+import com.cydafen.pdfscan.funclist.homedlgmgr.ShareExitClick
+import com.cydafen.pdfscan.funclist.homedlgmgr.ShareRejectClick
+import com.cydafen.pdfscan.funclist.homedlgmgr.ShareSupportClick
+import kotlin.math.abs
+
+class BackPressHandler {
+
+  @JvmField
+  var adView: AdExpressView? = null
+  @JvmField
+  var lastBackTime: Long = 0
+
+  fun onBackPressed(activity: Activity) {
+
+    // A pending ad view takes priority: it is shown once inside the exit dialog, then cleared so
+    // the next back press skips it.
+    adView?.let { ad ->
+      CommonDialog.Builder(activity).apply {
+        setTitle(R.string.confirm_exit)
+        view = ad
+        addAction(R.string.think_again, ActionType.POSITIVE, NormalThinkAgainClick)
+        addAction(R.string.exit, ActionType.NEGATIVE, NormalExitClick(activity))
+      }.build().show()
+      adView = null
+
+      return
+    }
+
+    // 间隔超过 7 天才再次显示分享对话框
+    val share = AppUtil.AppConfig.getUsedCount() >= 3
+            && KeyValueStore.getDefault().getInt("key_share_back_not_show", 0) != 1
+            && abs(TimeUtils.now() - KeyValueStore.getDefault().getLong("back_share_back_frd_last_time", 0L)) > 604800000L
+
+    // Needs at least 3 uses, no opt-out stored under key_share_back_not_show, and more than
+    // 604800000 ms since the last prompt; because of abs, a stored time that far in the future
+    // also qualifies.
+    if (share) {
+      CommonDialog.Builder(activity).apply {
+        setTitle(R.string.guide_share_title)
+        setMessage(R.string.guide_share_msg)
+        addAction(R.string.support, ActionType.POSITIVE, ShareSupportClick(activity))
+        addAction(R.string.exit, ActionType.NEGATIVE, ShareExitClick(activity))
+        addAction(R.string.reject, ActionType.NEUTRAL, ShareRejectClick(activity))
+      }.build().show()
+      // Stored whenever the dialog is shown, so the 7-day wait restarts whichever button is
+      // pressed.
+      KeyValueStore.getDefault().putLong("back_share_back_frd_last_time", TimeUtils.now())
+      EventTracker.track("引导退出前分享对话框")
+
+      return
+    }
+
+    // A second press within 2000 ms finishes the activity; otherwise the press time is recorded
+    // and a hint toast shown.
+    if (TimeUtils.now() - lastBackTime > 2000) {
+      lastBackTime = TimeUtils.now()
+      ToastUtil.showToast(R.string.common_back_tip)
+      return
+    } else {
+      activity.finish()
+    }
+  }
+
+  companion object
+
+}

@@ -1,0 +1,8 @@
+package app.ui.observers
+
+import com.cydafen.pdfscan.common.ui.basebinding.BaseViewModel
+
+/**
+ * Viewmodel 持有者
+ */
+class ViewModelHolder<VM: BaseViewModel> (var viewModel:VM)

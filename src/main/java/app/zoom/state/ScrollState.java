@@ -1,0 +1,7 @@
+package app.zoom.state;
+
+/**
+ * Declares no members.
+ */
+public class ScrollState {
+}

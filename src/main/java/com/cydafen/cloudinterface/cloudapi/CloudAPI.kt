@@ -1,0 +1,160 @@
+package com.cydafen.cloudinterface.cloudapi
+
+import com.cydafen.cloudinterface.bean.RequestBaseBean
+import com.cydafen.cloudinterface.bean.ResponseBaseBean
+import com.cydafen.cloudinterface.bean.SrvTimeResponseBean
+import com.cydafen.cloudinterface.bean.adcfg.AdCfgReq
+import com.cydafen.cloudinterface.bean.adcfg.AdCfgResp
+import com.cydafen.cloudinterface.bean.cloudstore.AddVipReq
+import com.cydafen.cloudinterface.bean.commoncfg.AddVipRes
+import com.cydafen.cloudinterface.bean.commoncfg.CommonCfgGetReq
+import com.cydafen.cloudinterface.bean.commoncfg.CommonCfgGetResp
+import com.cydafen.cloudinterface.bean.commoncfg.CommonCfgSetReq
+import com.cydafen.cloudinterface.bean.commoncfg.CommonCfgSetResp
+import com.cydafen.cloudinterface.bean.convert.request.QueryRequestBean
+import com.cydafen.cloudinterface.bean.convert.response.QueryResponseBean
+import com.cydafen.cloudinterface.bean.invitevip.ExchangeVipReq
+import com.cydafen.cloudinterface.bean.invitevip.FreeVipData
+import com.cydafen.cloudinterface.bean.invitevip.InviteVipHomeResponseBean
+import com.cydafen.cloudinterface.bean.invitevip.ObtainedVipData
+import com.cydafen.cloudinterface.bean.invitevip.SentVipData
+import com.cydafen.cloudinterface.bean.login.request.LoginRequestBean
+import com.cydafen.cloudinterface.bean.login.request.SendSMSCodeReqBean
+import com.cydafen.cloudinterface.bean.login.response.LoginResponseBean
+import com.cydafen.cloudinterface.bean.login.response.SendSMSCodeRespBean
+import com.cydafen.cloudinterface.bean.logout.request.UnbindReqBean
+import com.cydafen.cloudinterface.bean.logout.response.UnbindRespBean
+import com.cydafen.cloudinterface.bean.pay.request.RequestPayOrderBean
+import com.cydafen.cloudinterface.bean.pay.response.ResponsePayOrderBean
+import com.cydafen.cloudinterface.bean.permission.request.DoDeducePermissionCountRequestBean
+import com.cydafen.cloudinterface.bean.permission.request.GetPermissionRequestBean
+import com.cydafen.cloudinterface.bean.permission.response.DoDeducePermissionCountResponseBean
+import com.cydafen.cloudinterface.bean.permission.response.GetPermissionResponseBean
+import com.cydafen.cloudinterface.bean.vip.VipInfoResp
+import com.cydafen.cloudinterface.bean.vip.VipProductsRequestBean
+import com.cydafen.cloudinterface.bean.vip.VipProductsResponse
+
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.POST
+
+import u1.a.k
+
+/**
+ * Retrofit paths starting with "/" resolve from the host root and drop any path in the base URL.
+ * "user/unbind" and "time" resolve relative to the base URL instead.
+ */
+interface CloudAPI {
+
+    @POST("/pdf/storage/get")
+    fun getCommonCfg(@Body userReq: CommonCfgGetReq): k<CommonCfgGetResp>
+
+    @POST("/pdf/storage/set")
+    fun setCommonStorageCfg(@Body userReq: CommonCfgSetReq): k<CommonCfgSetResp>
+
+    @POST("/pdf/convert/query")
+    fun queryFileState(@Body userReq: QueryRequestBean): k<QueryResponseBean>
+
+    @POST("/tools/vip/add")
+    fun addVip(@Body userReq: AddVipReq): k<AddVipRes>
+
+    /**
+     * login, touristLogin and bind share one request type and one response type, so only the path
+     * selects the operation.
+     */
+    @POST("/wmconvert/user/login")
+    fun login(@Body userReq: LoginRequestBean): k<LoginResponseBean>
+
+    @POST("/wmconvert/user/v2/tourist_login")
+    fun touristLogin(@Body userReq: LoginRequestBean): k<LoginResponseBean>
+
+    @POST("/wmconvert/user/v2/bind")
+    fun bind(@Body userReq: LoginRequestBean): k<LoginResponseBean>
+
+    /**
+     * logout and destroyAccount send only the base request fields.
+     */
+    @POST("/wmconvert/user/logout")
+    fun logout(@Body userReq: RequestBaseBean): k<ResponseBaseBean>
+
+    @POST("/wmconvert/user/destroy")
+    fun destroyAccount(@Body userReq: RequestBaseBean): k<ResponseBaseBean>
+
+    /**
+     * This path has no leading slash, so it resolves under the base URL's path rather than the
+     * host root.
+     */
+    @POST("user/unbind")
+    fun unbind(@Body userReq: UnbindReqBean): k<UnbindRespBean>
+
+    @POST("/wmconvert/sms/send_code")
+    fun sendSMSCode(@Body userReq: SendSMSCodeReqBean): k<SendSMSCodeRespBean>
+
+    @POST("/wmconvert/sms/unbind_send_code")
+    fun sendUnbindSMSCode(@Body userReq: RequestBaseBean): k<ResponseBaseBean>
+
+    /**
+     * This returns the same response type as login.
+     */
+    @POST("/wmconvert/user/get_info")
+    fun getUserInfo(@Body userReq: RequestBaseBean): k<LoginResponseBean>
+
+    /**
+     * Both pre-order calls take the same request body, and only the path differs between them.
+     */
+    @POST("/wmconvert/alipay/pre_order")
+    fun getAliPayOder(@Body req: RequestPayOrderBean): k<ResponsePayOrderBean>
+
+    @POST("/wmconvert/payment/wx/pre_order")
+    fun getPayOder(@Body req: RequestPayOrderBean): k<ResponsePayOrderBean>
+
+    @POST("/wmconvert/watchad/get_ad_info")
+    fun queryAdCfg(@Body req: AdCfgReq): k<AdCfgResp>
+
+    /**
+     * This sends the same AdCfgReq as queryAdCfg, but only the base response comes back.
+     */
+    @POST("/wmconvert/watchad/sub_count")
+    fun subtractAdCount(@Body req: AdCfgReq): k<ResponseBaseBean>
+
+    @POST("/wmconvert/vip/get_info")
+    fun getVipInfo(@Body req: RequestBaseBean): k<VipInfoResp>
+
+    @POST("/wmconvert/vip/get_permission")
+    fun getPermission(@Body req: GetPermissionRequestBean): k<GetPermissionResponseBean>
+
+    @POST("/wmconvert/vip/do_deduce_permission_count")
+    fun doDeducePermissionCount(@Body req: DoDeducePermissionCountRequestBean): k<DoDeducePermissionCountResponseBean>
+
+    @POST("/wmconvert/vip/products")
+    fun getVipPayProducts(@Body req: VipProductsRequestBean): k<VipProductsResponse>
+
+    @POST("/wmconvert/usergrowth/query_vip_pop_tips")
+    fun queryVipPop(@Body req: RequestBaseBean): k<ObtainedVipData>
+
+    /**
+     * This is a GET with no body, and its path has no leading slash, so it resolves relative to
+     * the base URL's path.
+     */
+    @GET("time")
+    fun getSrvTime(): k<SrvTimeResponseBean>
+
+    /**
+     * These invite and free-VIP calls send only the base request fields, so the endpoint path
+     * carries the intent.
+     */
+    @POST("/wmconvert/freevip/redeem/get_info")
+    fun getInviteVipHomeInfo(@Body req: RequestBaseBean): k<InviteVipHomeResponseBean>
+
+    @POST("/wmconvert/usergrowth/query_inivte_users")
+    fun getFreeVipData(@Body req: RequestBaseBean): k<FreeVipData>
+
+    @POST("/wmconvert/usergrowth/query_send_vipcards")
+    fun getSentVipData(@Body req: RequestBaseBean): k<SentVipData>
+
+    @POST("/wmconvert/freevip/redeem/do_use")
+    fun exchangeVip(@Body req: ExchangeVipReq): k<ResponseBaseBean>
+
+    @POST("/wmconvert/freevip/do_receive_by_share")
+    fun receiveVipByShare(@Body req: RequestBaseBean): k<ResponseBaseBean>
+}

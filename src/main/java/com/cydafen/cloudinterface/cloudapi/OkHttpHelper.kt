@@ -1,0 +1,26 @@
+package com.cydafen.cloudinterface.cloudapi
+
+import app.cloud.api.CloudLogger
+import com.app.cloud.api.MoveFilesRequest
+
+import okhttp3.OkHttpClient
+import okhttp3.logging.HttpLoggingInterceptor
+
+object OkHttpHelper {
+
+    @JvmStatic
+    val okHttpClient = lazy {
+        val builder = OkHttpClient.Builder()
+
+        // This is added before the logger, so the logged request is the one this interceptor
+        // passes on. BODY logs full bodies.
+        builder.addInterceptor(MoveFilesRequest.requestInterceptor)
+
+        val logInterceptor = HttpLoggingInterceptor(CloudLogger.instance).setLevel(
+            HttpLoggingInterceptor.Level.BODY
+        )
+        builder.addInterceptor(logInterceptor)
+
+        return@lazy builder.build()
+    }
+}

@@ -1,0 +1,36 @@
+package com.cydafen.pdfscan.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.health666.converter.R;
+import com.cydafen.commonlib.ui.widget.EmptyView;
+
+/**
+ * Base binding for the recent-PDF tab: an empty view and a file list, with no included layouts.
+ */
+public abstract class TabPdfRecentFragmentBinding extends ViewDataBinding {
+  @NonNull
+  public final EmptyView emptyView;
+
+  @NonNull
+  public final RecyclerView fileList;
+
+  public TabPdfRecentFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      EmptyView emptyView, RecyclerView fileList) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.emptyView = emptyView;
+    this.fileList = fileList;
+  }
+
+  @NonNull
+  public static TabPdfRecentFragmentBinding inflate(@NonNull LayoutInflater inflater) {
+    // Inflates with no parent and without attaching; the caller adds the root to a container.
+    return (TabPdfRecentFragmentBinding)ViewDataBinding.inflateInternal(inflater, R.layout.tab_pdf_recent_fragment, null, false, DataBindingUtil.getDefaultComponent());
+  }
+}

@@ -1,0 +1,164 @@
+package com.cydafen.pdfscan.funclist.invitevip.invitehome
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.lifecycle.ViewModelProviders
+import androidx.recyclerview.widget.GridLayoutManager
+
+import com.health666.converter.R
+import com.cydafen.cloudinterface.user.User
+import com.cydafen.cloudinterface.user.model.LoginInfo
+import com.cydafen.commonlib.BaseFragment
+import com.cydafen.commonlib.ui.dialog.CommonDialog
+import com.cydafen.pdfscan.databinding.TabInviteFragmentBinding
+import com.cydafen.pdfscan.funclist.cloudcfg.CloudCfgMgr
+import com.cydafen.pdfscan.funclist.invitevip.viewmode.InviteVM
+
+import app.base.cloud.user.listener.UserObserver
+import app.base.common.ToastUtil
+import app.base.common.util.ClipboardUtil
+import app.base.pdf.scan.invite.home.HomeInfoObserver
+import app.base.pdf.scan.invite.home.ShareClickListener
+import app.base.pdf.scan.invite.home.ShareVipObserver
+import app.base.pdf.scan.stats.StatsUtil
+import app.extra.login.ObjectBuilder
+
+import unnamed.IndexedClickListener
+
+/**
+ * Invite screen. Home info is loaded at once for a signed-in user. For a tourist, it is loaded
+ * after onLogin.
+ */
+class InviteFragment : BaseFragment(), UserObserver {
+
+    private val loadingDialog: CommonDialog by lazy {
+        CommonDialog.Builder(requireContext()).build()
+    }
+    /**
+     * The binding is inflated once per fragment instance, and onCreateView returns the same root
+     * every time.
+     */
+    private val viewBinding by lazy { TabInviteFragmentBinding.inflate(LayoutInflater.from(requireContext())) }
+    private val viewModel by lazy {
+        ViewModelProviders.of(this).get(InviteVM::class.java)
+    }
+    private val adapter by lazy {
+        InviteFriendAdapter()
+    }
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        viewBinding.rvFrdLayout.layoutManager = GridLayoutManager(requireContext(), 5)
+        viewBinding.rvFrdLayout.isNestedScrollingEnabled = false
+        viewBinding.rvFrdLayout.adapter = adapter
+        // The adapter keeps the view model's list itself. The full refresh is needed because the
+        // list is set after the adapter is attached.
+        adapter.items = viewModel.friendItems
+        adapter.notifyDataSetChanged()
+        viewBinding.tvNotice.isSelected = true
+
+        if (User.getInstance().isTourist().not()) {
+            loadHomeInfo()
+        } else {
+            // This registration is removed in onDestroy. The remove call there runs even when the
+            // observer was never added.
+            User.getInstance().addObserver(this)
+        }
+
+        // update tips
+        var shareFriendAward = CloudCfgMgr.globalBean.shareFriendAward
+        // An award of zero or less hides the whole invite section. Otherwise the value fills the
+        // invite_free_7 text.
+        if (shareFriendAward <= 0) {
+            viewBinding.inviteFrdRoot.visibility = View.GONE
+        } else {
+            viewBinding.inviteFreeDay.text = getString(R.string.invite_free_7, shareFriendAward)
+        }
+
+        // These listeners differ only by their index, 0 to 6. Changing a number changes which
+        // action that control gets.
+        viewBinding.shareNowBtn.setOnClickListener(IndexedClickListener(0, this))
+        viewBinding.shareLinkBtn.setOnClickListener(IndexedClickListener(1, this))
+        viewBinding.tvInviteRecord.setOnClickListener(IndexedClickListener(2, this))
+        viewBinding.tvExchangeCode.setOnClickListener(IndexedClickListener(3, this))
+        viewBinding.tvExchangeTip.setOnClickListener(IndexedClickListener(4, this))
+        viewBinding.renameCallback.setOnClickListener(IndexedClickListener(5, this))
+        viewBinding.tvRule.setOnClickListener(IndexedClickListener(6, this))
+
+        // observe
+        viewModel.homeInfoLiveData.observe(this, HomeInfoObserver(this))
+        viewModel.shareVipLiveData.observe(this, ShareVipObserver(this))
+
+        CloudCfgMgr.globalBean.let { cfg ->
+            viewBinding.inviteActRule.text = getString(
+                R.string.invite_act_rule, cfg.inviteOneAwardStr, cfg.inviteMaxAwardStr
+            )
+            viewBinding.inviteGuide.text = getString(R.string.invite_guide, cfg.inviteOneAwardStr)
+            var star5Title = getString(R.string.five_star_award, cfg.fiveStarAward)
+            viewBinding.fiveStarAward.text = star5Title
+        }
+        viewBinding.fiveStarBtn.setOnClickListener(ShareClickListener(this))
+
+    }
+
+    override fun onUserInfoUpdate(userInfo: LoginInfo) {}
+    override fun onLogin(userInfo: LoginInfo) {
+        if (User.getInstance().isTourist().not()) {
+            loadHomeInfo()
+        }
+    }
+    override fun onVipChanged() {}
+    override fun onLogout() {}
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        // The view model is set on the binding before the root is returned.
+        viewBinding.viewModel = viewModel
+        return viewBinding.root
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        StatsUtil.reportPage("免费会员")
+    }
+
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // If loadingDialog was never used, reading it here builds it first.
+        loadingDialog.dismiss()
+        User.getInstance().removeObserver(this)
+    }
+
+    private fun loadHomeInfo() {
+        viewModel.loadHomeInfo()
+    }
+
+    private fun copyExchangeCode() {
+        ClipboardUtil.copyText(viewBinding.tvExchangeCode.text)
+        ToastUtil.show(R.string.copy_to_clipboard_tip)
+        StatsUtil.reportEvent("免费会员", "复制邀请码")
+    }
+
+    /**
+     * For a tourist, this opens login and returns false. Otherwise it returns true.
+     */
+    private fun requireLogin(): Boolean {
+        if (User.getInstance().isTourist()) {
+            ObjectBuilder.startLogin(requireActivity())
+            return false
+        }
+        return true
+    }
+
+}

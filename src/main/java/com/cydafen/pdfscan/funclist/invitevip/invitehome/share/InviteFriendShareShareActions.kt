@@ -1,0 +1,10 @@
+package com.cydafen.pdfscan.funclist.invitevip.invitehome.share
+
+import com.cydafen.share.action.ShareAction
+
+object InviteFriendShareShareActions : () -> ArrayList<ShareAction> {
+    override fun invoke(): ArrayList<ShareAction> {
+        // Returns a new empty list on each call, so no share actions are offered.
+        return arrayListOf()
+    }
+}

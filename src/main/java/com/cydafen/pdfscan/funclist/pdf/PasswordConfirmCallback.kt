@@ -1,0 +1,35 @@
+package com.cydafen.pdfscan.funclist.pdf
+
+import android.widget.EditText
+import androidx.appcompat.app.AppCompatDialog
+import app.common.util.ToastUtil
+import com.health666.converter.R
+
+class PasswordConfirmCallback(
+    private val activity: PDFActivity,
+    private val passwordView: EditText,
+    private val openFinish: () -> Unit
+) : (AppCompatDialog) -> Unit {
+
+    override fun invoke(dialog: AppCompatDialog) {
+        val model = activity.viewModel
+        // Trimmed, so surrounding spaces typed by the user do not count toward the check.
+        val password = passwordView.editableText.toString().trim()
+        // passwordChecker must be set before this dialog is confirmed.
+        val passwordCorrect = model.passwordChecker!!.check(password)
+        if (passwordCorrect) {
+            model.password = password
+        }
+
+        // A wrong password clears the field and keeps the dialog open for another try.
+        if (passwordCorrect) {
+            activity.pdfLoader.loadDocument()
+
+            dialog.dismiss()
+            openFinish.invoke()
+        } else {
+            ToastUtil.show(R.string.pdf_dlog_password_retry)
+            passwordView.setText("")
+        }
+    }
+}

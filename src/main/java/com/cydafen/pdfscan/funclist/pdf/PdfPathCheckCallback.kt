@@ -1,0 +1,32 @@
+package com.cydafen.pdfscan.funclist.pdf
+
+import android.app.Activity
+import g.a.a.a.p.pdf.PDFResult
+import app.common.core.module.document.scaledialog.callback.ResultCallback
+import app.common.log.AppLog
+import app.common.util.helper.file.FileCleaner
+import com.cydafen.commonlib.ui.dialog.LoadingDialog
+
+class PdfPathCheckCallback(
+    private val dialog: LoadingDialog,
+    private val activity: Activity,
+    private val pdfPaths: List<String>,
+    private val retryCount: Int,
+    private val callback: (Boolean, String) -> Unit
+) : ResultCallback<String> {
+
+    /**
+     * Dismisses the loading dialog first, so it closes whether the path is forwarded or retried.
+     */
+    override fun onResult(result: PDFResult<String>) {
+        dialog.dismiss()
+        val pdfPath = result.data
+        // A missing file reopens the whole list with retryCount lowered by one; callback is handed
+        // on, not invoked here.
+        if (!FileCleaner.exists(pdfPath)) {
+            AppLog.debug(PDFActivity.TAG,
+                "文件不存在 pdfPath: $pdfPath 重试一次，pdf存储到内部目录")
+            PDFActivity.openPdfFiles(activity, pdfPaths, false, retryCount - 1, callback)
+        } else callback.invoke(result.isSuccess, pdfPath)
+    }
+}

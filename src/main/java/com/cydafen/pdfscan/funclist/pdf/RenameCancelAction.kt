@@ -1,0 +1,17 @@
+package com.cydafen.pdfscan.funclist.pdf
+
+import androidx.appcompat.app.AppCompatDialog
+
+import common.base.utils.storage.file.FileCleaner
+
+class RenameCancelAction(
+    private val activity: PDFActivity
+) : Function1<AppCompatDialog, Unit> {
+    override fun invoke(dialog: AppCompatDialog) {
+        val viewModel = activity.getViewModel()
+        // Cancel deletes the file at the current path rather than keeping it.
+        FileCleaner.deleteFile(viewModel.filePath ?: "")
+        dialog.dismiss()
+        activity.finish()
+    }
+}

@@ -1,0 +1,78 @@
+package com.cydafen.pdfscan.funclist.share.action
+
+import android.content.ComponentName
+import android.content.Context
+import android.content.Intent
+import androidx.core.content.ContextCompat
+import app.core.scan.func.share.action.BaseShareAction
+import app.core.scan.func.share.action.ShareErrorHandler
+import app.core.scan.func.share.action.ShareFileFlatten
+import app.core.scan.func.share.action.ShareFileMapper
+import app.core.scan.func.share.action.ShareSuccessHandler
+import app.helper.file.ObjectBuilder
+import com.health666.converter.R
+import com.cydafen.pdfscan.funclist.file.data.ResponseFileInfo
+import io.reactivex.android.schedulers.AndroidSchedulers
+import java.io.File
+
+class ArchiveShare2QQ : BaseShareAction() {
+
+    /**
+     * Sends one file as an image stream to a fixed activity of the target app instead of going
+     * through the system chooser.
+     */
+    fun shareSingle(context: Context, path: String) {
+        val intent = Intent()
+        intent.action = Intent.ACTION_SEND
+        intent.component = ComponentName(
+            "com.tencent.mobileqq",
+            "com.tencent.mobileqq.activity.JumpActivity"
+        ) //打开QQ的activity控件
+        intent.type = "image/*"
+        intent.putExtra(Intent.EXTRA_TITLE, "Share images to...")
+        val file = File(path)
+        val uri = ObjectBuilder.getUriForFile(file, "com.tencent.mobileqq")
+        intent.putExtra(Intent.EXTRA_STREAM, uri)
+        // Lets the receiving activity read the content URI; without it the target app cannot open
+        // the file.
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+        // The intent is launched only when startShare reports true; otherwise a failure toast is
+        // shown.
+        startShare(context, intent) { result: Boolean ->
+            if (result) {
+                ContextCompat.startActivity(context, intent, null)
+            } else {
+                showToast(context, context.getString(R.string.share_failure))
+            }
+        }
+    }
+
+
+    /**
+     * Empty input shows a tip and returns. One file goes to shareSingle. Two or more are mapped
+     * off the main thread, then delivered to the success or error handler on the main thread, with
+     * loading shown first.
+     */
+    override fun share(context: Context, data: List<ResponseFileInfo>) {
+        if (data.isEmpty()) {
+            showToast(context, context.getString(R.string.share_fail_tip))
+            return
+        }
+
+        // Size is exactly 1 here, since the empty case returned above.
+        if (data.size <= 1) {
+            shareSingle(context, getSharePath(data[0]))
+        } else {
+            showLoading(context)
+            u1.a.k.fromArray(data)
+                .subscribeOn(u1.a.d0.a.c)
+                .map(ShareFileMapper(this, context))
+                .map(ShareFileFlatten)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
+                    ShareSuccessHandler(this, context),
+                    ShareErrorHandler(this, context)
+                )
+        }
+    }
+}

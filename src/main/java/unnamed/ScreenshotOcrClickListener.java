@@ -1,0 +1,64 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.cydafen.commonlib.ui.widget.CropView;
+import com.cydafen.pdfscan.funclist.screenshotocr.ActivityScreenshotOcr2;
+
+import w1.k.b.Intrinsics;
+
+/**
+ * Screenshot OCR actions. Id 0 dismisses the guide, 1 starts OCR, 2 copies, 3 shares the text and
+ * 4 finishes; other ids throw.
+ */
+public final class ScreenshotOcrClickListener implements View.OnClickListener {
+    public final int id;
+
+    public final Object owner;
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.id;
+        if (i != 0) {
+            if (i != 1) {
+                if (i != 2) {
+                    if (i != 3) {
+                        if (i == 4) {
+                            ((ActivityScreenshotOcr2) this.owner).finish();
+                        } else {
+                            throw null;
+                        }
+                    } else {
+                        ActivityScreenshotOcr2.access$shareText((ActivityScreenshotOcr2) this.owner);
+                    }
+                } else {
+                    ActivityScreenshotOcr2.access$copyText((ActivityScreenshotOcr2) this.owner);
+                }
+            } else {
+                ActivityScreenshotOcr2.access$startOcr((ActivityScreenshotOcr2) this.owner);
+            }
+        } else {
+            TextView textView = ((ActivityScreenshotOcr2) this.owner).getBinding().screenshotFullscreen;
+            Intrinsics.b(textView, "binding.screenshotFullscreen");
+            // 8 is View.GONE, so both the fullscreen hint and the guide drop out of the layout.
+            textView.setVisibility(8);
+            RelativeLayout relativeLayout = ((ActivityScreenshotOcr2) this.owner).getBinding().screenshotGuideRoot;
+            Intrinsics.b(relativeLayout, "binding.screenshotGuideRoot");
+            relativeLayout.setVisibility(8);
+            CropView cropView = ((ActivityScreenshotOcr2) this.owner).getBinding().cropView;
+            // The crop rectangle resets to defaultRect, then the view redraws and notifies its
+            // listener. The listener must be set or this throws.
+            cropView.setCropRect(cropView.defaultRect);
+            cropView.invalidate();
+            cropView.listener.onCropChanged(cropView.cropRect);
+        }
+    }
+
+    public ScreenshotOcrClickListener(int i, Object object) {
+        super();
+        this.id = i;
+        this.owner = object;
+    }
+}

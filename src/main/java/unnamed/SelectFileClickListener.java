@@ -1,0 +1,50 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.EditText;
+
+import com.cydafen.pdfscan.funclist.filebrowser.selectfile.SelectFileActivity;
+
+import w1.k.b.Intrinsics;
+
+/**
+ * Select-file toolbar actions. Id 0 shows the menu anchored on the clicked view, 1 opens search, 2
+ * closes it and 3 clears the search text; other ids throw.
+ */
+public final class SelectFileClickListener implements View.OnClickListener {
+    public final int id;
+
+    public final Object owner;
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.id;
+        if (i != 0) {
+            if (i != 1) {
+                if (i != 2) {
+                    if (i != 3) {
+                        throw null;
+                    }
+                    EditText edittextSearch = SelectFileActivity.access$getViewBinding$p((SelectFileActivity) this.owner).edittextSearch;
+                    Intrinsics.b(edittextSearch, "viewBinding.edittextSearch");
+                    // Clearing edits the existing Editable in place rather than setting new text.
+                    edittextSearch.getText().clear();
+                } else {
+                    SelectFileActivity.access$closeSearch((SelectFileActivity) this.owner);
+                }
+            } else {
+                SelectFileActivity.access$openSearch((SelectFileActivity) this.owner);
+            }
+        } else {
+            SelectFileActivity selectFileActivity = (SelectFileActivity) this.owner;
+            Intrinsics.b(view, "it");
+            SelectFileActivity.access$showMenu(selectFileActivity, view);
+        }
+    }
+
+    public SelectFileClickListener(int i, Object object) {
+        super();
+        this.id = i;
+        this.owner = object;
+    }
+}
