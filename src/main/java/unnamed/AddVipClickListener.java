@@ -16,7 +16,7 @@ import com.cydafen.pdfscan.funclist.dev.ActivityAddVip$addVipItem2List$1;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import w1.k.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handlers for the add-VIP screen. Id 0 submits the queued list, id 1 looks up the typed info and
@@ -43,11 +43,11 @@ public final class AddVipClickListener implements View.OnClickListener {
                     if (loginInfo == null || (uid = loginInfo.getUid()) == null) {
                         uid = "";
                     }
-                    ActivityAddVip.addVip$default((ActivityAddVip) this.owner, u1.a.c0.a.c(uid), null, 2);
+                    ActivityAddVip.addVip$default((ActivityAddVip) this.owner, kotlin.collections.CollectionsKt.listOf(uid), null, 2);
                 }
             } else {
                 EditText vipInfo = ((ActivityAddVip) this.owner).getBinding().vipInfo;
-                Intrinsics.b(vipInfo, "binding.vipInfo");
+                Intrinsics.checkNotNullExpressionValue(vipInfo, "binding.vipInfo");
                 // Here i is reused as a flag: empty input sets it to 1 and skips the request.
                 i = vipInfo.getText().toString().length() == 0 ? 1 : 0;
                 if (i == 0) {
@@ -57,17 +57,17 @@ public final class AddVipClickListener implements View.OnClickListener {
         } else {
             ActivityAddVip activity = (ActivityAddVip) this.owner;
             LinearLayout willAddVipList = activity.binding.willAddVipList;
-            Intrinsics.b(willAddVipList, "binding.willAddVipList");
+            Intrinsics.checkNotNullExpressionValue(willAddVipList, "binding.willAddVipList");
             // An empty list skips addVip entirely. Otherwise each row's uid text is collected in
             // child order, so every row must contain an R.id.uid TextView.
             if (willAddVipList.getChildCount() > 0) {
                 ArrayList<String> arrayList = new ArrayList<>();
                 LinearLayout childList = activity.binding.willAddVipList;
-                Intrinsics.b(childList, "binding.willAddVipList");
+                Intrinsics.checkNotNullExpressionValue(childList, "binding.willAddVipList");
                 Iterator<View> it = ViewGroupKt.getChildren(childList).iterator();
                 while (it.hasNext()) {
                     TextView uidTextView = (TextView) it.next().findViewById(R.id.uid);
-                    Intrinsics.b(uidTextView, "uidTextView");
+                    Intrinsics.checkNotNullExpressionValue(uidTextView, "uidTextView");
                     arrayList.add(uidTextView.getText().toString());
                 }
                 activity.addVip(arrayList, null);

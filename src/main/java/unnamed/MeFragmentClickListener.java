@@ -8,7 +8,7 @@ import com.cydafen.pdfscan.funclist.tabme.MeFragment;
 import app.stats.VipEntryStats;
 import vippay.ui.PayNavigator;
 
-import w1.k.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the pay page from the me tab. Id 0 is the open-VIP entry and id 1 is the renewal entry;
@@ -26,7 +26,7 @@ public final class MeFragmentClickListener implements View.OnClickListener {
         if (i != 0) {
             if (i == 1) {
                 requireContext = ((MeFragment) this.owner).requireContext();
-                Intrinsics.b(requireContext, "requireContext()");
+                Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                 // The source tag passed to PayNavigator and the stats label tell the two entries
                 // apart, so keep them paired per id.
                 PayNavigator.start(requireContext, "me_renewal");
@@ -36,7 +36,7 @@ public final class MeFragmentClickListener implements View.OnClickListener {
             }
         } else {
             requireContext = ((MeFragment) this.owner).requireContext();
-            Intrinsics.b(requireContext, "requireContext()");
+            Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
             PayNavigator.start(requireContext, "me_open");
             VipEntryStats.report("开启Vip");
         }

@@ -19,11 +19,11 @@ import com.cydafen.pdfscan.funclist.multiedit.viewmodel.MultiEditViewModel;
 
 import java.util.ArrayList;
 
-import kotlin.text.StringsKt__IndentKt;
+import kotlin.text.StringsKt;
 
 import app.common.ToastUtil;
 import app.util.ShareWrapper;
-import w1.k.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Clicks in the multi-edit screen. Id 0 adds files, id 1 shares the selected files and id 2
@@ -45,24 +45,23 @@ public final class MultiEditClickListener implements View.OnClickListener {
                 }
                 ArchiveResponse archive = ((MultiEditFragment) this.owner).archive;
                 if (archive != null) {
-                    Intrinsics.a(archive);
+                    Intrinsics.checkNotNull(archive);
                     String archiveId = archive.archiveId;
-                    // Renaming needs an archive with a non-null id. An id that the
-                    // StringsKt__IndentKt.b check rejects also skips the dialog.
-                    if (!(archiveId == null || StringsKt__IndentKt.b((CharSequence) archiveId))) {
+                    // Renaming needs an archive with a non-null id. A blank id also skips the dialog.
+                    if (!(archiveId == null || StringsKt.isBlank((CharSequence) archiveId))) {
                         MultiEditFragment fragment = (MultiEditFragment) this.owner;
                         // The archive is read again from the fragment, and the id captured here is
                         // what the rename callback receives.
                         ArchiveResponse currentArchive = fragment.archive;
-                        Intrinsics.a(currentArchive);
+                        Intrinsics.checkNotNull(currentArchive);
                         String currentArchiveId = currentArchive.archiveId;
-                        Intrinsics.a((Object) currentArchiveId);
+                        Intrinsics.checkNotNull((Object) currentArchiveId);
                         context = fragment.requireContext();
-                        Intrinsics.b(context, "requireContext()");
+                        Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                         CommonDialog.InputBuilder builder = new CommonDialog.InputBuilder(context);
                         builder.setTitle(fragment.getString(R.string.common_rename));
                         TextView archiveFileName = fragment.binding.archiveFileName;
-                        Intrinsics.b(archiveFileName, "binding.archiveFileName");
+                        Intrinsics.checkNotNullExpressionValue(archiveFileName, "binding.archiveFileName");
                         // The input starts with the file name currently shown, not with the
                         // archive id.
                         builder.setInputText(archiveFileName.getText().toString());
@@ -87,10 +86,10 @@ public final class MultiEditClickListener implements View.OnClickListener {
                     GCoreWrapper gCoreWrapper = GCoreWrapper.Companion;
                     ShareWrapper shareWrapper = GCoreWrapper.getInstance().shareWrapper;
                     context = fragment.requireContext();
-                    Intrinsics.b(context, "requireContext()");
+                    Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                     Iterable<MultiEditBean> iterable = fragment.docViewModel.selectedItems;
                     // Builds one ResponseFileInfo per selected bean, keeping the selection order.
-                    ArrayList<ResponseFileInfo> collection = new ArrayList<>(u1.a.c0.a.a(iterable, 10));
+                    ArrayList<ResponseFileInfo> collection = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
                     for (MultiEditBean multiEditBean : iterable) {
                         collection.add(multiEditBean.getFileInfo());
                     }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.cydafen.pdfscan.funclist.tabscan.ScanActivity;
 
-import w1.k.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both ids start ScanActivity from the clicked view's context. There is one shared instance for
@@ -24,18 +24,18 @@ public final class ScanActivityClickListener implements View.OnClickListener {
             if (i == 1) {
                 ScanActivity.Companion companion = ScanActivity.Companion;
                 // The view must be non-null here, since its context launches the activity.
-                Intrinsics.b(view, "it");
+                Intrinsics.checkNotNullExpressionValue(view, "it");
                 Context context = view.getContext();
-                Intrinsics.b(context, "it.context");
+                Intrinsics.checkNotNullExpressionValue(context, "it.context");
                 companion.startActivity(context);
             } else {
                 throw null;
             }
         } else {
             ScanActivity.Companion companion2 = ScanActivity.Companion;
-            Intrinsics.b(view, "it");
+            Intrinsics.checkNotNullExpressionValue(view, "it");
             Context context2 = view.getContext();
-            Intrinsics.b(context2, "it.context");
+            Intrinsics.checkNotNullExpressionValue(context2, "it.context");
             companion2.startActivity(context2);
         }
     }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.cydafen.commonlib.ui.widget.CropView;
 import com.cydafen.pdfscan.funclist.screenshotocr.ActivityScreenshotOcr2;
 
-import w1.k.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screenshot OCR actions. Id 0 dismisses the guide, 1 starts OCR, 2 copies, 3 shares the text and
@@ -41,11 +41,11 @@ public final class ScreenshotOcrClickListener implements View.OnClickListener {
             }
         } else {
             TextView textView = ((ActivityScreenshotOcr2) this.owner).getBinding().screenshotFullscreen;
-            Intrinsics.b(textView, "binding.screenshotFullscreen");
+            Intrinsics.checkNotNullExpressionValue(textView, "binding.screenshotFullscreen");
             // 8 is View.GONE, so both the fullscreen hint and the guide drop out of the layout.
             textView.setVisibility(8);
             RelativeLayout relativeLayout = ((ActivityScreenshotOcr2) this.owner).getBinding().screenshotGuideRoot;
-            Intrinsics.b(relativeLayout, "binding.screenshotGuideRoot");
+            Intrinsics.checkNotNullExpressionValue(relativeLayout, "binding.screenshotGuideRoot");
             relativeLayout.setVisibility(8);
             CropView cropView = ((ActivityScreenshotOcr2) this.owner).getBinding().cropView;
             // The crop rectangle resets to defaultRect, then the view redraws and notifies its

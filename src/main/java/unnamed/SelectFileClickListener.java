@@ -5,7 +5,7 @@ import android.widget.EditText;
 
 import com.cydafen.pdfscan.funclist.filebrowser.selectfile.SelectFileActivity;
 
-import w1.k.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Select-file toolbar actions. Id 0 shows the menu anchored on the clicked view, 1 opens search, 2
@@ -26,7 +26,7 @@ public final class SelectFileClickListener implements View.OnClickListener {
                         throw null;
                     }
                     EditText edittextSearch = SelectFileActivity.access$getViewBinding$p((SelectFileActivity) this.owner).edittextSearch;
-                    Intrinsics.b(edittextSearch, "viewBinding.edittextSearch");
+                    Intrinsics.checkNotNullExpressionValue(edittextSearch, "viewBinding.edittextSearch");
                     // Clearing edits the existing Editable in place rather than setting new text.
                     edittextSearch.getText().clear();
                 } else {
@@ -37,7 +37,7 @@ public final class SelectFileClickListener implements View.OnClickListener {
             }
         } else {
             SelectFileActivity selectFileActivity = (SelectFileActivity) this.owner;
-            Intrinsics.b(view, "it");
+            Intrinsics.checkNotNullExpressionValue(view, "it");
             SelectFileActivity.access$showMenu(selectFileActivity, view);
         }
     }

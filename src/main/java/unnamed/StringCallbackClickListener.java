@@ -2,7 +2,7 @@ package unnamed;
 
 import android.view.View;
 
-import w1.k.a.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Both ids hand the stored text, cast to String, to the owner function; other ids throw. A text

@@ -7,7 +7,7 @@ import com.cydafen.pdfscan.funclist.tabpdftool.ToolFragment;
 
 import vippay.ui.PayNavigator;
 
-import w1.k.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Id 0 opens the convert record of the ToolFragment owner, and id 1 opens the pay page tagged
@@ -25,7 +25,7 @@ public final class ToolFragmentClickListener implements View.OnClickListener {
         if (i != 0) {
             if (i == 1) {
                 requireContext = ((ToolFragment) this.owner).requireContext();
-                Intrinsics.b(requireContext, "requireContext()");
+                Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                 PayNavigator.start(requireContext, "tool_icon");
             } else {
                 throw null;

@@ -6,7 +6,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.cydafen.mlkit.translate.TranslateFragment;
 import com.cydafen.mlkit.translate.TranslateViewpagerAdapter;
 
-import w1.k.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Writes translated text into the page currently shown. Id 0 sets the source content and id 1 the
@@ -26,7 +26,7 @@ public final class TranslateContentObserver<T> implements Observer {
                 TranslateFragment fragment = (TranslateFragment) this.owner;
                 TranslateViewpagerAdapter adapter = fragment.adapter;
                 ViewPager2 viewPager = TranslateFragment.access$getBinding$p(fragment).translateViewpager;
-                Intrinsics.b(viewPager, "binding.translateViewpager");
+                Intrinsics.checkNotNullExpressionValue(viewPager, "binding.translateViewpager");
                 // The current ViewPager2 position indexes the adapter items, so it must lie within
                 // the items' range or get fails.
                 int currentItem = viewPager.getCurrentItem();
@@ -44,7 +44,7 @@ public final class TranslateContentObserver<T> implements Observer {
             TranslateFragment fragment = (TranslateFragment) this.owner;
             TranslateViewpagerAdapter adapter = fragment.adapter;
             ViewPager2 viewPager = TranslateFragment.access$getBinding$p(fragment).translateViewpager;
-            Intrinsics.b(viewPager, "binding.translateViewpager");
+            Intrinsics.checkNotNullExpressionValue(viewPager, "binding.translateViewpager");
             int currentItem = viewPager.getCurrentItem();
             if (content != null) {
                 adapter.items.get(currentItem).setSrcContent(content);

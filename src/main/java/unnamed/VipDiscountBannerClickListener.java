@@ -8,7 +8,7 @@ import com.cydafen.pdfscan.funclist.vippay.VipDiscountBannerView;
 import app.stats.VipEntryStats;
 import vippay.ui.PayNavigator;
 
-import w1.k.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both ids do the same thing: they open the pay page with source "me_discount_banner" and report
@@ -26,7 +26,7 @@ public final class VipDiscountBannerClickListener implements View.OnClickListene
         if (i != 0) {
             if (i == 1) {
                 context = ((VipDiscountBannerView) this.owner).getContext();
-                Intrinsics.b(context, "context");
+                Intrinsics.checkNotNullExpressionValue(context, "context");
                 PayNavigator.start(context, "me_discount_banner");
                 VipEntryStats.report("vipBuyRoot");
             } else {
@@ -34,7 +34,7 @@ public final class VipDiscountBannerClickListener implements View.OnClickListene
             }
         } else {
             context = ((VipDiscountBannerView) this.owner).getContext();
-            Intrinsics.b(context, "context");
+            Intrinsics.checkNotNullExpressionValue(context, "context");
             PayNavigator.start(context, "me_discount_banner");
             VipEntryStats.report("vipBuyRoot");
         }

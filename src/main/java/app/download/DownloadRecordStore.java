@@ -1,6 +1,7 @@
 package app.download;
 
 import com.cydafen.downloadlib.greendao.generated.DownloadRecordDao;
+import org.greenrobot.greendao.query.QueryBuilder;
 
 import app.downloaddb.database.DownloadDatabase;
 import app.downloaddb.entity.DownloadRecord;
@@ -41,8 +42,8 @@ public class DownloadRecordStore {
      * DownloadTask passes its final file path as the key and handles a null result.
      */
     public static DownloadRecord query(String urlKey) {
-        a2.a.a.j.f<DownloadRecord> queryBuilder = DownloadDatabase.daoSession.getDownloadRecordDao().queryBuilder();
-        queryBuilder.a(DownloadRecordDao.Properties.FilePath.a(urlKey));
-        return (DownloadRecord)queryBuilder.a().c();
+        QueryBuilder<DownloadRecord> queryBuilder = DownloadDatabase.daoSession.getDownloadRecordDao().queryBuilder();
+        queryBuilder.where(DownloadRecordDao.Properties.FilePath.eq(urlKey));
+        return (DownloadRecord)queryBuilder.build().unique();
     }
 }

@@ -6,12 +6,12 @@ import app.AnimResources
 import app.IconResources
 import app.imageload.transform.GlideCircleTransform
 import app.util2.file.FileCleaner
+import com.bumptech.glide.GenericTransitionOptions
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.signature.ObjectKey
 import com.cydafen.commonlib.imgloader.ScaleType
 import common.image.options.ObjectBuilder
-import g.d.a.a
-import g.d.a.b
-import g.d.a.o.g_2
-import g.d.a.p.d
 
 /**
  * Image loader utility built on Glide.
@@ -20,13 +20,13 @@ import g.d.a.p.d
 object ImageLoader {
 
     /**
-     * Each call starts from a new g_2 instance, so options added by one load do not carry over to
+     * Each call starts from a new RequestOptions instance, so options added by one load do not carry over to
      * another.
      */
-    fun getDefaultRequestOptions(): g_2 {
-        return g_2()
-            .b(0)
-            .a(IconResources.icon_img_load_fail)
+    fun getDefaultRequestOptions(): RequestOptions {
+        return RequestOptions()
+            .placeholder(0)
+            .error(IconResources.icon_img_load_fail)
     }
 
     /**
@@ -36,15 +36,15 @@ object ImageLoader {
     fun loadCircle(data: Any?, targetImgView: ImageView, scaleType: ScaleType, fallbackResId: Int) {
         val context = targetImgView.context
         val requestOptions = getDefaultRequestOptions()
-            .a(GlideCircleTransform(), true)
+            .transform(GlideCircleTransform())
         ObjectBuilder.applyScale(requestOptions, scaleType)
         try {
-            b.b(context)
-                .a(data)
-                .a(a.a(AnimResources.image_fade_in))
-                .a(fallbackResId)
-                .a(requestOptions)
-                .a(targetImgView)
+            Glide.with(context)
+                .load(data)
+                .transition(GenericTransitionOptions.with(AnimResources.image_fade_in))
+                .error(fallbackResId)
+                .apply(requestOptions)
+                .into(targetImgView)
         } catch (e: Throwable) {
             // Failures while building the request are printed and swallowed; the caller gets no
             // error.
@@ -63,15 +63,15 @@ object ImageLoader {
 
         // String sources get a signature so a changed source is not served from the cache
         if (data is String) {
-            requestOptions.a(d(FileCleaner.createCacheKey(data)))
+            requestOptions.signature(ObjectKey(FileCleaner.createCacheKey(data)))
         }
 
         try {
-            b.b(context)
-                .a(data)
-                .a(a.a(AnimResources.image_fade_in))
-                .a(requestOptions)
-                .a(targetImgView)
+            Glide.with(context)
+                .load(data)
+                .transition(GenericTransitionOptions.with(AnimResources.image_fade_in))
+                .apply(requestOptions)
+                .into(targetImgView)
         } catch (e: Throwable) {
             e.printStackTrace()
         }

@@ -1,6 +1,5 @@
 package app.data.file
 
-import a2.a.a.j.h
 import android.annotation.SuppressLint
 import app.data.file.store.UserFileStore
 import app.util2.AppUtil
@@ -8,6 +7,7 @@ import app.util2.file.FileCleaner
 import com.cydafen.pdfscan.datarepo.bean.FileBean
 import com.cydafen.pdfscan.generated.greendao.FileBeanDao
 import java.io.File
+import org.greenrobot.greendao.query.WhereCondition
 
 object FileRepository {
   @SuppressLint("StaticFieldLeak")
@@ -41,7 +41,7 @@ object FileRepository {
   fun getFilesByParent(parentId: String): List<FileBean> {
     val f = fileDao.fileBeanTable.queryByUserId(fileDao.userId)
     f.a(FileBeanDao.Properties.ParentId.a(parentId))
-    return f.b() ?: emptyList()
+    return f.list() ?: emptyList()
   }
   
   fun getFile(fileId: String): File {
@@ -73,36 +73,36 @@ object FileRepository {
     val fileBeanTable = fileDao.fileBeanTable
     val userId = fileDao.userId
     
-    val queries = mutableListOf<h>()
+    val queries = mutableListOf<WhereCondition>()
     condition.parentId?.let {
-      queries.add(FileBeanDao.Properties.ParentId.a(it))
+      queries.add(FileBeanDao.Properties.ParentId.eq(it))
     }
     condition.displayName?.let {
-      queries.add(FileBeanDao.Properties.DisplayName.a(it))
+      queries.add(FileBeanDao.Properties.DisplayName.eq(it))
     }
     condition.isDir?.let {
-      queries.add(FileBeanDao.Properties.IsDir.a(if (it) 1 else 0))
+      queries.add(FileBeanDao.Properties.IsDir.eq(if (it) 1 else 0))
     }
     if (condition.fileType != -1) {
-      queries.add(FileBeanDao.Properties.FileType.a(condition.fileType))
+      queries.add(FileBeanDao.Properties.FileType.eq(condition.fileType))
     }
     // With no filter set, the result is empty rather than every file of the user.
     if (queries.isEmpty()) {
       return emptyList()
     }
     val f = fileBeanTable.queryByUserId(userId)
-    f.a(
-      FileBeanDao.Properties.UserId.a(userId),
+    f.where(
+      FileBeanDao.Properties.UserId.eq(userId),
       *queries.toTypedArray()
     )
     // Destructuring is positional: FileQueryCondition's first two components must be page and
     // pageSize.
     val (page, pageSize) = condition
-    // Example: page 2 and pageSize 20 set f.g to 40 and f.f to 20.
+    // Example: page 2 and pageSize 20 set the offset to 40 and the limit to 20.
     if (page >= 0 && pageSize > 0) {
-      f.g = if (page < 0 || pageSize <= 0) 0 else (page * pageSize).toInt()
-      f.f = condition.pageSize
+      f.offset(if (page < 0 || pageSize <= 0) 0 else (page * pageSize).toInt())
+      f.limit(condition.pageSize)
     }
-    return f.b() ?: emptyList()
+    return f.list() ?: emptyList()
   }
 }

@@ -2,20 +2,20 @@ package app.imageload.transform
 
 import android.graphics.Bitmap
 import android.graphics.Matrix
-import g.d.a.k.k.z.d
-import g.d.a.k.m.c.f
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation
 import java.security.MessageDigest
 
 /**
  * Rotation transformation for Glide - rotates image by specified degrees.
  */
-class RotateTransform(val degrees: Float) : f() {
+class RotateTransform(val degrees: Float) : BitmapTransformation() {
 
     /**
      * Rotation is about the origin, and createBitmap sizes the result to the rotated bounds. For
      * example, 90 degrees turns 100x50 into 50x100.
      */
-    override fun a(pool: d, toTransform: Bitmap, outWidth: Int, outHeight: Int): Bitmap {
+    override fun transform(pool: BitmapPool, toTransform: Bitmap, outWidth: Int, outHeight: Int): Bitmap {
         val matrix = Matrix().apply {
             postRotate(degrees)
         }
@@ -28,5 +28,5 @@ class RotateTransform(val degrees: Float) : f() {
         return rotated
     }
 
-    override fun a(messageDigest: MessageDigest) {}
+    override fun updateDiskCacheKey(messageDigest: MessageDigest) {}
 }

@@ -6,24 +6,22 @@ import android.graphics.Canvas
 import android.graphics.Paint
 import android.graphics.RectF
 import android.graphics.Shader
-import g.d.a.k.k.z.d
-import g.d.a.k.m.c.f
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation
 import java.security.MessageDigest
 
 /**
  * Rounded corners image transformation for Glide.
  */
-class RoundedCornersTransform(val radius: Float) : f() {
-    override fun a(messageDigest: MessageDigest) {
-        TODO("Not yet implemented")
-    }
+class RoundedCornersTransform(val radius: Float) : BitmapTransformation() {
+    override fun updateDiskCacheKey(messageDigest: MessageDigest) {}
 
     /**
      * The result keeps the source size; outWidth and outHeight are not used. The same radius, in
      * pixels, is applied on both axes of every corner, and radius 0 gives square corners.
      */
-    override fun a(pool: d, toTransform: Bitmap, outWidth: Int, outHeight: Int): Bitmap {
-        val target = pool.a(
+    override fun transform(pool: BitmapPool, toTransform: Bitmap, outWidth: Int, outHeight: Int): Bitmap {
+        val target = pool.get(
             toTransform.width,
             toTransform.height,
             Bitmap.Config.ARGB_8888

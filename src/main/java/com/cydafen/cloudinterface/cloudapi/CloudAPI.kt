@@ -38,7 +38,7 @@ import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
 
-import u1.a.k
+import io.reactivex.Observable
 
 /**
  * Retrofit paths starting with "/" resolve from the host root and drop any path in the base URL.
@@ -47,114 +47,114 @@ import u1.a.k
 interface CloudAPI {
 
     @POST("/pdf/storage/get")
-    fun getCommonCfg(@Body userReq: CommonCfgGetReq): k<CommonCfgGetResp>
+    fun getCommonCfg(@Body userReq: CommonCfgGetReq): Observable<CommonCfgGetResp>
 
     @POST("/pdf/storage/set")
-    fun setCommonStorageCfg(@Body userReq: CommonCfgSetReq): k<CommonCfgSetResp>
+    fun setCommonStorageCfg(@Body userReq: CommonCfgSetReq): Observable<CommonCfgSetResp>
 
     @POST("/pdf/convert/query")
-    fun queryFileState(@Body userReq: QueryRequestBean): k<QueryResponseBean>
+    fun queryFileState(@Body userReq: QueryRequestBean): Observable<QueryResponseBean>
 
     @POST("/tools/vip/add")
-    fun addVip(@Body userReq: AddVipReq): k<AddVipRes>
+    fun addVip(@Body userReq: AddVipReq): Observable<AddVipRes>
 
     /**
      * login, touristLogin and bind share one request type and one response type, so only the path
      * selects the operation.
      */
     @POST("/wmconvert/user/login")
-    fun login(@Body userReq: LoginRequestBean): k<LoginResponseBean>
+    fun login(@Body userReq: LoginRequestBean): Observable<LoginResponseBean>
 
     @POST("/wmconvert/user/v2/tourist_login")
-    fun touristLogin(@Body userReq: LoginRequestBean): k<LoginResponseBean>
+    fun touristLogin(@Body userReq: LoginRequestBean): Observable<LoginResponseBean>
 
     @POST("/wmconvert/user/v2/bind")
-    fun bind(@Body userReq: LoginRequestBean): k<LoginResponseBean>
+    fun bind(@Body userReq: LoginRequestBean): Observable<LoginResponseBean>
 
     /**
      * logout and destroyAccount send only the base request fields.
      */
     @POST("/wmconvert/user/logout")
-    fun logout(@Body userReq: RequestBaseBean): k<ResponseBaseBean>
+    fun logout(@Body userReq: RequestBaseBean): Observable<ResponseBaseBean>
 
     @POST("/wmconvert/user/destroy")
-    fun destroyAccount(@Body userReq: RequestBaseBean): k<ResponseBaseBean>
+    fun destroyAccount(@Body userReq: RequestBaseBean): Observable<ResponseBaseBean>
 
     /**
      * This path has no leading slash, so it resolves under the base URL's path rather than the
      * host root.
      */
     @POST("user/unbind")
-    fun unbind(@Body userReq: UnbindReqBean): k<UnbindRespBean>
+    fun unbind(@Body userReq: UnbindReqBean): Observable<UnbindRespBean>
 
     @POST("/wmconvert/sms/send_code")
-    fun sendSMSCode(@Body userReq: SendSMSCodeReqBean): k<SendSMSCodeRespBean>
+    fun sendSMSCode(@Body userReq: SendSMSCodeReqBean): Observable<SendSMSCodeRespBean>
 
     @POST("/wmconvert/sms/unbind_send_code")
-    fun sendUnbindSMSCode(@Body userReq: RequestBaseBean): k<ResponseBaseBean>
+    fun sendUnbindSMSCode(@Body userReq: RequestBaseBean): Observable<ResponseBaseBean>
 
     /**
      * This returns the same response type as login.
      */
     @POST("/wmconvert/user/get_info")
-    fun getUserInfo(@Body userReq: RequestBaseBean): k<LoginResponseBean>
+    fun getUserInfo(@Body userReq: RequestBaseBean): Observable<LoginResponseBean>
 
     /**
      * Both pre-order calls take the same request body, and only the path differs between them.
      */
     @POST("/wmconvert/alipay/pre_order")
-    fun getAliPayOder(@Body req: RequestPayOrderBean): k<ResponsePayOrderBean>
+    fun getAliPayOder(@Body req: RequestPayOrderBean): Observable<ResponsePayOrderBean>
 
     @POST("/wmconvert/payment/wx/pre_order")
-    fun getPayOder(@Body req: RequestPayOrderBean): k<ResponsePayOrderBean>
+    fun getPayOder(@Body req: RequestPayOrderBean): Observable<ResponsePayOrderBean>
 
     @POST("/wmconvert/watchad/get_ad_info")
-    fun queryAdCfg(@Body req: AdCfgReq): k<AdCfgResp>
+    fun queryAdCfg(@Body req: AdCfgReq): Observable<AdCfgResp>
 
     /**
      * This sends the same AdCfgReq as queryAdCfg, but only the base response comes back.
      */
     @POST("/wmconvert/watchad/sub_count")
-    fun subtractAdCount(@Body req: AdCfgReq): k<ResponseBaseBean>
+    fun subtractAdCount(@Body req: AdCfgReq): Observable<ResponseBaseBean>
 
     @POST("/wmconvert/vip/get_info")
-    fun getVipInfo(@Body req: RequestBaseBean): k<VipInfoResp>
+    fun getVipInfo(@Body req: RequestBaseBean): Observable<VipInfoResp>
 
     @POST("/wmconvert/vip/get_permission")
-    fun getPermission(@Body req: GetPermissionRequestBean): k<GetPermissionResponseBean>
+    fun getPermission(@Body req: GetPermissionRequestBean): Observable<GetPermissionResponseBean>
 
     @POST("/wmconvert/vip/do_deduce_permission_count")
-    fun doDeducePermissionCount(@Body req: DoDeducePermissionCountRequestBean): k<DoDeducePermissionCountResponseBean>
+    fun doDeducePermissionCount(@Body req: DoDeducePermissionCountRequestBean): Observable<DoDeducePermissionCountResponseBean>
 
     @POST("/wmconvert/vip/products")
-    fun getVipPayProducts(@Body req: VipProductsRequestBean): k<VipProductsResponse>
+    fun getVipPayProducts(@Body req: VipProductsRequestBean): Observable<VipProductsResponse>
 
     @POST("/wmconvert/usergrowth/query_vip_pop_tips")
-    fun queryVipPop(@Body req: RequestBaseBean): k<ObtainedVipData>
+    fun queryVipPop(@Body req: RequestBaseBean): Observable<ObtainedVipData>
 
     /**
      * This is a GET with no body, and its path has no leading slash, so it resolves relative to
      * the base URL's path.
      */
     @GET("time")
-    fun getSrvTime(): k<SrvTimeResponseBean>
+    fun getSrvTime(): Observable<SrvTimeResponseBean>
 
     /**
      * These invite and free-VIP calls send only the base request fields, so the endpoint path
      * carries the intent.
      */
     @POST("/wmconvert/freevip/redeem/get_info")
-    fun getInviteVipHomeInfo(@Body req: RequestBaseBean): k<InviteVipHomeResponseBean>
+    fun getInviteVipHomeInfo(@Body req: RequestBaseBean): Observable<InviteVipHomeResponseBean>
 
     @POST("/wmconvert/usergrowth/query_inivte_users")
-    fun getFreeVipData(@Body req: RequestBaseBean): k<FreeVipData>
+    fun getFreeVipData(@Body req: RequestBaseBean): Observable<FreeVipData>
 
     @POST("/wmconvert/usergrowth/query_send_vipcards")
-    fun getSentVipData(@Body req: RequestBaseBean): k<SentVipData>
+    fun getSentVipData(@Body req: RequestBaseBean): Observable<SentVipData>
 
     @POST("/wmconvert/freevip/redeem/do_use")
-    fun exchangeVip(@Body req: ExchangeVipReq): k<ResponseBaseBean>
+    fun exchangeVip(@Body req: ExchangeVipReq): Observable<ResponseBaseBean>
 
     @POST("/wmconvert/freevip/do_receive_by_share")
-    fun receiveVipByShare(@Body req: RequestBaseBean): k<ResponseBaseBean>
+    fun receiveVipByShare(@Body req: RequestBaseBean): Observable<ResponseBaseBean>
 }

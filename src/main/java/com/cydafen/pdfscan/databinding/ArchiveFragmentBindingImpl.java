@@ -433,7 +433,7 @@ public class ArchiveFragmentBindingImpl extends ArchiveFragmentBinding  {
             if (response != null) {
                 Iterable files = response.files;
                 if (files != null) {
-                    ArrayList results = new ArrayList<>(u1.a.c0.a.a(files, 10));
+                    ArrayList results = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(files, 10));
                     // Prefer the edited image when it exists on disk, otherwise the original path
                     for (ResponseFileInfo info : (Iterable<ResponseFileInfo>) files) {
                         // getEditPath must not return null, because new File(null) throws
@@ -446,7 +446,7 @@ public class ArchiveFragmentBindingImpl extends ArchiveFragmentBinding  {
             // Opens only when at least one path was collected.
             if (!list.isEmpty()) {
                 FragmentActivity activity = handler.this$0.requireActivity();
-                FileOpener.open(activity, (String) w1.f.e.c(list));
+                FileOpener.open(activity, (String) kotlin.collections.CollectionsKt.first(list));
             }
         }
     }
@@ -502,7 +502,7 @@ public class ArchiveFragmentBindingImpl extends ArchiveFragmentBinding  {
             if (response != null) {
                 Iterable files = response.files;
                 if (files != null) {
-                    ArrayList results = new ArrayList<>(u1.a.c0.a.a(files, 10));
+                    ArrayList results = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(files, 10));
                     // Prefer the edited image when it exists on disk, otherwise the original path
                     for (ResponseFileInfo info : (Iterable<ResponseFileInfo>) files) {
                         results.add(Boolean.valueOf(list.add(!new File(info.getImage().getEditPath()).exists() ? info.originalPath
@@ -540,7 +540,7 @@ public class ArchiveFragmentBindingImpl extends ArchiveFragmentBinding  {
             if (response != null) {
                 Iterable files = response.files;
                 if (files != null) {
-                    ArrayList results = new ArrayList<>(u1.a.c0.a.a(files, 10));
+                    ArrayList results = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(files, 10));
                     // Prefer the edited image when it exists on disk, otherwise the original path
                     for (ResponseFileInfo info : (Iterable<ResponseFileInfo>) files) {
                         results.add(Boolean.valueOf(list.add(!new File(info.getImage().getEditPath()).exists() ? info.originalPath

@@ -14,15 +14,12 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
-import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 import com.health666.converter.R;
 import com.cydafen.cloudinterface.bean.invitevip.InviteFrdItem;
 
 import invite.share.InviteItemHolder;
 
-import app.imageload.transform.CircleCropTransform;
-
-import g.d.a.k.m.c.i;
+import app.imageload.transform.GlideCircleTransform;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -144,18 +141,18 @@ public class InviteFriendListItemBindingImpl extends InviteFriendListItemBinding
             Drawable defaultAvatar = ViewDataBinding.getDrawableFromResource(this.iconImage, R.drawable.tab_mine_default_avatar);
             RequestBuilder<Drawable> requestBuilder = Glide.with(view.getContext()).load(itemModelAvatarUrl);
             java.lang.Boolean expectedValue = true;
-            requestBuilder.b(R.drawable.icon_img_loading);
+            requestBuilder.placeholder(R.drawable.icon_img_loading);
             // the default avatar replaces the failure image when it is available
             if (defaultAvatar != null) {
-                requestBuilder.a(defaultAvatar);
+                requestBuilder.error(defaultAvatar);
             } else {
-                requestBuilder.a(R.drawable.icon_img_load_fail);
+                requestBuilder.error(R.drawable.icon_img_load_fail);
             }
             if (Intrinsics.areEqual(applyDownsampleTransform, expectedValue)) {
-                requestBuilder.b(DownsampleStrategy.c, new i());
+                requestBuilder.centerCrop();
             }
             if (Intrinsics.areEqual(applyCircleCrop, expectedValue)) {
-                requestBuilder.a(new CircleCropTransform(), true);
+                requestBuilder.transform(new GlideCircleTransform());
             }
             // Every option must be set before into(), which starts the load into this view.
             requestBuilder.into(view);

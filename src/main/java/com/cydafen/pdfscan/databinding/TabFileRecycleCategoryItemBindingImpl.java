@@ -25,7 +25,7 @@ import app.core.feature.module.tabfile.explorer.FileExplorerItem;
 import g.a.a.a.u.filestate.FileInfoHolder;
 import app.ui.binding.ObjectBuilder;
 
-import w1.k.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public class TabFileRecycleCategoryItemBindingImpl extends TabFileRecycleCategoryItemBinding  {
 
@@ -177,8 +177,8 @@ public class TabFileRecycleCategoryItemBindingImpl extends TabFileRecycleCategor
             // titleText receives the modify time and sizeText the display name, whatever the field
             // names suggest.
             TextView title = this.titleText;
-            Intrinsics.c(title, "view");
-            Intrinsics.c(categoryItemGetModifyTime, "modify");
+            Intrinsics.checkNotNullParameter(title, "view");
+            Intrinsics.checkNotNullParameter(categoryItemGetModifyTime, "modify");
             title.setText(categoryItemGetModifyTime);
             // Passes the child count (-1 for non-directories) together with the file flag.
             ObjectBuilder.setCountText(this.subtitleText, childCount, categoryItemIsFile);

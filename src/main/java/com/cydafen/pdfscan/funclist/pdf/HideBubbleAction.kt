@@ -2,7 +2,9 @@ package com.cydafen.pdfscan.funclist.pdf
 
 import android.view.View
 import app.tools.scan.features.pdf.PreviewLoadStateObserver
-import u1.a.k
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 
 /**
@@ -12,9 +14,9 @@ internal class HideBubbleAction(val owner: PreviewLoadStateObserver) : Function0
     override fun invoke() {
         owner.activity.hideLoading()
         // hide the hint bubble after three seconds
-        k.timer(3, TimeUnit.SECONDS)
-            .subscribeOn(u1.a.d0.a.c)
-            .observeOn(u1.a.w.a.a.a())
+        Observable.timer(3, TimeUnit.SECONDS)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 owner.activity.binding.txtBubble.visibility = View.GONE
             }

@@ -13,8 +13,9 @@ import com.cydafen.commonlib.BaseActivity
 import com.cydafen.img.picker.ImagePicker2
 import com.cydafen.pdfscan.databinding.SignatureActivityBinding
 import com.cydafen.pdfscan.funclist.imgprocess.edit.dataex.CutShapeEx
-import u1.a.k
-import u1.a.w.a.a
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Crops the image named by the "extra_ori_pic_path" extra and hands the result to the static
@@ -105,10 +106,10 @@ class PdfSignatureActivity : BaseActivity() {
 
         private fun prepareSignatureImage(activity: PdfSignatureActivity) {
             activity.showLoading(activity.getString(R.string.common_processing))
-            k.fromCallable {
+            Observable.fromCallable {
                 activity.vBinding.signaturePicEditView.crop
-            }.subscribeOn(u1.a.d0.a.c)
-                .observeOn(a.a())
+            }.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     // If the receiver was already cleared, the crop is dropped but the screen
                     // still finishes.

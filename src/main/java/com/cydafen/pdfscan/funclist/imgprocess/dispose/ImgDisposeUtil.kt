@@ -24,7 +24,7 @@ import com.cydafen.pdfscan.funclist.file.data.ArchiveResponse
 import com.cydafen.pdfscan.funclist.photograph.PictureBean
 import com.cydafen.scan.img.utils.ImageProcessUtils
 
-import g.g.b.j
+import com.google.gson.Gson
 
 import io.reactivex.Flowable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -97,14 +97,14 @@ object ImgDisposeUtil {
             val builder = CreateArchiveRequest.Builder()
             builder.setFileType(realFileType)
             pictureList.forEach {
-                builder.addFile(Bean(it.cutPath, j().a(it.editInfo)))
+                builder.addFile(Bean(it.cutPath, Gson().toJson(it.editInfo)))
             }
             val request = builder.build()
             return CreateArchiveTask(request).execute()
         } else {
             val processor = UpdateArchiveRequest.Processor()
             pictureList.forEach {
-                val bean = Bean(it.cutPath, j().a(it.editInfo))
+                val bean = Bean(it.cutPath, Gson().toJson(it.editInfo))
                 processor.files.add(bean)
             }
             val result = processor.process(archiveId)

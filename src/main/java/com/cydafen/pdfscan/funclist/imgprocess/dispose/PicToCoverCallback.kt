@@ -5,7 +5,7 @@ import com.cydafen.pdfscan.funclist.file.data.ArchiveResponse
 import com.cydafen.pdfscan.funclist.file.data.ResponseFileInfo
 import com.cydafen.pdfscan.funclist.imgprocess.edit.dataex.CutShapeEx
 
-import g.g.b.j
+import com.google.gson.Gson
 
 /**
  * Implements the function type, so it can be passed wherever an (ArchiveResponse?) -> Unit
@@ -26,7 +26,7 @@ class PicToCoverCallback(private val paths: List<String>,
 
                 // Files with no shape entry are skipped and keep their stored extraData.
                 val cutShapeEx = shapeMap[info.path] ?: continue
-                bean.extraData = j().a(cutShapeEx)
+                bean.extraData = Gson().toJson(cutShapeEx)
                 FileRepository.fileDao.dao.update(bean)
             }
             callback()

@@ -8,8 +8,8 @@ import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import g.a.a.a.p.sign.SignImageBean
 import com.health666.converter.R
+import com.bumptech.glide.Glide
 import com.cydafen.adapter.BaseAdapter
-import g.d.a.b
 
 /**
  * Adapter for signature images. Each row hands its bean's path and its ImageView to the b call
@@ -35,7 +35,7 @@ class PDFSignImageAdapter(context: Context) : BaseAdapter<SignImageBean, PDFSign
             // A null bean passes a null path into the chain.
             val pageBean = bean as SignImageBean?
 
-            b.b(this@PDFSignImageAdapter.context).a(pageBean?.path).a(imageView)
+            Glide.with(this@PDFSignImageAdapter.context).load(pageBean?.path).into(imageView)
         }
 
     }

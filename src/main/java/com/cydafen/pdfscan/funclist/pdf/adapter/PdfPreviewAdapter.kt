@@ -6,10 +6,11 @@ import androidx.databinding.ObservableBoolean
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.cydafen.pdfscan.databinding.PdfPreviewItemLayoutBinding
+import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
-import u1.a.k
 
 class PdfPreviewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var filePaths: List<String>? = null
@@ -24,8 +25,8 @@ class PdfPreviewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 hideDisposable!!.dispose()
             }
             // Hide the hint again after a short delay
-            hideDisposable = k.timer(1500, TimeUnit.MILLISECONDS)
-                .subscribeOn(u1.a.d0.a.c)
+            hideDisposable = Observable.timer(1500, TimeUnit.MILLISECONDS)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { hintVisible.set(false) }
         }

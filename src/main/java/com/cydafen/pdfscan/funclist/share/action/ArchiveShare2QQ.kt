@@ -12,7 +12,9 @@ import app.core.scan.func.share.action.ShareSuccessHandler
 import app.helper.file.ObjectBuilder
 import com.health666.converter.R
 import com.cydafen.pdfscan.funclist.file.data.ResponseFileInfo
+import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import java.io.File
 
 class ArchiveShare2QQ : BaseShareAction() {
@@ -64,8 +66,8 @@ class ArchiveShare2QQ : BaseShareAction() {
             shareSingle(context, getSharePath(data[0]))
         } else {
             showLoading(context)
-            u1.a.k.fromArray(data)
-                .subscribeOn(u1.a.d0.a.c)
+            Observable.fromArray(data)
+                .subscribeOn(Schedulers.io())
                 .map(ShareFileMapper(this, context))
                 .map(ShareFileFlatten)
                 .observeOn(AndroidSchedulers.mainThread())
