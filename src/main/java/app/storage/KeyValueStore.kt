@@ -61,10 +61,10 @@ class KeyValueStore(val mSectionName: String) {
     }
 
     init {
-        if (MMKV.d == null) {
+        if (MMKV.getRootDir() == null) {
             throw IllegalStateException("You should Call MMKV.initialize() first.")
         }
-        mMMKV = MMKV(MMKV.getDefaultMMKV(MMKV.MULTI_PROCESS_MODE, null))
+        mMMKV = MMKV.defaultMMKV(MMKV.MULTI_PROCESS_MODE, null)
     }
 
     fun getKeyName(key: String): String {
@@ -74,27 +74,27 @@ class KeyValueStore(val mSectionName: String) {
     }
 
     fun getString(key: String, defValue: String): String {
-        return mMMKV.a(getKeyName(key), defValue)
+        return mMMKV.decodeString(getKeyName(key), defValue)
     }
 
     fun getBoolean(key: String, defValue: Boolean): Boolean {
-        return mMMKV.a(getKeyName(key), defValue)
+        return mMMKV.decodeBool(getKeyName(key), defValue)
     }
 
     fun getInt(key: String, defValue: Int): Int {
-        return mMMKV.a(getKeyName(key), defValue)
+        return mMMKV.decodeInt(getKeyName(key), defValue)
     }
 
     fun putString(key: String, value: String) {
-        mMMKV.b(getKeyName(key), value)
+        mMMKV.encode(getKeyName(key), value)
     }
 
     fun putBoolean(key: String, value: Boolean) {
-        mMMKV.b(getKeyName(key), value)
+        mMMKV.encode(getKeyName(key), value)
     }
 
     fun putInt(key: String, value: Int) {
-        mMMKV.b(getKeyName(key), value)
+        mMMKV.encode(getKeyName(key), value)
     }
 
     fun ensureOpen() {

@@ -76,7 +76,7 @@ class ApplicationMain : Application() {
         // instance, so MMKV is initialized before the default store is created.
         CommonLib.commonLibConf = CommonLibConfig(true, false)
         MMKV.initialize(base)
-        KeyValueStore.setDefault(KeyValueStore("localkv_default"))
+        KeyValueStore.sDefaultKv = KeyValueStore("localkv_default")
         AppUtil.appContext = base
         AppUtil.setMode(0)
         // The main process name equals the package name. The ":background" and ":web" processes

@@ -99,7 +99,7 @@ class ActivityWelcome : BaseActivity() {
         // The welcome screen keeps showing until the agreement flag is stored. sync() flushes it
         // to disk right away.
         localKV.putBoolean("key_is_first_launch", false)
-        localKV.mmkv.sync()
+        localKV.mMMKV.sync()
 
         showPrivacyDialog()
     }
@@ -175,7 +175,7 @@ class ActivityWelcome : BaseActivity() {
                     // This flag, together with key_is_first_launch, decides whether the welcome
                     // screen shows again.
                     localKV.putBoolean("key_is_agree_privacy_agreement", true)
-                    localKV.mmkv.sync()
+                    localKV.mMMKV.sync()
 
                     (dialog as CommonDialog).dismiss()
                     (activity as ActivityWelcome).finish()
