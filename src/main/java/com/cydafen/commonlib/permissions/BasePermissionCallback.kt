@@ -6,11 +6,11 @@ import pub.devrel.easypermissions.EasyPermissions
  * Every callback is empty, so subclasses override only the ones they need.
  */
 open class BasePermissionCallback : EasyPermissions.PermissionCallbacks {
-    override fun a(requestCode: Int, perms: MutableList<String>) {
+    override fun onPermissionsDenied(requestCode: Int, perms: MutableList<String>) {
 
     }
 
-    override fun b(requestCode: Int, perms: MutableList<String>) {
+    override fun onPermissionsGranted(requestCode: Int, perms: MutableList<String>) {
 
     }
 

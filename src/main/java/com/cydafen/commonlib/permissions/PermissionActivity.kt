@@ -8,12 +8,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.core.view.ViewCompat
-import androidx.fragment.app.Fragment
 import app.common.core.R
 import app.permission.PermissionHelper
 import vendor.permissions.support.helper.RuntimePermissionHelper
 import pub.devrel.easypermissions.AppSettingsDialog
-import pub.devrel.easypermissions.AppSettingsDialogHolderActivity
 import pub.devrel.easypermissions.EasyPermissions
 
 /**
@@ -77,7 +75,7 @@ class PermissionActivity : Activity(), EasyPermissions.PermissionCallbacks, Easy
             val decorView = wn.getDecorView();
             val option = View.SYSTEM_UI_FLAG_VISIBLE
             decorView.systemUiVisibility = option;
-            val fitWindows = wn.findViewById<ViewGroup>(android.R.id.content).getChildAt(0);
+            val fitWindows = wn.findViewById<ViewGroup>(android.R.id.content)?.getChildAt(0);
             fitWindows?.let {
                 // Both branches turn off fitsSystemWindows on the content root so the layout draws
                 // under the translucent status bar. The insets request below re-applies the
@@ -106,11 +104,11 @@ class PermissionActivity : Activity(), EasyPermissions.PermissionCallbacks, Easy
         }
     }
 
-    override fun a(requestCode: Int) {
+    override fun onRationaleAccepted(requestCode: Int) {
 
     }
 
-    override fun b(requestCode: Int) {
+    override fun onRationaleDenied(requestCode: Int) {
         // Only this overload closes the activity; the other overload with a request code alone
         // does nothing.
         finishWithoutAnimation()
@@ -121,7 +119,7 @@ class PermissionActivity : Activity(), EasyPermissions.PermissionCallbacks, Easy
      * shown and the method returns early. The static callback is then not notified, and the
      * activity closes only through onActivityResult.
      */
-    override fun a(requestCode: Int, permissions: List<String>) {
+    override fun onPermissionsDenied(requestCode: Int, permissions: List<String>) {
         if (guideSysSetting) {
             val permissionHelper = RuntimePermissionHelper.newInstance(this)
             val deniedPermission = permissions.any {
@@ -130,37 +128,30 @@ class PermissionActivity : Activity(), EasyPermissions.PermissionCallbacks, Easy
             if (deniedPermission) {
                 // maybe deny and not ask again
                 val dialogBuilder = AppSettingsDialog.Builder(this)
-                dialogBuilder.e = getString(R.string.request_permission)
-                dialogBuilder.d = buildRationaleMessage(permissions)
-                dialogBuilder.f = getString(R.string.confirm)
-                dialogBuilder.g = getString(R.string.cancel)
+                dialogBuilder.setTitle(getString(R.string.request_permission))
+                dialogBuilder.setRationale(buildRationaleMessage(permissions))
+                dialogBuilder.setPositiveButton(getString(R.string.confirm))
+                dialogBuilder.setNegativeButton(getString(R.string.cancel))
                 val dialog = dialogBuilder.build()
                 // The dialog runs through the holder activity for a result. onActivityResult
                 // finishes only on DEFAULT_SETTINGS_REQ_CODE, so any other result code leaves this
                 // activity open.
-                val intent = AppSettingsDialogHolderActivity.createShowDialogIntent(dialog.i, dialog);
-                dialog.h?.let {
-                    if (it is Activity) {
-                        it.startActivityForResult(intent, dialog.f);
-                    } else if (it is Fragment) {
-                        it.startActivityForResult(intent, dialog.f);
-                    }
-                }
+                dialog.show()
                 return
             }
         }
         // Finish, then notify, then clear the static callback so it fires at most once.
         finishWithoutAnimation()
-        PermissionHelper.permissionCallbacks?.a(requestCode, permissions)
+        PermissionHelper.permissionCallbacks?.onPermissionsDenied(requestCode, permissions)
         PermissionHelper.permissionCallbacks = null
     }
 
-    override fun b(requestCode: Int, permissions: List<String>) {
-        // Notifies only when EasyPermissions.a returns true for the whole requested array, not
+    override fun onPermissionsGranted(requestCode: Int, permissions: List<String>) {
+        // Notifies only when EasyPermissions.hasPermissions returns true for the whole requested array, not
         // just this result's list. Otherwise the activity stays open.
-        if (EasyPermissions.a(this, *this.permissions)) {
+        if (EasyPermissions.hasPermissions(this, *this.permissions)) {
             finishWithoutAnimation()
-            PermissionHelper.permissionCallbacks?.b(requestCode, permissions)
+            PermissionHelper.permissionCallbacks?.onPermissionsGranted(requestCode, permissions)
             PermissionHelper.permissionCallbacks = null
         }
     }
@@ -187,9 +178,9 @@ class PermissionActivity : Activity(), EasyPermissions.PermissionCallbacks, Easy
     }
 
     private fun requestPermissions() {
-        // If EasyPermissions.a returns true for the whole array, no request is made and the
+        // If EasyPermissions.hasPermissions returns true for the whole array, no request is made and the
         // activity closes at once.
-        if ( EasyPermissions.a(this, *permissions)) {
+        if ( EasyPermissions.hasPermissions(this, *permissions)) {
             finishWithoutAnimation()
             return
         }

@@ -5,13 +5,13 @@ class RequestPermissionCallback(
     private val failedCallback: (()->Unit)?
 ) : BasePermissionCallback() {
     /**
-     * a runs the optional failure lambda; b runs the success lambda.
+     * A denial runs the optional failure lambda; a grant runs the success lambda.
      */
-    override fun a(requestCode: Int, perms: MutableList<String>) {
+    override fun onPermissionsDenied(requestCode: Int, perms: MutableList<String>) {
         failedCallback?.invoke()
     }
 
-    override fun b(requestCode: Int, perms: MutableList<String>) {
+    override fun onPermissionsGranted(requestCode: Int, perms: MutableList<String>) {
         successCallback()
     }
 }
