@@ -260,13 +260,10 @@ class ActivityScreenshotOcr2 : BaseActivity() {
         }
         // layout manager for the split words list
         val manager = FlexboxLayoutManager(dialog.context)
-        manager.h(1)
-        manager.g(0)
-        manager.f(4)
-        if (manager.c != 0) {
-            manager.c = 0
-            manager.requestLayout()
-        }
+        manager.flexWrap = 1
+        manager.flexDirection = 0
+        manager.alignItems = 4
+        manager.justifyContent = 0
         dialog.binding!!.autoSplitWordsContent.layoutManager = manager
         dialog.binding!!.autoSplitWordsContent.adapter = dialog.wordsAdapter
         dialog.switchTab(0)

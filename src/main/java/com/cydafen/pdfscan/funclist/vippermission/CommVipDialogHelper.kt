@@ -110,7 +110,7 @@ object CommVipDialogHelper {
         dialog.setContentView(view)
         dialog.setCanceledOnTouchOutside(false)
         dialog.setCancelable(false)
-        dialog.behavior.b(ScreenInfo.screenSize.height)
+        dialog.behavior.peekHeight = ScreenInfo.screenSize.height
 
         // Callback status is 0 for closed, 1 for paid and 2 for failed login; the last argument
         // dismisses the dialog.
