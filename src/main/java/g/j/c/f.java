@@ -23,6 +23,7 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.os.Looper;
 import android.text.TextPaint;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -41,7 +42,15 @@ import androidx.core.view.ViewCompat;
 import androidx.databinding.BindingAdapter;
 import androidx.lifecycle.MutableLiveData;
 
-import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.GenericTransitionOptions;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.signature.ObjectKey;
 import com.itextpdf.xmp.XMPException;
 import com.cydafen.androidftp.ui.FtpMainActivity;
 import com.cydafen.commonlib.imgloader.ScaleType;
@@ -51,14 +60,17 @@ import com.cydafen.pdfscan.funclist.watermask.datastructs.Size;
 import com.cydafen.pdfscan.funclist.watermask.datastructs.ViewState;
 import com.cydafen.pdfscan.funclist.watermask.datastructs.WatermarkData;
 import com.cydafen.pdfscan.funclist.webview.model.WebParams;
-import com.nostra13.universalimageloader.core.LoadAndDisplayImageTask;
 import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
 import com.nostra13.universalimageloader.core.assist.deque.LIFOLinkedBlockingDeque;
+import com.nostra13.universalimageloader.utils.IoUtils;
+import com.nostra13.universalimageloader.utils.L;
+import com.jeremyliao.liveeventbus.LiveEventBus;
+import com.jeremyliao.liveeventbus.core.Observable;
 import com.twofortyfouram.spackle.bundle.BundleKeyComparator;
 
 import app.commonlib.env.AppEnv;
 import app.commonlib.file.FileCleaner;
-import app.commonlib.imgloader.ImageOptions;
+import app.imageload.ImageLoader;
 import app.imageload.transform.RoundedCornersTransform;
 import app.download.db.DownloadDao;
 import app.download.model.DownloadEntry;
@@ -71,13 +83,25 @@ import app.pdfscan.watermark.TextWatermarkItem;
 import app.pdfscan.watermark.WatermarkItem;
 import app.pdfscan.webview.WebParamsBuilder;
 
-import g.d.a.k.i;
 import g.j.c.h.h;
 import g.j.c.h.n;
 
+import io.reactivex.CompletableObserver;
+import io.reactivex.CompletableSource;
+import io.reactivex.MaybeSource;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
+import io.reactivex.SingleSource;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.exceptions.ProtocolViolationException;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 import io.reactivex.internal.disposables.EmptyDisposable;
 import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.internal.fuseable.SimplePlainQueue;
+import io.reactivex.internal.fuseable.SimpleQueue;
 import io.reactivex.internal.observers.BlockingObserver;
 import io.reactivex.internal.observers.LambdaObserver;
 import io.reactivex.internal.operators.maybe.MaybeToObservable;
@@ -85,6 +109,8 @@ import io.reactivex.internal.operators.observable.ObservableScalarXMap;
 import io.reactivex.internal.operators.single.SingleToObservable;
 import io.reactivex.internal.util.AtomicThrowable;
 import io.reactivex.internal.util.NotificationLite;
+import io.reactivex.internal.util.ObservableQueueDrain;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
@@ -135,19 +161,14 @@ import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
 import java.util.zip.ZipOutputStream;
 
+import kotlin.Unit;
 import kotlin.collections.EmptyList;
+import kotlin.io.FilesKt;
+import kotlin.jvm.functions.Function1;
 import kotlin.text.Regex;
 import kotlin.text.RegexOption;
 
-import u1.a.p;
-import u1.a.r;
-import u1.a.v;
-import u1.a.y.o;
-import u1.a.z.d.j;
-
 import unnamed.t0;
-
-import w1.k.a.l;
 
 public class f {
     public static long lastClickTime;
@@ -270,7 +291,7 @@ public class f {
         return false;
     }
 
-    public static g.k.a.a.d<Object> getSetting(String setting) {
+    public static Observable<Object> getSetting(String setting) {
         return createSettingKey(setting, Object.class);
     }
 
@@ -427,8 +448,8 @@ public class f {
                                         // scale the fraction to exactly nine digits
                                         int digits;
                                         // Examples: ".25" has 2 digits and scales to 250000000 ns,
-                                        // and ".1234567891" has 10 digits and drops to 123456789
-                                        // ns. Digits beyond nine are truncated, not rounded.
+                                        // and ".1234567891" has 10 digits, is capped at 999999999
+                                        // and drops to 99999999 ns. Digits beyond nine are cut off.
                                         for (digits = input.b - digitsStart; digits > 9; digits--) {
                                             nanoSeconds /= 10;
                                         }
@@ -508,7 +529,7 @@ public class f {
      * webp gets one; anything else returns null.
      */
     public static final File getThumbnailFile(File file) {
-        String extension = u1.a.c0.a.a(file);
+        String extension = FilesKt.getExtension(file);
         File thumbnail;
         if (new Regex("jpg|jpeg|png|webp", RegexOption.IGNORE_CASE).matches(extension)) {
             String name = "." + file.getName() + ".thumbnail";
@@ -567,20 +588,20 @@ public class f {
                 model = com.health666.converter.R.drawable.ic_sdcard_folder;
             }
             ScaleType type = ScaleType.CENTER_CROP;
-            g.d.a.k.m.c.f[] transformations = {new RoundedCornersTransform(radius)};
+            BitmapTransformation[] transformations = {new RoundedCornersTransform(radius)};
             Context context = view.getContext();
-            g.d.a.o.a defaultOptions = ImageOptions.getDefaultRequestOptions();
-            i[] transforms = Arrays.copyOf(transformations, 1);
-            g.d.a.o.a transformed = defaultOptions.a(new g.d.a.k.d(transforms), true);
-            g.d.a.o.g_2 options = (g.d.a.o.g_2) transformed;
+            BaseRequestOptions defaultOptions = ImageLoader.INSTANCE.getDefaultRequestOptions();
+            Transformation<Bitmap>[] transforms = Arrays.copyOf(transformations, 1);
+            BaseRequestOptions transformed = defaultOptions.transform(new MultiTransformation<>(transforms));
+            RequestOptions options = (RequestOptions) transformed;
             applyScaleType(options, type);
             if (model instanceof String) {
-                options.a(new g.d.a.p.d(Long.valueOf(FileCleaner.INSTANCE.getLastModified((String) model))));
+                options.signature(new ObjectKey(Long.valueOf(FileCleaner.INSTANCE.getLastModified((String) model))));
             }
             try {
-                g.d.a.f<Drawable> request = g.d.a.b.b(context).a(model);
-                request.a(g.d.a.a.a(com.health666.converter.R.anim.image_fade_in));
-                request.a(options).a(view);
+                RequestBuilder<Drawable> request = Glide.with(context).load(model);
+                request.transition(GenericTransitionOptions.with(com.health666.converter.R.anim.image_fade_in));
+                request.apply(options).into(view);
             } catch (Throwable e) {
                 e.printStackTrace();
             }
@@ -607,15 +628,14 @@ public class f {
             File externalCacheDir = new File(new File(dataDir, context.getPackageName()), "cache");
             if (!externalCacheDir.exists()) {
                 if (!externalCacheDir.mkdirs()) {
-                    g.l.a.c.c.c("Unable to create external cache directory");
+                    L.w("Unable to create external cache directory");
                 } else {
                     try {
                         // A ".nomedia" file keeps the media scanner from indexing cached images.
                         // It is only created together with a new folder.
                         new File(externalCacheDir, ".nomedia").createNewFile();
                     } catch (IOException e) {
-                        g.l.a.c.c.a(4, null, "Can't create \".nomedia\" file in application external cache directory",
-                                new Object[0]);
+                        L.i("Can't create \".nomedia\" file in application external cache directory");
                     }
                     appCacheDir = externalCacheDir;
                 }
@@ -628,7 +648,7 @@ public class f {
         }
         if (appCacheDir == null) {
             String cacheDirPath = "/data/data/" + context.getPackageName() + "/cache/";
-            g.l.a.c.c.c("Can't define system cache directory! '%s' will be used.", cacheDirPath);
+            L.w("Can't define system cache directory! '%s' will be used.", cacheDirPath);
             appCacheDir = new File(cacheDirPath);
         }
         return appCacheDir;
@@ -660,7 +680,7 @@ public class f {
             }
             return true;
         } catch (AssertionError e) {
-            y1.b.a.a.a.b("Bundle failed verification");
+            Log.e("PluginBundle", "Bundle failed verification");
             return false;
         }
     }
@@ -870,10 +890,10 @@ public class f {
                 return Long.MAX_VALUE;
             }
             update = current - amount;
-            // Producing more than was requested is reported through u1.a.c0.a.b and the counter
+            // Producing more than was requested is reported through RxJavaPlugins.onError and the counter
             // stops at 0 instead of going negative.
             if (update < 0L) {
-                u1.a.c0.a.b(new IllegalStateException("More produced than requested: " + update));
+                RxJavaPlugins.onError(new IllegalStateException("More produced than requested: " + update));
                 update = 0L;
             }
         } while (!requested.compareAndSet(current, update));
@@ -884,17 +904,17 @@ public class f {
      * Same Callable shortcut as tryScalarXMapSubscribe, but the mapper yields a single-value
      * source that is adapted to the observer. A null item completes with no mapping done.
      */
-    public static <T, R> boolean tryAsSingle(Object source, o<? super T, ? extends v<? extends R>> mapper,
-            r<? super R> observer) {
+    public static <T, R> boolean tryAsSingle(Object source, Function<? super T, ? extends SingleSource<? extends R>> mapper,
+            Observer<? super R> observer) {
         if (source instanceof Callable) {
             Callable callable = (Callable) source;
-            v singleSource = null;
+            SingleSource singleSource = null;
             try {
                 Object item = callable.call();
                 if (item != null) {
                     Object mapped = mapper.apply((T) item);
-                    u1.a.z.b.a.a(mapped, "The mapper returned a null SingleSource");
-                    singleSource = (v) mapped;
+                    ObjectHelper.requireNonNull(mapped, "The mapper returned a null SingleSource");
+                    singleSource = (SingleSource) mapped;
                 }
             } catch (Throwable e) {
                 throwIfFatal(e);
@@ -904,7 +924,7 @@ public class f {
             if (singleSource == null) {
                 EmptyDisposable.complete(observer);
             } else {
-                singleSource.a(new SingleToObservable.SingleToObservableObserver<>(observer));
+                singleSource.subscribe(SingleToObservable.create(observer));
             }
             return true;
         }
@@ -965,11 +985,11 @@ public class f {
      * Only CENTER_CROP and FIT_CENTER change the options; other scale types return them untouched.
      */
     @SuppressLint("CheckResult")
-    public static final g.d.a.o.g_2 applyScaleType(g.d.a.o.g_2 options, ScaleType scaleType) {
+    public static final RequestOptions applyScaleType(RequestOptions options, ScaleType scaleType) {
         if (scaleType == ScaleType.CENTER_CROP) {
-            options.b(DownsampleStrategy.c, new g.d.a.k.m.c.i());
+            options.centerCrop();
         } else if (scaleType == ScaleType.FIT_CENTER) {
-            options.a();
+            options.fitCenter();
         }
         return options;
     }
@@ -1111,7 +1131,7 @@ public class f {
      * Runs the source's signals on the calling thread and blocks until it terminates or is
      * disposed. Each queued signal is passed to the observer in order.
      */
-    public static <T> void blockingSubscribe(p<? extends T> source, r<? super T> observer) {
+    public static <T> void blockingSubscribe(ObservableSource<? extends T> source, Observer<? super T> observer) {
         LinkedBlockingQueue queue = new LinkedBlockingQueue<>();
         BlockingObserver blockingObserver = new BlockingObserver<>(queue);
         observer.onSubscribe(blockingObserver);
@@ -1151,12 +1171,12 @@ public class f {
      * are dropped.
      */
     public static <T, U> boolean checkTerminated(boolean done, boolean empty,
-                                                 r<?> observer,
-                                                 boolean veto, u1.a.z.c.h<?> queue, u1.a.x.b disposable,
-                                                 j<T, U> ql) {
+                                                 Observer<?> observer,
+                                                 boolean veto, SimpleQueue<?> queue, Disposable disposable,
+                                                 ObservableQueueDrain<T, U> ql) {
         // Cancellation wins over everything else. Queued values are discarded and no terminal
         // signal is sent.
-        if (ql.d) {
+        if (ql.cancelled()) {
             queue.clear();
             disposable.dispose();
             return true;
@@ -1168,7 +1188,7 @@ public class f {
                     if (disposable != null) {
                         disposable.dispose();
                     }
-                    Throwable err = ql.f_3;
+                    Throwable err = ql.error();
                     if (err != null) {
                         observer.onError(err);
                     } else {
@@ -1177,7 +1197,7 @@ public class f {
                     return true;
                 }
             } else {
-                Throwable err = ql.f_3;
+                Throwable err = ql.error();
                 if (err != null) {
                     queue.clear();
                     if (disposable != null) {
@@ -1199,8 +1219,8 @@ public class f {
         return false;
     }
 
-    public static <T> g.k.a.a.d<T> createSettingKey(String key, Class<T> type) {
-        return g.k.a.a.b.d.a.a(key);
+    public static <T> Observable<T> createSettingKey(String key, Class<T> type) {
+        return LiveEventBus.get(key, type);
     }
 
     /**
@@ -1240,8 +1260,8 @@ public class f {
      * value completes at once. Errors from the call or the mapper are sent to the observer after
      * fatal errors are rethrown.
      */
-    public static <T, R> boolean tryScalarXMapSubscribe(p<T> source, r<? super R> observer,
-            o<? super T, ? extends p<? extends R>> mapper) {
+    public static <T, R> boolean tryScalarXMapSubscribe(ObservableSource<T> source, Observer<? super R> observer,
+            Function<? super T, ? extends ObservableSource<? extends R>> mapper) {
         if (source instanceof Callable) {
             Object item;
             try {
@@ -1255,11 +1275,11 @@ public class f {
                 EmptyDisposable.complete(observer);
                 return true;
             }
-            p mappedSource;
+            ObservableSource mappedSource;
             try {
                 Object mapped = mapper.apply((T) item);
-                u1.a.z.b.a.a(mapped, "The mapper returned a null ObservableSource");
-                mappedSource = (p) mapped;
+                ObjectHelper.requireNonNull(mapped, "The mapper returned a null ObservableSource");
+                mappedSource = (ObservableSource) mapped;
             } catch (Throwable e) {
                 throwIfFatal(e);
                 EmptyDisposable.error(e, observer);
@@ -1280,7 +1300,7 @@ public class f {
                     EmptyDisposable.complete(observer);
                     return true;
                 }
-                ObservableScalarXMap.ScalarDisposable disposable = new ObservableScalarXMap.ScalarDisposable<>(observer,
+                ObservableScalarXMap.ScalarDisposable disposable = new ObservableScalarXMap.ScalarDisposable(observer,
                         value);
                 observer.onSubscribe(disposable);
                 disposable.run();
@@ -1296,13 +1316,13 @@ public class f {
      * Delivers queued values to the observer until the queue empties or a terminal state is
      * reached. missed counts drain requests that arrived while this loop was running.
      */
-    public static <T, U> void drainQueue(u1.a.z.c.g_2<T> queue, r<? super U> observer, final boolean veto,
-                                         u1.a.x.b disposable, j<T, U> ql) {
+    public static <T, U> void drainQueue(SimplePlainQueue<T> queue, Observer<? super U> observer, final boolean veto,
+                                         Disposable disposable, ObservableQueueDrain<T, U> ql) {
         int missed = 1;
 
-        while (!checkTerminated(ql.e, queue.isEmpty(), observer, veto, queue, disposable, ql)) {
+        while (!checkTerminated(ql.done(), queue.isEmpty(), observer, veto, queue, disposable, ql)) {
             while (true) {
-                boolean done = ql.e;
+                boolean done = ql.done();
                 T value = queue.poll();
                 boolean empty = value == null;
 
@@ -1310,18 +1330,18 @@ public class f {
                     return;
                 }
 
-                // An empty queue hands the missed count back through ql.a. A zero result means no
+                // An empty queue hands the missed count back through ql.leave. A zero result means no
                 // new request came in and the drain can stop. Otherwise the outer loop re-checks
                 // for termination and drains again.
                 if (empty) {
-                    missed = ql.a(-missed);
+                    missed = ql.leave(-missed);
                     if (missed == 0) {
                         return;
                     }
                     break;
                 }
 
-                ql.a(observer, value);
+                ql.accept(observer, value);
             }
         }
     }
@@ -1334,17 +1354,17 @@ public class f {
      * Same Callable shortcut for a mapper that yields a completion-only source. A null item
      * completes at once.
      */
-    public static <T> boolean tryAsCompletable(Object source, o<? super T, ? extends u1.a.c> mapper,
-            u1.a.b observer) {
+    public static <T> boolean tryAsCompletable(Object source, Function<? super T, ? extends CompletableSource> mapper,
+            CompletableObserver observer) {
         if (source instanceof Callable) {
             Callable callable = (Callable) source;
-            u1.a.c completableSource = null;
+            CompletableSource completableSource = null;
             try {
                 Object item = callable.call();
                 if (item != null) {
                     Object mapped = mapper.apply((T) item);
-                    u1.a.z.b.a.a(mapped, "The mapper returned a null CompletableSource");
-                    completableSource = (u1.a.c) mapped;
+                    ObjectHelper.requireNonNull(mapped, "The mapper returned a null CompletableSource");
+                    completableSource = (CompletableSource) mapped;
                 }
             } catch (Throwable e) {
                 throwIfFatal(e);
@@ -1354,7 +1374,7 @@ public class f {
             if (completableSource == null) {
                 EmptyDisposable.complete(observer);
             } else {
-                completableSource.a(observer);
+                completableSource.subscribe(observer);
             }
             return true;
         }
@@ -1545,13 +1565,17 @@ public class f {
         BlockingQueue<Runnable> taskQueue = lifo ? new LIFOLinkedBlockingDeque<Runnable>()
                 : new LinkedBlockingQueue<Runnable>();
         return new ThreadPoolExecutor(threadPoolSize, threadPoolSize, 0L, TimeUnit.MILLISECONDS, taskQueue,
-                new g.l.a.b.a(threadPriority, "uil-pool-"));
+                runnable -> {
+                    Thread thread = new Thread(runnable, "uil-pool-thread");
+                    thread.setPriority(threadPriority);
+                    return thread;
+                });
     }
 
     /**
      * A missing url becomes "". The other builder fields pass through unchanged.
      */
-    public static final WebParams buildWebParams(l<? super WebParamsBuilder, w1.d> block) {
+    public static final WebParams buildWebParams(Function1<? super WebParamsBuilder, Unit> block) {
         WebParamsBuilder builder = new WebParamsBuilder();
         block.invoke(builder);
         String url = builder.url;
@@ -1611,7 +1635,7 @@ public class f {
      * Copies input to output and reports progress to the listener. It returns false if the
      * listener stops the copy before 75% is done, and true once everything is copied and flushed.
      */
-    public static boolean copyStream(InputStream input, OutputStream output, g.l.a.c.b listener, int bufferSize)
+    public static boolean copyStream(InputStream input, OutputStream output, IoUtils.CopyListener listener, int bufferSize)
             throws IOException {
         int total = input.available();
         // When available() cannot tell the size, 512000 bytes is assumed. With that guess the
@@ -1650,22 +1674,9 @@ public class f {
      * been copied. For example, 300000 of 512000 is 58%, so the copy stops; at 400000 (78%) it
      * runs to the end anyway.
      */
-    public static boolean isLoadProgressLow(g.l.a.c.b progressListener, int current, int total) {
+    public static boolean isLoadProgressLow(IoUtils.CopyListener progressListener, int current, int total) {
         if (progressListener != null) {
-            LoadAndDisplayImageTask task = (LoadAndDisplayImageTask) progressListener;
-            boolean continueLoading;
-            if (!task.p) {
-                if (!task.d() && !task.e()) {
-                    if (task.o != null) {
-                        LoadAndDisplayImageTask.a(new g.l.a.b.i(task, current, total), false, task.c_3, task.a);
-                    }
-                    continueLoading = true;
-                } else {
-                    continueLoading = false;
-                }
-            } else {
-                continueLoading = true;
-            }
+            boolean continueLoading = progressListener.onBytesCopied(current, total);
             if (!continueLoading && current * 100 / total < 75) {
                 return true;
             }
@@ -1677,17 +1688,17 @@ public class f {
      * Same Callable shortcut for a mapper that yields a zero-or-one value source, adapted to the
      * observer.
      */
-    public static <T, R> boolean tryAsMaybe(Object source, o<? super T, ? extends u1.a.i<? extends R>> mapper,
-            r<? super R> observer) {
+    public static <T, R> boolean tryAsMaybe(Object source, Function<? super T, ? extends MaybeSource<? extends R>> mapper,
+            Observer<? super R> observer) {
         if (source instanceof Callable) {
             Callable callable = (Callable) source;
-            u1.a.i maybeSource = null;
+            MaybeSource maybeSource = null;
             try {
                 Object item = callable.call();
                 if (item != null) {
                     Object mapped = mapper.apply((T) item);
-                    u1.a.z.b.a.a(mapped, "The mapper returned a null MaybeSource");
-                    maybeSource = (u1.a.i) mapped;
+                    ObjectHelper.requireNonNull(mapped, "The mapper returned a null MaybeSource");
+                    maybeSource = (MaybeSource) mapped;
                 }
             } catch (Throwable e) {
                 throwIfFatal(e);
@@ -1697,7 +1708,7 @@ public class f {
             if (maybeSource == null) {
                 EmptyDisposable.complete(observer);
             } else {
-                maybeSource.a(new MaybeToObservable.MaybeToObservableObserver<>(observer));
+                maybeSource.subscribe(MaybeToObservable.create(observer));
             }
             return true;
         }
@@ -1748,12 +1759,12 @@ public class f {
     /**
      * All three callbacks are required. A null one fails before anything is subscribed.
      */
-    public static <T> void blockingSubscribeCallbacks(p<? extends T> source, u1.a.y.g_2<? super T> onNext,
-            u1.a.y.g_2<? super Throwable> onError, u1.a.y.a onComplete) {
-        u1.a.z.b.a.a(onNext, "onNext is null");
-        u1.a.z.b.a.a(onError, "onError is null");
-        u1.a.z.b.a.a(onComplete, "onComplete is null");
-        blockingSubscribe(source, new LambdaObserver(onNext, onError, onComplete, Functions.d));
+    public static <T> void blockingSubscribeCallbacks(ObservableSource<? extends T> source, Consumer<? super T> onNext,
+            Consumer<? super Throwable> onError, Action onComplete) {
+        ObjectHelper.requireNonNull(onNext, "onNext is null");
+        ObjectHelper.requireNonNull(onError, "onError is null");
+        ObjectHelper.requireNonNull(onComplete, "onComplete is null");
+        blockingSubscribe(source, new LambdaObserver(onNext, onError, onComplete, Functions.emptyConsumer()));
     }
 
     /**
@@ -1779,7 +1790,7 @@ public class f {
      * during onNext. This caller then delivers it, so the observer never receives two signals at
      * once.
      */
-    public static <T> void halfSerializeOnNext(r<? super T> observer, T value, AtomicInteger wip,
+    public static <T> void halfSerializeOnNext(Observer<? super T> observer, T value, AtomicInteger wip,
             AtomicThrowable error) {
         if (wip.get() == 0 && wip.compareAndSet(0, 1)) {
             observer.onNext(value);
@@ -2031,15 +2042,15 @@ public class f {
     /**
      * The first error is stored. It is delivered right away only if no onNext is running;
      * otherwise the running onNext delivers it when it finishes. An error after termination cannot
-     * be stored and is passed to u1.a.c0.a.b instead of the observer.
+     * be stored and is passed to RxJavaPlugins.onError instead of the observer.
      */
-    public static void halfSerializeOnError(r<?> observer, Throwable ex, AtomicInteger wip, AtomicThrowable error) {
+    public static void halfSerializeOnError(Observer<?> observer, Throwable ex, AtomicInteger wip, AtomicThrowable error) {
         if (error.addThrowable(ex)) {
             if (wip.getAndIncrement() == 0) {
                 observer.onError(error.terminate());
             }
         } else {
-            u1.a.c0.a.b(ex);
+            RxJavaPlugins.onError(ex);
         }
     }
 
@@ -2052,7 +2063,7 @@ public class f {
      * Completion is delivered by whichever caller first raises wip. A stored error takes
      * precedence over completion.
      */
-    public static void halfSerializeOnComplete(r<?> observer, AtomicInteger wip, AtomicThrowable error) {
+    public static void halfSerializeOnComplete(Observer<?> observer, AtomicInteger wip, AtomicThrowable error) {
         if (wip.getAndIncrement() == 0) {
             Throwable ex = error.terminate();
             if (ex != null) {
@@ -2068,7 +2079,7 @@ public class f {
      */
     public static void reportDoubleSubscription(Class<?> consumer) {
         String name = consumer.getName();
-        u1.a.c0.a.b(new ProtocolViolationException("It is not allowed to subscribe with a(n) " + name
+        RxJavaPlugins.onError(new ProtocolViolationException("It is not allowed to subscribe with a(n) " + name
                 + " multiple times. Please create a fresh instance of " + name
                 + " and subscribe that to the target source instead."));
     }
@@ -2134,7 +2145,7 @@ public class f {
     }
 
     // Bit 1 of defaultsMask drops the callback.
-    public static void showLoginDialogWithDefaults(Activity activity, l onLoginResult, int defaultsMask) {
+    public static void showLoginDialogWithDefaults(Activity activity, Function1 onLoginResult, int defaultsMask) {
         showLoginDialog(activity, (defaultsMask & 1) != 0 ? null : onLoginResult);
     }
 
@@ -2143,7 +2154,7 @@ public class f {
      * because a dialog cannot be attached to it.
      */
     @SuppressLint("InflateParams")
-    public static final void showLoginDialog(Activity activity, l<? super Boolean, w1.d> onLoginResult) {
+    public static final void showLoginDialog(Activity activity, Function1<? super Boolean, Unit> onLoginResult) {
         if (activity.isFinishing()) {
             return;
         }
