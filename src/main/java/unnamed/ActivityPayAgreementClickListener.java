@@ -9,7 +9,7 @@ import com.cydafen.pdfscan.funclist.vippermission.CommVipDialogHelper;
 import com.cydafen.pdfscan.funclist.webview.WebJSActivity;
 
 import app.agreement.WebUrls;
-import app.common.config.AppConfig;
+import app.util2.AppUtil.AppConfig;
 
 /**
  * Click handler for the pay activity. Id 0 leaves the page and id 1 opens the VIP service

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import app.core.R
 import app.imageload.ImageLoader
-import app.core.common.util.AppConfig
+import app.util2.AppUtil.AppConfig
 import app.core.common.util.TaskExecutor
 import app.core.log.AppLog
 import com.bytedance.sdk.openadsdk.TTAdSdk

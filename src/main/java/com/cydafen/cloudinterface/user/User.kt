@@ -2,7 +2,7 @@ package com.cydafen.cloudinterface.user
 
 import app.cloud.user.UserAccount
 import app.base.cloud.user.observer.UserStateObserver
-import app.base.common.config.AppConfig
+import app.util2.AppUtil.AppConfig
 import app.storage.KeyValueStore
 import app.base.log.Logger
 import com.google.gson.Gson

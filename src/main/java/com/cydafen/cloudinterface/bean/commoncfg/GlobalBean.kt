@@ -1,6 +1,6 @@
 package com.cydafen.cloudinterface.bean.commoncfg
 
-import app.core.common.config.AppConfig
+import app.util2.AppUtil.AppConfig
 import com.google.gson.annotations.SerializedName
 
 /**

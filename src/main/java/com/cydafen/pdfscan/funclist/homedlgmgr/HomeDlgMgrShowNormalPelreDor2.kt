@@ -2,7 +2,7 @@ package com.cydafen.pdfscan.funclist.homedlgmgr
 
 import android.app.Activity
 import androidx.appcompat.app.AppCompatDialog
-import app.base.common.util.HandlerUtil
+import com.cydafen.commonlib.util.MainHandler
 
 /**
  * 退出
@@ -11,7 +11,7 @@ class HomeDlgMgrShowNormalPelreDor2(private val activity: Activity) : (AppCompat
 
     override fun invoke(dlg: AppCompatDialog) {
         // Dismiss and finish run 500 ms later, and any exception they throw is ignored.
-        HandlerUtil.runDelayed(500L) {
+        MainHandler.postDelayed(500L) {
             try {
                 dlg.dismiss()
                 activity.finish()

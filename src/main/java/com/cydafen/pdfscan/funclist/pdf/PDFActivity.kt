@@ -33,7 +33,7 @@ import com.cydafen.commonlib.ui.dialog.ActionType
 import com.cydafen.commonlib.ui.dialog.BottomListDialog
 import com.cydafen.commonlib.ui.dialog.CommonDialog
 import com.cydafen.commonlib.ui.dialog.LoadingDialog
-import com.cydafen.commonlib.util.HandlerUtil
+import com.cydafen.commonlib.util.MainHandler
 import com.cydafen.commonlib.util.ScreenUtil
 import com.cydafen.commonlib.util.ShareUtil
 import com.cydafen.commonlib.util.SoftKeyboardUtil
@@ -162,7 +162,7 @@ class PDFActivity : BaseActivity(), OnPageChangeListener,
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
         // The zoom runs 50 ms later instead of inside this callback.
-        HandlerUtil.postDelayed(50L) {
+        MainHandler.postDelayed(50L) {
             adjustZoomForOrientation(newConfig)
         }
     }

@@ -71,7 +71,7 @@ class PdfAdjustActivity : BaseActivity() {
                 adapter?.items?.clear()
                 adapter?.items?.addAll(pages)
                 adapter?.notifyDataSetChanged()
-                adapter?.itemClickListener = object : BaseAdapter.OnItemClickListener {
+                adapter?.onItemClickListener = object : BaseAdapter.OnItemClickListener {
                     override fun onItemClick(view: View, position: Int) {
                         val itemData = adapter?.items?.get(position)
                         itemData!!.selected = !itemData.selected

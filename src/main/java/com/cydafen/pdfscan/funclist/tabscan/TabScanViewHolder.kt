@@ -19,9 +19,10 @@ import com.cydafen.pdfscan.funclist.screenshotocr.ScreenshotManager
 import com.cydafen.pdfscan.funclist.usehelp.UseHelper
 import unnamed.HeaderClickListener
 
-class TabScanViewHolder(itemView: View) : BaseAdapter.BaseViewHolder<ToolItem>(itemView) {
+class TabScanViewHolder(itemView: View) : BaseAdapter.BaseViewHolder(itemView) {
 
-    override fun bind(baseToolItemData: ToolItem, position: Int) {
+    override fun bind(data: Any, position: Int) {
+        val baseToolItemData = data as ToolItem
         when (baseToolItemData.type) {
             // 卡片标题
             1 -> {

@@ -10,7 +10,7 @@ import com.cydafen.cloudinterface.user.model.LoginInfo
 import com.cydafen.pdfscan.databinding.VipPayDiscountBannerBinding
 import app.core.cloud.user.listener.UserInfoStateListener
 import app.util2.AnimationUtils2
-import app.core.common.util.AppConfig
+import app.util2.AppUtil.AppConfig
 import VipDiscountBannerClickListener
 
 class VipDiscountBannerView : RelativeLayout {

@@ -8,7 +8,7 @@ import android.widget.RelativeLayout
 import androidx.core.view.isVisible
 import app.lib.cloud.user.listener.UserInfoStateListener
 import app.imageload.ImageLoader
-import app.lib.common.util.HandlerUtils
+import com.cydafen.commonlib.util.MainHandler
 import app.util2.TimeUtils
 import vippay.ui.RotateClickListener
 import vippay.ui.UserInfoClickListener
@@ -189,7 +189,7 @@ class VipUserInfoView @JvmOverloads constructor(context: Context?, attrs: Attrib
                     if (LoginActivity.LoginResult.SUCCESS != result) {
                         return
                     }
-                    HandlerUtils.postDelayed(1000L) {
+                    MainHandler.postDelayed(1000L) {
                         UserBehavior.getInstance().refreshUserInfo()
                     }
                 }

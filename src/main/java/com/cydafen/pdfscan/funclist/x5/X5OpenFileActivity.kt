@@ -10,7 +10,7 @@ import app.core.common.IconResources
 import app.core.common.ToastUtil
 import app.ui.popup.PopupMenu
 import app.util2.AnimationUtils2
-import app.core.common.util2.MainHandler
+import com.cydafen.commonlib.util.MainHandler
 import app.core.common.util2.OtherAppOpener
 import app.core.common.util2.file.FileCleaner
 import com.health666.converter.R

@@ -13,7 +13,7 @@ import app.docutil.DocTypeUtils
 import app.util.FileOpener
 import lib.base.common.async.AsyncRun
 import app.vip.dialog.HumanConvertDialogListener
-import lib.base.share.core.ShareUtil
+import com.cydafen.commonlib.util.ShareUtil
 import com.health666.converter.R
 import com.cydafen.ad.AdUtil
 import com.cydafen.commonlib.ui.dialog.DialogHelper
@@ -204,7 +204,7 @@ class ConvertPageActivity : BaseBindingActivity<DocConvertResultActivityBinding,
 
     fun shareResult() {
         if (!viewModel.placeholder.isBlank() && File(viewModel.placeholder).exists()) {
-            ShareUtil().shareFile(this, viewModel.placeholder)
+            ShareUtil.shareFile(this, viewModel.placeholder)
         } else ToastUtil.showRes(R.string.share_failure)
     }
 

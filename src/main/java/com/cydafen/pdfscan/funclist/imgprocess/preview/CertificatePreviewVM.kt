@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.core.common.analytics.Analytics
-import app.core.common.util.AppConfig
+import app.util2.AppUtil.AppConfig
 import app.util2.ExifHelper
 import app.core.scan.feature.archive.request.PictureResult
 import app.core.scan.feature.preview.gallery.GalleryItem

@@ -1,0 +1,5 @@
+package com.cydafen.commonlib.util
+
+object TimeUtil {
+    fun now() = System.currentTimeMillis()
+}
