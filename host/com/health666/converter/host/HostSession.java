@@ -1,0 +1,191 @@
+/*
+ * The one Robolectric-run class the start command hands to JUnit (that is how Robolectric builds its
+ * sandbox). It is not a test: it restores the emulated device's storage, copies the input files in,
+ * starts the app from its launch intent, then either shows the screen in a window (mouse presses are
+ * touches, typed keys go to the focused view, Esc is Back) until the window closes, or writes a PNG
+ * of the screen once the start has settled. At the end it keeps the device's storage for the next start.
+ */
+package com.health666.converter.host;
+
+import android.view.InputDevice;
+import android.view.KeyCharacterMap;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.os.SystemClock;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowUiAutomation;
+
+import java.awt.Dimension;
+import java.awt.Graphics;
+import java.awt.event.KeyAdapter;
+import java.awt.event.MouseAdapter;
+import java.awt.event.MouseEvent;
+import java.awt.event.WindowAdapter;
+import java.awt.event.WindowEvent;
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.StandardCopyOption;
+import java.util.Comparator;
+import java.util.concurrent.ConcurrentLinkedQueue;
+import java.util.stream.Stream;
+
+import javax.imageio.ImageIO;
+import javax.swing.JFrame;
+import javax.swing.JPanel;
+import javax.swing.SwingUtilities;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class HostSession {
+
+    private static final double SCALE = 0.6;
+
+    @Test
+    public void run() throws Exception {
+        Path base = RuntimeEnvironment.getTempDirectory().getBasePath();
+        String deviceDir = System.getProperty("host.device");
+        if (deviceDir != null && new File(deviceDir).isDirectory()) {
+            copyTree(Path.of(deviceDir), base);
+        }
+        String input = System.getProperty("host.input");
+        if (input != null) {
+            // the emulated external storage root (/sdcard)
+            copyTree(Path.of(input), base.resolve("external-cache"));
+        }
+        try {
+            Device device = Device.launch();
+            if (Boolean.getBoolean("host.display")) {
+                showWindow(device);
+            } else {
+                device.settle(Long.getLong("host.settle", 4000));
+                File png = new File(System.getProperty("host.png", "target/screen.png"));
+                ImageIO.write(Screen.toImage(Screen.capture()), "png", png);
+                System.out.println("screen written to " + png.getAbsolutePath()
+                        + (device.closed() ? " (the app has closed)" : " (" + device.top().getClass().getName() + ")"));
+            }
+        } finally {
+            if (deviceDir != null) {
+                deleteTree(Path.of(deviceDir));
+                copyTree(base, Path.of(deviceDir));
+            }
+        }
+    }
+
+    private void showWindow(Device device) throws Exception {
+        System.setProperty("java.awt.headless", "false");
+        ConcurrentLinkedQueue<Runnable> events = new ConcurrentLinkedQueue<>();
+        BufferedImage[] frameImage = {Screen.toImage(Screen.capture())};
+        boolean[] closed = {false};
+        JPanel panel = new JPanel() {
+            @Override
+            protected void paintComponent(Graphics g) {
+                super.paintComponent(g);
+                BufferedImage image = frameImage[0];
+                g.drawImage(image, 0, 0, (int) (image.getWidth() * SCALE), (int) (image.getHeight() * SCALE), null);
+            }
+        };
+        BufferedImage first = frameImage[0];
+        panel.setPreferredSize(new Dimension((int) (first.getWidth() * SCALE), (int) (first.getHeight() * SCALE)));
+        long[] downTime = {0};
+        MouseAdapter mouse = new MouseAdapter() {
+            private void touch(MouseEvent e, int action) {
+                float x = (float) (e.getX() / SCALE), y = (float) (e.getY() / SCALE);
+                events.add(() -> {
+                    long now = SystemClock.uptimeMillis();
+                    if (action == MotionEvent.ACTION_DOWN) downTime[0] = now;
+                    MotionEvent event = MotionEvent.obtain(downTime[0], now, action, x, y, 0);
+                    event.setSource(InputDevice.SOURCE_TOUCHSCREEN);
+                    ShadowUiAutomation.injectInputEvent(event);
+                });
+            }
+
+            @Override public void mousePressed(MouseEvent e) { touch(e, MotionEvent.ACTION_DOWN); }
+            @Override public void mouseDragged(MouseEvent e) { touch(e, MotionEvent.ACTION_MOVE); }
+            @Override public void mouseReleased(MouseEvent e) { touch(e, MotionEvent.ACTION_UP); }
+        };
+        panel.addMouseListener(mouse);
+        panel.addMouseMotionListener(mouse);
+        JFrame[] frame = new JFrame[1];
+        SwingUtilities.invokeAndWait(() -> {
+            frame[0] = new JFrame("PDF Converter (Robolectric)");
+            frame[0].setDefaultCloseOperation(JFrame.DISPOSE_ON_CLOSE);
+            frame[0].add(panel);
+            frame[0].pack();
+            frame[0].setFocusable(true);
+            frame[0].addWindowListener(new WindowAdapter() {
+                @Override public void windowClosed(WindowEvent e) { closed[0] = true; }
+            });
+            frame[0].addKeyListener(new KeyAdapter() {
+                @Override
+                public void keyPressed(java.awt.event.KeyEvent e) {
+                    int code;
+                    switch (e.getKeyCode()) {
+                        case java.awt.event.KeyEvent.VK_ESCAPE: code = KeyEvent.KEYCODE_BACK; break;
+                        case java.awt.event.KeyEvent.VK_BACK_SPACE: code = KeyEvent.KEYCODE_DEL; break;
+                        case java.awt.event.KeyEvent.VK_ENTER: code = KeyEvent.KEYCODE_ENTER; break;
+                        case java.awt.event.KeyEvent.VK_LEFT: code = KeyEvent.KEYCODE_DPAD_LEFT; break;
+                        case java.awt.event.KeyEvent.VK_RIGHT: code = KeyEvent.KEYCODE_DPAD_RIGHT; break;
+                        default: return;
+                    }
+                    events.add(() -> device.key(code));
+                }
+
+                @Override
+                public void keyTyped(java.awt.event.KeyEvent e) {
+                    char c = e.getKeyChar();
+                    if (c < ' ' || c == 127) return;
+                    events.add(() -> {
+                        KeyEvent[] keys = KeyCharacterMap.load(KeyCharacterMap.VIRTUAL_KEYBOARD).getEvents(new char[] {c});
+                        if (keys != null) for (KeyEvent k : keys) ShadowUiAutomation.injectInputEvent(k);
+                    });
+                }
+            });
+            frame[0].setVisible(true);
+        });
+        long lastFrame = 0;
+        while (!closed[0] && !device.closed()) {
+            Runnable event;
+            while ((event = events.poll()) != null) event.run();
+            device.step();
+            if (System.currentTimeMillis() - lastFrame > 40) {
+                frameImage[0] = Screen.toImage(Screen.capture());
+                panel.repaint();
+                lastFrame = System.currentTimeMillis();
+            }
+            Thread.sleep(10);
+        }
+        SwingUtilities.invokeLater(() -> frame[0].dispose());
+    }
+
+    private static void copyTree(Path from, Path to) throws IOException {
+        try (Stream<Path> paths = Files.walk(from)) {
+            for (Path p : (Iterable<Path>) paths::iterator) {
+                Path target = to.resolve(from.relativize(p).toString());
+                if (Files.isDirectory(p)) {
+                    Files.createDirectories(target);
+                } else {
+                    Files.copy(p, target, StandardCopyOption.REPLACE_EXISTING);
+                }
+            }
+        }
+    }
+
+    private static void deleteTree(Path root) throws IOException {
+        if (!Files.exists(root)) return;
+        try (Stream<Path> paths = Files.walk(root)) {
+            paths.sorted(Comparator.reverseOrder()).forEach(p -> p.toFile().delete());
+        }
+    }
+}
