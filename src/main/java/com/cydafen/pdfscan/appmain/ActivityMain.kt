@@ -75,7 +75,7 @@ class ActivityMain : BaseActivity() {
             setMessage(getString(R.string.login_expired_tip_warning))
             addAction(getString(R.string.tourist_buy_vip_go_login), ActionType.POSITIVE) { dialog ->
                 dialog.dismiss()
-                f.a(this@ActivityMain, null, 1)
+                f.showLoginDialogWithDefaults(this@ActivityMain, null, 1)
             }
             addAction(getString(R.string.tourist_buy_vip_later), ActionType.NEGATIVE) {
                 it.dismiss()
@@ -142,8 +142,8 @@ class ActivityMain : BaseActivity() {
 
         handleNotificationIntent(intent)
 
-        f.a("token_expired", String::class.java)
-            .a(this@ActivityMain, tokenExpiredObserver)
+        f.createSettingKey("token_expired", String::class.java)
+            .observe(this@ActivityMain, tokenExpiredObserver)
     }
 
     override fun onDestroy() {
@@ -178,8 +178,8 @@ class ActivityMain : BaseActivity() {
             AppStat.onAppQuit(((TimeUtil.now() - AppUtil.startTime) / 60000).toInt())
 
             //取消token过期监听
-            f.a("token_expired", String::class.java)
-                .a(tokenExpiredObserver)
+            f.createSettingKey("token_expired", String::class.java)
+                .removeObserver(tokenExpiredObserver)
         }
     }
 

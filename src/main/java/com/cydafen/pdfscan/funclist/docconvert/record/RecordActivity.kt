@@ -82,7 +82,7 @@ class RecordActivity : BaseActivity() {
         viewBinding.emptyView.setTip(R.string.convert_empty_tip)
 
         //监听文档转换
-        f.a("doc_convert_change", Boolean::class.javaObjectType).b(this, docChangeObserver)
+        f.createSettingKey("doc_convert_change", Boolean::class.javaObjectType).observeSticky(this, docChangeObserver)
 
         GCoreWrapper.instance.convertDataMgr.run {
             // Both counters are reset to 0 each time this screen is created.
@@ -95,7 +95,7 @@ class RecordActivity : BaseActivity() {
         super.onPause()
         // Runs only when the activity is finishing, not on ordinary pauses.
         if(isFinishing) {
-            f.a("doc_convert_change", Boolean::class.javaObjectType).a(docChangeObserver)
+            f.createSettingKey("doc_convert_change", Boolean::class.javaObjectType).removeObserver(docChangeObserver)
         }
     }
 
