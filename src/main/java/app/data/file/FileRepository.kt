@@ -40,7 +40,7 @@ object FileRepository {
   //获取文件夹下的文件列表
   fun getFilesByParent(parentId: String): List<FileBean> {
     val f = fileDao.fileBeanTable.queryByUserId(fileDao.userId)
-    f.a(FileBeanDao.Properties.ParentId.a(parentId))
+    f.where(FileBeanDao.Properties.ParentId.eq(parentId))
     return f.list() ?: emptyList()
   }
   
