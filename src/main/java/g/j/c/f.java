@@ -53,6 +53,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.signature.ObjectKey;
 import com.itextpdf.xmp.XMPException;
 import com.cydafen.androidftp.ui.FtpMainActivity;
+import com.cydafen.commonlib.DirsDefine;
 import com.cydafen.commonlib.imgloader.ScaleType;
 import com.cydafen.commonlib.util.DensityUtil;
 import com.cydafen.pdfscan.funclist.watermask.SuperCanvas;
@@ -68,12 +69,12 @@ import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.jeremyliao.liveeventbus.core.Observable;
 import com.twofortyfouram.spackle.bundle.BundleKeyComparator;
 
-import app.commonlib.env.AppEnv;
+import app.util2.AppUtil;
 import app.commonlib.file.FileCleaner;
 import app.imageload.ImageLoader;
 import app.imageload.transform.RoundedCornersTransform;
-import app.download.db.DownloadDao;
-import app.download.model.DownloadEntry;
+import app.download.DownloadRecordStore;
+import app.downloaddb.entity.DownloadRecord;
 import app.pdfscan.binding.BindingCommand;
 import app.pdfscan.convert.ConvertListener;
 import app.pdfscan.login.CloseDialogListener;
@@ -794,7 +795,7 @@ public class f {
             return null;
         }
         try {
-            Context context = AppEnv.getContext();
+            Context context = AppUtil.getContext();
             Context applicationContext = context.getApplicationContext();
             Uri uriForFile = FileProvider.getUriForFile(context, applicationContext.getPackageName() + ".fileprovider",
                     file);
@@ -978,7 +979,7 @@ public class f {
     }
 
     public static String getConvertDir() {
-        return AppEnv.getRootDir() + "pdf/convert";
+        return DirsDefine.INSTANCE.getPdfConvertDir() + "pdf/convert";
     }
 
     /**
@@ -1158,9 +1159,9 @@ public class f {
     /**
      * Removes the stored record first, then both the finished file and its temporary file.
      */
-    public static void deleteDownload(DownloadEntry entry) {
-        DownloadDao.delete(entry);
-        FileCleaner.deleteFile(new File(entry.localPath));
+    public static void deleteDownload(DownloadRecord entry) {
+        DownloadRecordStore.delete(entry);
+        FileCleaner.deleteFile(new File(entry.filePath));
         FileCleaner.deleteFile(new File(entry.tempPath));
     }
 
