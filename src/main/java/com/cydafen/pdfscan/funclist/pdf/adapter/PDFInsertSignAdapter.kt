@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.util2.ScreenInfo
 import app.lib.scan.feature.pdf.PageBean
-import app.lib.scan.feature.pdf.signature.SignPlacement
+import com.cydafen.pdfscan.funclist.pdf.sticker.StickerItem
 import app.scan.beanlist.PageThumbnailLoader
 import app.lib.scan.feature.pdf.thumbnail.ThumbnailOptions.ThumbnailOptionsBuilder
 import com.artifex.mupdf.fitz.PDFDocument
@@ -29,19 +29,19 @@ class PDFInsertSignAdapter(context: Context, doc: PDFDocument) : BaseAdapter<Pag
      * The outer key is the adapter position and the inner map keeps its placements in insertion
      * order.
      */
-    val signsByPage = HashMap<Int, LinkedHashMap<Int, SignPlacement>>()
+    val pageStickers = HashMap<Int, LinkedHashMap<Int, StickerItem>>()
     var pageWidth = 0f
     var pageHeight = 0f
-    var pageLoader: PageThumbnailLoader? = null
+    var renderer: PageThumbnailLoader? = null
     init {
         this.context = context
         this.document = doc
 
         val optionsBuilder = ThumbnailOptionsBuilder()
         optionsBuilder.setRatio(0.15f)
-        pageLoader = PageThumbnailLoader(context, document)
+        renderer = PageThumbnailLoader(context, document)
         // Needs an Activity context, or the cast throws.
-        pageLoader?.setup((context as Activity).fragmentManager, optionsBuilder)
+        renderer?.setup((context as Activity).fragmentManager, optionsBuilder)
 
         // Only page 0 is measured. Its ratio sizes every row, so the document needs at least one
         // page.
@@ -72,14 +72,14 @@ class PDFInsertSignAdapter(context: Context, doc: PDFDocument) : BaseAdapter<Pag
             layoutParams.height = height
             itemView.layoutParams = layoutParams
 
-            pageLoader?.load(
+            renderer?.load(
                 pageBean?.path,
                 pdfImgView,
                 width,
                 height
             )
 
-            val placements = signsByPage.get(position)
+            val placements = pageStickers.get(position)
             // Clearing first stops a recycled view from keeping the previous page's signatures
             // when this page has none.
             pdfImgView.signPlacements.clear()

@@ -5,7 +5,7 @@ import android.graphics.Color
 import android.graphics.Matrix
 import android.graphics.Paint
 import com.cydafen.commonlib.util.DensityUtil
-import app.core.feature.document.viewer.stickeritem.StickerItem
+import com.cydafen.pdfscan.funclist.pdf.sticker.StickerItem
 
 object StickerDrawer {
 
@@ -41,7 +41,7 @@ object StickerDrawer {
         grayTextPaint!!.alpha = 89
         grayTextPaint!!.isAntiAlias = true
         blackTextPaint = Paint()
-        blackTextPaint!!.textSize = DensityUtil.dp2px(12f)
+        blackTextPaint!!.textSize = DensityUtil.dp2px(12f).toFloat()
         blackTextPaint!!.color = Color.BLACK
         blackTextPaint!!.textAlign = Paint.Align.CENTER
         blackTextPaint!!.isAntiAlias = true

@@ -5,12 +5,13 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.animation.Animation
 import android.view.animation.AnimationUtils
+import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.util2.AppUtil
 import com.health666.converter.R
 import com.cydafen.adapter.BaseAdapter
 import com.cydafen.pdfscan.funclist.pdf.panel.PDFToolAdapter
-import com.cydafen.pdfscan.funclist.pdf.panel.bean.PDFToolType
+import com.cydafen.pdfscan.funclist.pdf.panel.PDFToolType
 import app.core.feature.document.viewer.toolpanel.item.ToolItem
 
 /**
@@ -44,6 +45,37 @@ class PDFToolPanel(
     var itemClickListener: BaseAdapter.OnItemClickListener? = null
     var isShowing = false
 
+
+    fun setOnItemClickListener(listener: (PDFToolType) -> Unit) {
+        itemClickListener = BaseAdapter.OnItemClickListener { _, position -> listener(toolItems[position].type) }
+    }
+
+    /** Slides the tool grid up into parentView; a tap on parentView outside the grid hides it. */
+    fun show() {
+        if (isShowing) return
+        if (contentView == null) {
+            toolAdapter = PDFToolAdapter(activity).apply { items.addAll(toolItems) }
+            toolList = RecyclerView(activity).apply {
+                layoutManager = GridLayoutManager(activity, 5)
+                adapter = toolAdapter
+                setBackgroundColor(activity.getColor(R.color.white))
+            }
+            contentView = toolList
+        }
+        toolAdapter!!.onItemClickListener = itemClickListener
+        contentView!!.clearAnimation()
+        parentView.removeAllViews()
+        parentView.addView(contentView)
+        parentView.visibility = View.VISIBLE
+        parentView.setOnClickListener { hide() }
+        isShowing = true
+        if (showAnimation == null) {
+            showAnimation = AnimationUtils.loadAnimation(activity, R.anim.in_bottom_to_top)
+        }
+        contentView!!.startAnimation(showAnimation)
+    }
+
+    fun dismiss() = hide()
 
     /**
      * Does nothing unless shown. Clicks on parentView are blocked at once. The view is hidden and
