@@ -983,7 +983,7 @@ public class f {
     public static void drawWatermarks(Context context, SuperCanvas canvas, int width, int height, float scale,
             WatermarkData data) {
         // Starts from an empty child list so repeated calls do not stack old items.
-        canvas.getChildren().clear();
+        canvas.watermarkItems.clear();
         String text = data.text;
         float textSize = data.textSize;
         TextPaint paint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
