@@ -68,11 +68,11 @@ object CloudAPIBuilder {
 
         AppLog.d("CloudAPI", requestBean)
 
-        // isAuth 时使用固定的工具服务地址, 否则使用配置的地址
+        // Both use the configured cloud host (AppConfig.getCloudApiHost), so a setting can point them at a local server.
         return if (isAuth) {
             Retrofit.Builder()
                 .client(OkHttpHelper.okHttpClient)
-                .baseUrl("https://tools.cloud.example/")
+                .baseUrl(AppUtil.AppConfig.getCloudApiHost())
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build()
