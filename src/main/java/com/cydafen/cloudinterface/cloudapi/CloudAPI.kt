@@ -12,7 +12,9 @@ import com.cydafen.cloudinterface.bean.commoncfg.CommonCfgGetResp
 import com.cydafen.cloudinterface.bean.commoncfg.CommonCfgSetReq
 import com.cydafen.cloudinterface.bean.commoncfg.CommonCfgSetResp
 import com.cydafen.cloudinterface.bean.convert.request.QueryRequestBean
+import com.cydafen.cloudinterface.bean.convert.request.UploadRequestBean
 import com.cydafen.cloudinterface.bean.convert.response.QueryResponseBean
+import com.cydafen.cloudinterface.bean.convert.response.UploadResponseBean
 import com.cydafen.cloudinterface.bean.invitevip.ExchangeVipReq
 import com.cydafen.cloudinterface.bean.invitevip.FreeVipData
 import com.cydafen.cloudinterface.bean.invitevip.InviteVipHomeResponseBean
@@ -34,9 +36,13 @@ import com.cydafen.cloudinterface.bean.vip.VipInfoResp
 import com.cydafen.cloudinterface.bean.vip.VipProductsRequestBean
 import com.cydafen.cloudinterface.bean.vip.VipProductsResponse
 
+import okhttp3.MultipartBody
 import retrofit2.http.Body
 import retrofit2.http.GET
+import retrofit2.http.Multipart
 import retrofit2.http.POST
+import retrofit2.http.Part
+import retrofit2.http.Query
 
 import io.reactivex.Observable
 
@@ -51,6 +57,14 @@ interface CloudAPI {
 
     @POST("/pdf/storage/set")
     fun setCommonStorageCfg(@Body userReq: CommonCfgSetReq): Observable<CommonCfgSetResp>
+
+    /**
+     * The file travels as the "file" part; the target format (a DocSuffix string) as a query parameter. The result
+     * is served at pdf/convert/download/<data.file_name> once the query reports success.
+     */
+    @Multipart
+    @POST("/pdf/convert/upload")
+    fun uploadFile(@Query("target") target: String, @Part("data") userReq: UploadRequestBean, @Part file: MultipartBody.Part): Observable<UploadResponseBean>
 
     @POST("/pdf/convert/query")
     fun queryFileState(@Body userReq: QueryRequestBean): Observable<QueryResponseBean>

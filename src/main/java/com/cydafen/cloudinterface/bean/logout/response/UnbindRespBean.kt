@@ -1,0 +1,5 @@
+package com.cydafen.cloudinterface.bean.logout.response
+
+import com.cydafen.cloudinterface.bean.ResponseBaseBean
+
+class UnbindRespBean : ResponseBaseBean()
