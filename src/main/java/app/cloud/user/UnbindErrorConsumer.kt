@@ -1,6 +1,6 @@
 package app.cloud.user
 
-import app.cloud.user.callback.UnbindCallback
+import app.core.cloud.user.callback.UnbindCallback
 import app.log.AppLog
 import com.cydafen.cloudinterface.user.model.UnbindType
 import io.reactivex.functions.Consumer

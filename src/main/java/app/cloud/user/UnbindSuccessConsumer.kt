@@ -1,6 +1,6 @@
 package app.cloud.user
 
-import app.cloud.user.callback.UnbindCallback
+import app.core.cloud.user.callback.UnbindCallback
 import com.cydafen.cloudinterface.bean.logout.response.UnbindRespBean
 import com.cydafen.cloudinterface.user.User
 import com.cydafen.cloudinterface.user.model.UnbindType

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.RelativeLayout
 import androidx.core.view.isVisible
-import app.lib.cloud.user.listener.UserInfoStateListener
+import app.core.cloud.user.listener.UserInfoStateListener
 import app.imageload.ImageLoader
 import app.lib.common.util.HandlerUtils
 import app.util2.TimeUtils
