@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.LinearLayout
 import app.R
 import app.databinding.BottomDialogActionItemBinding
-import app.ui.dialog.action.sheet.DialogBuilder
+import com.cydafen.commonlib.ui.dialog.bottomsheet.BottomDialogBuilder
 
 class PdfBottomDialog(val context: Context) {
 
@@ -51,7 +51,7 @@ class PdfBottomDialog(val context: Context) {
             itemContainer.addView(binding.root)
         }
 
-        dialog = DialogBuilder(context).apply {
+        dialog = BottomDialogBuilder(context).apply {
             setTitle(data.title)
             contentView = this@PdfBottomDialog.contentView
         }.build()

@@ -8,7 +8,7 @@ import android.net.Uri
 import android.provider.Settings
 import app.common.core.R
 import app.permission.PermissionHelper
-import app.common.core.ui.dialog.action.ActionDialogBuilder
+import com.cydafen.commonlib.ui.dialog.bottomsheet.BottomDialogBuilder
 import com.cydafen.commonlib.ui.dialog.ActionType
 import com.cydafen.commonlib.util.AndroidDataFileUtil
 
@@ -63,7 +63,7 @@ object PermissionEntrance {
      * details settings screen.
      */
     fun remindPermissionNotGranted(activity: Activity, title: Int, descRes: Int) {
-        ActionDialogBuilder(activity).also {
+        BottomDialogBuilder(activity).also {
             it.titleText = it.context.resources.getString(title)
             it.descTextView = activity.resources.getString(descRes)
             it.addAction(

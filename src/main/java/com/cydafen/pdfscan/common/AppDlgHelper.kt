@@ -2,7 +2,6 @@ package com.cydafen.pdfscan.common
 
 import android.content.Context
 import androidx.annotation.StringRes
-import app.base.lib.ui.dialog.builder.MessageDialogBuilder
 import com.health666.converter.R
 import com.cydafen.commonlib.ui.dialog.ActionType
 import com.cydafen.commonlib.ui.dialog.CommonDialog
@@ -47,9 +46,9 @@ object AppDlgHelper {
 
     fun showDelConfirmDialog(context: Context, block: (delete: Boolean) -> Unit) {
         // Each button dismisses first, then calls block once: true for confirm, false for cancel.
-        MessageDialogBuilder(context)
+        CommonDialog.MessageBuilder(context)
             .setTitle(context.getString(R.string.common_tip))
-            .setInfo(context.getString(R.string.confirm_delete))
+            .setMessage(context.getString(R.string.confirm_delete))
             .addButton(context.getString(R.string.common_confirm), ActionType.POSITIVE) { dialog ->
                 dialog.dismiss()
                 block(true)

@@ -2,7 +2,7 @@ package com.cydafen.pdfscan.funclist.funcguide
 
 import android.content.Context
 import androidx.annotation.StringRes
-import app.base.common.ui.dialog.action.ActionDialogBuilder
+import com.cydafen.commonlib.ui.dialog.bottomsheet.BottomDialogBuilder
 import app.util2.AppUtil
 import com.health666.converter.R
 import com.cydafen.commonlib.ui.dialog.ActionType
@@ -38,7 +38,7 @@ abstract class BaseGuide {
      * both cases.
      */
     fun showCloseTipDialog(context: Context, block : (Boolean)->Unit) {
-        ActionDialogBuilder(context)
+        BottomDialogBuilder(context)
             .apply {
                 this.title(getString2(R.string.common_tip))
                 this.message(getString2(R.string.close_guide_tip))

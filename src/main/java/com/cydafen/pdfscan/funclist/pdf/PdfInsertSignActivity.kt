@@ -17,7 +17,7 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.cydafen.adapter.BaseAdapter
-import com.cydafen.commonlib.ui.dialog.BottomMenuDialog
+import com.cydafen.commonlib.ui.dialog.BottomListDialog
 import com.cydafen.image.core.util.BitmapUtils
 import com.cydafen.log.LogUtils
 import com.cydafen.pdfscan.common.ui.basebinding.BaseBindingActivity
@@ -493,8 +493,8 @@ class PdfInsertSignActivity :
     private fun showSignatureDialog() {
         // 弹出对话框让用户选择图片来源
         val items =
-            listOf<BottomMenuDialog.Item>(
-                BottomMenuDialog.Item(
+            listOf<BottomListDialog.Item>(
+                BottomListDialog.Item(
                     R.drawable.ic_menu_gallery,
                     getString(R.string.pdf_input_signature_from_album)
                 ) {
@@ -502,7 +502,7 @@ class PdfInsertSignActivity :
                         addStickerFromBitmap(it)
                     }
                 },
-                BottomMenuDialog.Item(
+                BottomListDialog.Item(
                     R.drawable.pdf_add_signature_from_camera,
                     getString(R.string.pdf_input_signature_from_camera)
                 ) {
@@ -519,8 +519,8 @@ class PdfInsertSignActivity :
                     }
                 }
             )
-        BottomMenuDialog(this).create(
-            BottomMenuDialog.Config(
+        BottomListDialog(this).create(
+            BottomListDialog.Config(
                 getString(R.string.common_signature),
                 ArrayList(items)
             )

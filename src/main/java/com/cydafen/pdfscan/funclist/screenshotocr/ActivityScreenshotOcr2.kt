@@ -30,7 +30,7 @@ import com.cydafen.pdfscan.databinding.ScreenshotOcrActivityBinding
 import com.cydafen.pdfscan.funclist.common.GCoreWrapper
 import com.cydafen.pdfscan.funclist.imgprocess.edit.ImgProcessActivity
 import com.cydafen.pdfscan.funclist.photograph.PictureBean
-import lib.app.common.ui.widget.dialog.DialogBuilder
+import com.cydafen.commonlib.ui.dialog.bottomsheet.BottomDialogBuilder
 import app.util2.ExifHelper
 import app.util2.ScreenInfo
 import lib.app.common.util.ThreadUtils
@@ -250,7 +250,7 @@ class ActivityScreenshotOcr2 : BaseActivity() {
 
     private fun showOcrResultDialog(ocrResult: OcrResult) {
         val dialog = OcrResultDialog(this, null)
-        val builder = DialogBuilder(this)
+        val builder = BottomDialogBuilder(this)
         builder.setTitle(com.cydafen.mlkit.R.string.ocr_result_title)
         builder.cancelable = true
         dialog.ocrResult = ocrResult

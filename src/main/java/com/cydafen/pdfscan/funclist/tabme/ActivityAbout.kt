@@ -15,7 +15,7 @@ import com.cydafen.commonlib.ui.dialog.ActionType
 import com.cydafen.pdfscan.databinding.ActivityAboutBinding
 import com.cydafen.pdfscan.funclist.common.GCoreWrapper
 import app.cloud.api.CloudAPIBuilder
-import app.core.common.ui.dialog.action.ActionDialogBuilder
+import com.cydafen.commonlib.ui.dialog.bottomsheet.BottomDialogBuilder
 import app.ui.sheet.model.SheetItem
 import app.core.common.util.LogUploader
 import app.util2.TimeUtils
@@ -89,7 +89,7 @@ class ActivityAbout : BaseActivity() {
         @JvmStatic
         fun showDestroyAccountDialog(activity: ActivityAbout) {
 
-            ActionDialogBuilder(activity).apply {
+            BottomDialogBuilder(activity).apply {
                 setTitle(R.string.alert)
                 addItem(SheetItem.Spacer)
 

@@ -26,7 +26,7 @@ import app.cloud.api.CloudRequests
 import app.pay.channel.PayDispatcher
 import app.core.scan.main.stat.StatLogger
 import app.core.scan.main.stat.FansLogger
-import app.core.common.ui.sheet.action.ActionDialogBuilder
+import com.cydafen.commonlib.ui.dialog.bottomsheet.BottomDialogBuilder
 import app.ui.sheet.model.SheetItem
 import app.util2.AnimationUtils2
 import app.kit.tools.AppKit
@@ -63,7 +63,7 @@ class ActivityPay : BaseActivity() {
             onOp: (() -> Unit)? = null
         ) {
             if (enable && User.getInstance().isTourist()) {
-                ActionDialogBuilder(activity).apply {
+                BottomDialogBuilder(activity).apply {
                     setTitle(R.string.common_tip)
                     addItem(SheetItem.Spacer)
                     setMessage(activity.getString(R.string.tourist_buy_vip_warning))
