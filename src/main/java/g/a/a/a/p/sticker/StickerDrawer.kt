@@ -41,7 +41,7 @@ object StickerDrawer {
         grayTextPaint!!.alpha = 89
         grayTextPaint!!.isAntiAlias = true
         blackTextPaint = Paint()
-        blackTextPaint!!.textSize = DensityUtil.dp2px(12f)
+        blackTextPaint!!.textSize = DensityUtil.dp2px(12f).toFloat()
         blackTextPaint!!.color = Color.BLACK
         blackTextPaint!!.textAlign = Paint.Align.CENTER
         blackTextPaint!!.isAntiAlias = true

@@ -1,0 +1,5 @@
+package com.cydafen.commonlib.ui.colorpicker
+
+fun interface SelectColorListener {
+    fun onColorSelected(color: Int)
+}
