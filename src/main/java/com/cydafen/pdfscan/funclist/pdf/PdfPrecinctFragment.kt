@@ -1,19 +1,41 @@
 package com.cydafen.pdfscan.funclist.pdf
 
+import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.GridLayoutManager
+import app.lib.scan.feature.pdf.PageBean
 import com.artifex.mupdf.fitz.PDFDocument
 import com.cydafen.pdfscan.common.ui.basebinding.BaseBindingFragment
 import com.cydafen.pdfscan.databinding.PdfPrecinctFragmentBinding
 import com.cydafen.pdfscan.funclist.pdf.adapter.PDFAdjustAdapter
 import com.cydafen.pdfscan.funclist.pdf.help.AdjustPDFDecoration
+import com.cydafen.pdfscan.funclist.pdf.viewmodel.LongPicPreviewViewModel
 import com.cydafen.pdfscan.funclist.pdf.viewmodel.PdfPrecinctVM
-import app.tools.scan.features.pdf.PdfPageItem
+import com.health666.converter.R
 import app.tools.scan.features.pdf.PrecinctItemClickListener
 
 class PdfPrecinctFragment :
     BaseBindingFragment<PdfPrecinctFragmentBinding, PdfPrecinctVM>() {
 
     private var adapter: PDFAdjustAdapter? = null
+
+    override fun getLayoutId() = R.layout.pdf_precinct_fragment
+
+    override fun getVariableId() = 13
+
+    /** Lists the pages of the file the long picture is made from; confirm makes the picture of the picked ones. */
+    override fun initData() {
+        val longPic = ViewModelProviders.of(requireActivity()).get(LongPicPreviewViewModel::class.java)
+        getViewModel().initData(longPic.pdfPath, PdfPrecinctInitDataCallback(this))
+        binding.ivImgBack.setOnClickListener { removeSelf(this) }
+        binding.selectAllText.setOnClickListener {
+            getViewModel().toggleAll()
+            adapter?.notifyDataSetChanged()
+        }
+        binding.confirmButton.setOnClickListener {
+            longPic.selectPages(getViewModel().selectedIndexes())
+            removeSelf(this)
+        }
+    }
 
     public override fun initViewObservable() {
     }
@@ -33,7 +55,7 @@ class PdfPrecinctFragment :
         fun setupAdapter(
             fragment: PdfPrecinctFragment,
             doc: PDFDocument,
-            pages: List<PdfPageItem>
+            pages: List<PageBean>
         ) {
             // The fragment's binding must already exist, so this can run only after the view is
             // created.
@@ -58,7 +80,7 @@ class PdfPrecinctFragment :
 
         @JvmStatic
         fun getViewModel(fragment: PdfPrecinctFragment): PdfPrecinctVM {
-            return fragment.viewModel
+            return fragment.getViewModel()
         }
 
         @JvmStatic

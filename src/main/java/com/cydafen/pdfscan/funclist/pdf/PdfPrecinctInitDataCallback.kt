@@ -1,14 +1,14 @@
 package com.cydafen.pdfscan.funclist.pdf
 
 import com.artifex.mupdf.fitz.PDFDocument
-import app.tools.scan.features.pdf.PdfPageItem
+import app.lib.scan.feature.pdf.PageBean
 
 /**
  * This passes the loaded document and its page list to the fragment's grid setup.
  */
 class PdfPrecinctInitDataCallback(val fragment: PdfPrecinctFragment) :
-    Function2<PDFDocument, List<PdfPageItem>, Unit> {
-    override fun invoke(document: PDFDocument, pages: List<PdfPageItem>) {
+    Function2<PDFDocument, List<PageBean>, Unit> {
+    override fun invoke(document: PDFDocument, pages: List<PageBean>) {
         PdfPrecinctFragment.setupAdapter(fragment, document, pages)
     }
 }

@@ -26,7 +26,7 @@ class PDFAdjustAdapter(context: Context, doc: PDFDocument, columnCount: Int) : B
 
     val context: Context
 
-    val document: PDFDocument
+    var document: PDFDocument
     val columnCount: Int
     var pageWidth = 0f
     var pageHeight = 0f
@@ -66,6 +66,12 @@ class PDFAdjustAdapter(context: Context, doc: PDFDocument, columnCount: Int) : B
         notifyDataSetChanged()
     }
 
+    /** Shows the pages of [doc] from now on (pages were added to the file). */
+    fun setPDF(doc: PDFDocument) {
+        document = doc
+        pageLoader?.document = doc
+    }
+
     fun reloadPages(){
         // All pages are marked selected in the loader before its thumbnails reload.
         pageLoader?.setSelectAll(true)
@@ -82,7 +88,7 @@ class PDFAdjustAdapter(context: Context, doc: PDFDocument, columnCount: Int) : B
             val pageBean = bean as PageBean?
 
             // Screen width minus the gaps around the columns, shared evenly between the columns
-            val width = (ScreenInfo.screenSize().width - AdjustPDFDecoration.spacing * (columnCount + 1)) / columnCount
+            val width = (ScreenInfo.getScreenSize().width - AdjustPDFDecoration.spacing * (columnCount + 1)) / columnCount
             // Keeps the first page's aspect ratio, e.g. width 500 with a 612x792 page gives 647. A
             // zero page width gives infinity, which toInt turns into Int.MAX_VALUE.
             val height = (width * pageHeight / pageWidth).toInt()

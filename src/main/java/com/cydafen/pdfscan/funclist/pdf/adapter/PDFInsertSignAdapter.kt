@@ -62,7 +62,7 @@ class PDFInsertSignAdapter(context: Context, doc: PDFDocument) : BaseAdapter<Pag
         override fun bind(bean: Any?, position: Int) {
             val pageBean = bean as PageBean?
 
-            val width = ScreenInfo.screenSize().width - DensityUtil.dp(30f)
+            val width = ScreenInfo.getScreenSize().width - DensityUtil.dp(30f)
             // E.g. a 1080px screen at density 3 loses 90px, giving width 990. A 612x792 page then
             // gives a height of 1281.
             val height = (width * pageHeight / pageWidth).toInt()

@@ -58,7 +58,7 @@ class PDFLongPicPageAdapter(context: Context, doc: PDFDocument) : BaseAdapter<Pa
         override fun bind(bean: Any?, position: Int) {
             val pageBean = bean as PageBean?
 
-            val width = ScreenInfo.screenSize().width - pageMargin * 2
+            val width = ScreenInfo.getScreenSize().width - pageMargin * 2
             // E.g. a 1080px screen with a 24px margin gives width 1032. A 612x792 page then gives
             // a height of 1335.
             val height = (width * pageHeight / pageWidth).toInt()

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.util2.ScreenInfo
-import app.lib.scan.feature.pdf.model.PdfPageItem
+import app.lib.scan.feature.pdf.PageBean
 import app.scan.beanlist.PageThumbnailLoader
 import com.health666.converter.R
 import com.cydafen.adapter.BaseAdapter
@@ -18,7 +18,7 @@ import com.cydafen.pdfscan.funclist.pdf.view.PageView
  * Gets a null context and has no document. pageWidth and pageHeight stay 0 and pageLoader stays
  * null unless they are set from outside.
  */
-class PDFPageAdapter protected constructor() : BaseAdapter<PdfPageItem, PDFPageAdapter.PDFPageViewHolder>(null) {
+class PDFPageAdapter protected constructor() : BaseAdapter<PageBean, PDFPageAdapter.PDFPageViewHolder>(null) {
 
     var pageWidth = 0f
     var pageHeight = 0f
@@ -38,9 +38,9 @@ class PDFPageAdapter protected constructor() : BaseAdapter<PdfPageItem, PDFPageA
         val pageIndexView: TextView = itemView.findViewById(R.id.txt_page_index)
 
         override fun bind(bean: Any?, position: Int) {
-            val pageBean = bean as PdfPageItem?
+            val pageBean = bean as PageBean?
 
-            val width =  ScreenInfo.screenSize().width
+            val width =  ScreenInfo.getScreenSize().width
             // While both page sizes are 0, 0/0 gives NaN, and toInt turns that into a height of 0.
             val height = (width * pageHeight / pageWidth).toInt()
 

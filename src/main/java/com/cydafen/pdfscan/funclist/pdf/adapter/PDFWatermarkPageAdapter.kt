@@ -6,11 +6,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.common.watermark.WatermarkCodeUtil
-import app.scan.func.pdf.page.item.PageItem
+import app.lib.scan.feature.pdf.PageBean
 import app.scan.beanlist.PageThumbnailLoader
-import app.scan.func.pdf.page.render.options.ThumbnailOptionsBuilder
+import app.lib.scan.feature.pdf.thumbnail.ThumbnailOptions.ThumbnailOptionsBuilder
 import app.util2.ScreenInfo
+import g.j.c.f
 import com.artifex.mupdf.fitz.PDFDocument
 import com.health666.converter.R
 import com.cydafen.adapter.BaseAdapter
@@ -23,7 +23,7 @@ import com.cydafen.pdfscan.funclist.watermask.datastructs.WatermarkData
  * ratio.
  */
 class PDFWatermarkPageAdapter(context: Context, val document: PDFDocument) :
-    BaseAdapter<PageItem, PDFWatermarkPageAdapter.PDFWatermarkViewHolder>(context) {
+    BaseAdapter<PageBean, PDFWatermarkPageAdapter.PDFWatermarkViewHolder>(context) {
 
     var pageRenderer: PageThumbnailLoader? = null
     var pageWidth: Float = 0f
@@ -34,11 +34,11 @@ class PDFWatermarkPageAdapter(context: Context, val document: PDFDocument) :
 
     init {
         val options = ThumbnailOptionsBuilder()
-        options.ratio(0.15f)
+        options.setRatio(0.15f)
         pageRenderer = PageThumbnailLoader(this.context, document)
         // The cast requires the context to be an Activity; any other Context throws
         // ClassCastException here.
-        pageRenderer?.start((this.context as Activity).fragmentManager, options)
+        pageRenderer?.setup((this.context as Activity).fragmentManager, options)
         document.loadPage(0).let {
             pageWidth = it.bounds.x1 - it.bounds.x0
             pageHeight = it.bounds.y1 - it.bounds.y0
@@ -57,9 +57,9 @@ class PDFWatermarkPageAdapter(context: Context, val document: PDFDocument) :
         var watermarkCanvas = itemView.findViewById<SuperCanvas>(R.id.sc_watermark)
 
         override fun bindData(data: Any?, position: Int) {
-            val pageItem = data as PageItem?
+            val pageItem = data as PageBean?
             // Items fill the screen width and keep the first page's aspect ratio
-            val viewWidth = ScreenInfo.getInstance().width
+            val viewWidth = ScreenInfo.getScreenSize().width
             // Example: width 1080 with a 595 x 842 page gives 1080 * 842 / 595 = 1528.3, truncated
             // to 1528.
             val viewHeight = (viewWidth * pageHeight / pageWidth).toInt()
@@ -68,14 +68,14 @@ class PDFWatermarkPageAdapter(context: Context, val document: PDFDocument) :
             params.height = viewHeight
             itemView.layoutParams = params
 
-            pageRenderer?.load(pageItem?.pageContent, pageView, viewWidth, viewHeight)
+            pageRenderer?.load(pageItem?.path, pageView, viewWidth, viewHeight)
 
             watermarkData?.let {
                 // Scale is set on every bind to match the 1f factor passed to encode, since a
                 // recycled holder may carry another scale.
                 watermarkCanvas.scale = 1f
                 watermarkCanvas.setWatermarkData(it)
-                WatermarkCodeUtil.encode(
+                f.drawWatermarks(
                     itemView.context,
                     watermarkCanvas,
                     viewWidth,
@@ -86,7 +86,7 @@ class PDFWatermarkPageAdapter(context: Context, val document: PDFDocument) :
             } ?: run {
                 // Both branches touch the canvas on each bind, so a recycled holder never keeps an
                 // earlier page's watermark.
-                WatermarkCodeUtil.none(watermarkCanvas)
+                f.clearWatermarks(watermarkCanvas)
             }
         }
     }
