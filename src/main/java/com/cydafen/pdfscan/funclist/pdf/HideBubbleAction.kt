@@ -12,7 +12,7 @@ import java.util.concurrent.TimeUnit
  */
 internal class HideBubbleAction(val owner: PreviewLoadStateObserver) : Function0<Unit> {
     override fun invoke() {
-        owner.activity.hideLoading()
+        owner.activity.dismissLoading()
         // hide the hint bubble after three seconds
         Observable.timer(3, TimeUnit.SECONDS)
             .subscribeOn(Schedulers.io())

@@ -21,6 +21,7 @@ import com.cydafen.pdfscan.funclist.pdf.adapter.PDFLongPicPageAdapter
 import com.cydafen.pdfscan.funclist.pdf.viewmodel.LongPicPreviewViewModel
 import com.cydafen.pdfscan.funclist.vippermission.VipPermission
 import app.common.util.ToastUtil
+import app.lib.scan.feature.pdf.PageBean
 
 class LongPicPreviewActivity : BaseActivity() {
 
@@ -67,7 +68,7 @@ class LongPicPreviewActivity : BaseActivity() {
         viewBinding.backContainer.setOnClickListener {
             finish()
         }
-        viewBinding.shareButton.setOnClickListener {
+        viewBinding.btnShare.setOnClickListener {
             if (vipGranted) share()
             else VipPermission.checkAndShowPermissionDialog(this, VipPermission.VipKey.LONG_IMG_SAVE) { _, granted ->
                 if (granted && !isFinishing && !isDestroyed) {
@@ -77,10 +78,10 @@ class LongPicPreviewActivity : BaseActivity() {
             }
 
         }
-        viewBinding.selectLayout.setOnClickListener {
+        viewBinding.rlSelect.setOnClickListener {
             PdfLongBottomDialog().show(supportFragmentManager, "tag_precinct")
         }
-        viewBinding.completeLayout.setOnClickListener {
+        viewBinding.rlComplete.setOnClickListener {
             if (vipGranted) onLongPicSave()
             else VipPermission.checkAndShowPermissionDialog(this, VipPermission.VipKey.LONG_IMG_SAVE) { _, granted ->
                 if (granted && !isFinishing && !isDestroyed) {
@@ -128,7 +129,7 @@ class LongPicPreviewActivity : BaseActivity() {
 
     }
 
-    fun showPages(pages: List<LongPicPage>) {
+    fun showPages(pages: List<PageBean>) {
         adapter = PDFLongPicPageAdapter(this, previewViewModel.document!!)
         viewBinding.rvLongPic.adapter = adapter
         viewBinding.rvLongPic.layoutManager = LinearLayoutManager(this)
@@ -139,8 +140,8 @@ class LongPicPreviewActivity : BaseActivity() {
             viewBinding.rvLongPic.addItemDecoration(this)
         }
         adapter?.run {
-            this.pages.clear()
-            this.pages.addAll(pages)
+            items.clear()
+            items.addAll(pages)
             this.notifyDataSetChanged()
         }
     }
@@ -150,8 +151,7 @@ class LongPicPreviewActivity : BaseActivity() {
         previewViewModel.exportLongPic { imgPaths ->
             runAsync(
                 {
-                    val archivePaths = arrayListOf<String>()
-                    ImgDisposeUtil.archivePaths(FileType.PDF_2_LONG_PIC, "", archivePaths)
+                    ImgDisposeUtil.archivePaths(FileType.PDF_2_LONG_PIC, "", imgPaths)
                 },
                 { archiveResponse ->
                     if (archiveResponse != null) {

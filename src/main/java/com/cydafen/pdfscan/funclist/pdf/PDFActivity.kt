@@ -44,18 +44,21 @@ import com.cydafen.pdfscan.databinding.ActivityPdfNewBinding
 import com.cydafen.pdfscan.funclist.common.GCoreWrapper
 import com.cydafen.pdfscan.funclist.file.ArchiveDetailActivity
 import com.cydafen.pdfscan.funclist.file.data.ArchiveResponse
+import com.cydafen.pdfscan.funclist.common.PrintUtil
 import com.cydafen.pdfscan.funclist.filebrowser.selectfile.SelectFileActivity
 import com.cydafen.pdfscan.funclist.pdf.core.PdfClient
 import com.cydafen.pdfscan.funclist.pdf.core.PdfUtils
 import com.cydafen.pdfscan.funclist.pdf.fragment.PdfCatalogFragment
 import com.cydafen.pdfscan.funclist.pdf.panel.PDFToolType
-import com.cydafen.pdfscan.funclist.pdf.panel.PdfToolPanel
-import com.cydafen.pdfscan.funclist.pdf.save.PdfSaveOptions
-import com.cydafen.pdfscan.funclist.pdf.search.SearchHighlightDrawer
 import com.cydafen.pdfscan.funclist.pdf.viewmodel.PdfViewModel
 import com.cydafen.pdfscan.funclist.pdf.viewmodel.SearchDirection
 import com.cydafen.pdfscan.funclist.tabpdftool.ToolHelper
 import com.cydafen.pdfscan.stat.StatReporter
+import g.a.a.a.p.pdf.PDFOptions
+import g.a.a.a.p.pdf.PDFResult
+import g.a.a.a.p.search.SearchHitDrawer
+import g.a.a.a.p.toolpanel.PDFToolPanel
+import app.base.main.func.convert.scaledialog.listener.ResultListener
 import java.io.File
 
 /**
@@ -72,7 +75,7 @@ class PDFActivity : BaseActivity(), OnPageChangeListener,
         ActivityPdfNewBinding.inflate(LayoutInflater.from(this))
     }
 
-    private var searchHitDrawer: SearchHighlightDrawer? = null
+    private var searchHitDrawer: SearchHitDrawer? = null
     /**
      * The last seen vertical offset of the viewer, compared against on each scroll to tell the
      * scroll direction.
@@ -83,7 +86,7 @@ class PDFActivity : BaseActivity(), OnPageChangeListener,
      * 底部的PDF工具面板
      */
     private val toolPanel by lazy {
-        PdfToolPanel(this, viewBinding.rlPdfToolPanelContainer)
+        PDFToolPanel(this, viewBinding.rlPdfToolPanelContainer)
     }
 
     override fun getStatusBarColor(): Int {
@@ -140,7 +143,7 @@ class PDFActivity : BaseActivity(), OnPageChangeListener,
         initViews()
     }
 
-    override fun isStatusBarDarkFont() = false
+    override fun isLightStatusBar() = false
 
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
@@ -209,10 +212,10 @@ class PDFActivity : BaseActivity(), OnPageChangeListener,
 
             val currentFilePath = viewModel.filePath
             if (currentFilePath != null) {
-                // Takes the text between the first '/' and the first '.' of the path. For
-                // "tmp/scan.pdf" that gives start 4 and end 8, so "scan".
-                val startIndex = currentFilePath.indexOf("/") + 1
-                val lastIndex = currentFilePath.indexOf(".")
+                // Takes the file name between the last '/' and the last '.' of the path. For
+                // "/sdcard/tmp/scan.pdf" that gives "scan".
+                val startIndex = currentFilePath.lastIndexOf("/") + 1
+                val lastIndex = currentFilePath.lastIndexOf(".")
                 val fileName = currentFilePath.substring(startIndex, lastIndex)
                 editText.setText(fileName)
             } else {
@@ -552,19 +555,20 @@ class PDFActivity : BaseActivity(), OnPageChangeListener,
             val loadingDialog = LoadingDialog(activity)
             loadingDialog.showProgress = true
             loadingDialog.show()
-            val targetPath = DirsDefine.getPdfPath(DirsDefine.PDFType.Preview, isTemp)
+            val targetPath = DirsDefine.createPdfPath(DirsDefine.PDFType.Preview, isTemp)
             // The target preview file is deleted first, so an older result at the same path is
             // never taken as this conversion's output.
             FileUtil.deleteFile(targetPath)
             client.setProgressListener { progress -> loadingDialog.setProgress(progress) }
-            client.imagesToPdf(list, targetPath, { success, pdfPath ->
+            client.convertImageToPdf(list, targetPath, object : ResultListener<String> {
+                override fun onResult(result: PDFResult<String>) {
                 loadingDialog.dismiss()
-                if (success) {
-                    callback.invoke(true, pdfPath)
+                if (result.isSuccess) {
+                    callback.invoke(true, result.data!!)
                 } else {
                     convertImagesToPdf(activity, list, true, count - 1, callback)
                 }
-            }, activity)
+            } }, activity)
         }
     }
 
@@ -577,9 +581,9 @@ class PDFActivity : BaseActivity(), OnPageChangeListener,
         if (viewModel.isSearching) {
             try {
                 if (searchHitDrawer == null) {
-                    searchHitDrawer = SearchHighlightDrawer(viewModel.document!!)
+                    searchHitDrawer = SearchHitDrawer(viewModel.document!!)
                 }
-                searchHitDrawer?.searchText = viewModel.searchNeedle
+                searchHitDrawer?.keyword = viewModel.searchNeedle
                 searchHitDrawer?.draw(canvas, pageWidth, pageHeight, displayedPage)
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -665,41 +669,40 @@ class PDFActivity : BaseActivity(), OnPageChangeListener,
     }
 
     private fun onPanelItemClick(type: PDFToolType) {
-        // Dispatches on the enum's ordinal, so reordering PDFToolType changes which action runs.
-        // Ordinals 2 and 3 do nothing.
-        when (type.ordinal) {
-            0 -> PdfInsertSignActivity.startActivityForResult(this, viewModel.filePath!!, 103)
-            1 -> {
+        when (type) {
+            PDFToolType.Signature -> PdfInsertSignActivity.startActivityForResult(this, viewModel.filePath!!, 103)
+            PDFToolType.Watermark -> {
                 // The viewer finishes before the watermark screen starts, so it is not left under
                 // it.
                 finish()
                 PdfWatermarkActivity.startActivity(this, viewModel.filePath!!)
             }
-            4 -> {
+            PDFToolType.Compress -> {
                 // Only marks the document; compression takes effect when it is later saved, and
                 // the save prompt on back makes sure of that.
                 viewModel.needCompress = true
                 viewModel.isModified = true
                 ToastUtil.show(R.string.common_compress_success)
             }
-            5 -> SelectFileActivity.startActivity(this, ConvertType.PDF_MERGE, viewModel.filePath) {
+            PDFToolType.Merge -> SelectFileActivity.startActivity(this, ConvertType.PDF_MERGE, viewModel.filePath) {
                 finish()
             }
-            6 -> PdfExtractActivity.startActivity(this, viewModel.filePath!!)
-            7 -> PdfAdjustActivity.startActivityForResult(this, viewModel.filePath!!, 101)
-            8 -> showEncryptDialog()
-            9 -> {
+            PDFToolType.Split, PDFToolType.Extract -> PdfExtractActivity.startActivity(this, viewModel.filePath!!)
+            PDFToolType.AdjustPage -> PdfAdjustActivity.startActivityForResult(this, viewModel.filePath!!, 101)
+            PDFToolType.Encrypt -> showEncryptDialog()
+            PDFToolType.Print -> PrintUtil.printFile(this, viewModel.filePath!!)
+            PDFToolType.Share -> {
                 // 另存一份副本后分享
                 val document = viewModel.document?.pdfDocument
                 if (document != null) {
                     val srcPdfFilePath = viewModel.filePath!!
                     val sharePath = DirsDefine.shareDir + FileUtil.getFileName(srcPdfFilePath)
-                    PdfUtils.savePdf(document, sharePath, PdfSaveOptions())
+                    PdfUtils.save(document, sharePath, PDFOptions())
                     ShareUtil.shareFile(this, sharePath)
                 }
             }
-            10 -> ToolHelper.pdfToWord(this, viewModel.filePath)
-            11 -> ToolHelper.pdfToExcel(this, viewModel.filePath)
+            PDFToolType.ToWord -> ToolHelper.pdfToWord(this, viewModel.filePath)
+            PDFToolType.ToExcel -> ToolHelper.pdfToExcel(this, viewModel.filePath)
             else -> {}
         }
     }

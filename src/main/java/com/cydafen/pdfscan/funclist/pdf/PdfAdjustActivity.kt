@@ -74,11 +74,11 @@ class PdfAdjustActivity : BaseActivity() {
                 adapter?.onItemClickListener = object : BaseAdapter.OnItemClickListener {
                     override fun onItemClick(view: View, position: Int) {
                         val itemData = adapter?.items?.get(position)
-                        itemData!!.selected = !itemData.selected
+                        itemData!!.isSelected = !itemData.isSelected
                         adapter?.notifyItemChanged(position)
                         // 是否存在已选中的页面
                         viewModel.allSelected.value =
-                            adapter?.let { it.items!!.any { item -> item.selected } }
+                            adapter?.let { it.items!!.any { item -> item.isSelected } }
                     }
                 }
             }
@@ -86,6 +86,8 @@ class PdfAdjustActivity : BaseActivity() {
 
         viewModel.pagesChanged.observe(this, Observer {
             if (it) {
+                adapter?.items?.retainAll(viewModel.pages)
+                adapter?.notifyDataSetChanged()
                 adapter?.reloadPages()
             }
         })
@@ -118,7 +120,7 @@ class PdfAdjustActivity : BaseActivity() {
             // page.
             val selectAll = !(viewModel.allSelected.value ?: false)
             adapter?.items?.forEach {
-                it.selected = selectAll
+                it.isSelected = selectAll
             }
             viewModel.allSelected.value = selectAll
             adapter?.notifyDataSetChanged()
@@ -137,7 +139,7 @@ class PdfAdjustActivity : BaseActivity() {
                 this,
                 Mode.PictureMode.ONLY_TAKE_PIC_MULTI
             ) { t ->
-                ImgProcessActivity.start(
+                ImgProcessActivity.startActivity(
                     this,
                     null,
                     t
@@ -201,7 +203,7 @@ class PdfAdjustActivity : BaseActivity() {
                         val intent = Intent().putExtra("extra_result", it)
                         setResult(Activity.RESULT_OK, intent)
                     } else {
-                        PDFActivity.start(this, it, false)
+                        PDFActivity.openPdf(this, it, false)
                     }
                     finish()
                 }

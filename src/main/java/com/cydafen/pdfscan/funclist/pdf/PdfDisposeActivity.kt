@@ -27,7 +27,7 @@ public class PdfDisposeActivity : BaseBindingActivity<PdfConvertActivityBinding,
             // catch then closes the screen.
             val fileItem = intent.getParcelableArrayListExtra<FileItemBean>("extra_file_item")!!
             val convertType = intent.getSerializableExtra("extra_convert_type") as ConvertType
-            viewModel.startConvert(fileItem, convertType)
+            getViewModel().startConvert(fileItem, convertType)
         } catch (e: Exception) {
             finish()
         }

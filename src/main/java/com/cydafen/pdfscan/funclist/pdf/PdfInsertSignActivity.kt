@@ -84,7 +84,7 @@ class PdfInsertSignActivity :
 
         // The page adapter is created only once the document has been loaded and is handed to the
         // callback.
-        viewModel.initData(path) { document, pages ->
+        getViewModel().initData(path) { document, pages ->
             pdfAdapter = PDFInsertSignAdapter(this, document)
             binding.pdfEditRoot.adapter = pdfAdapter
             pdfAdapter?.apply {
@@ -94,7 +94,7 @@ class PdfInsertSignActivity :
             }
         }
 
-        viewModel.signList.observe(this, Observer { images ->
+        getViewModel().signList.observe(this, Observer { images ->
             signImageAdapter.updateData(images)
         })
         // Tapping a saved signature decodes its file, adds it as a new sticker on the overlay and
@@ -109,7 +109,7 @@ class PdfInsertSignActivity :
         // The index passed to removeSign is the adapter position. This assumes the adapter list
         // and the view model list share the same order.
         signImageAdapter.onItemDeleteListener = BaseAdapter.OnItemDeleteListener { _, position ->
-            viewModel.removeSign(position) {
+            getViewModel().removeSign(position) {
                 // 这里可以添加删除成功后的提示
             }
         }
@@ -133,7 +133,7 @@ class PdfInsertSignActivity :
             val activity = this@PdfInsertSignActivity
             override fun onClick(v: View) {
                 pdfAdapter ?: return
-                VipPermission.check(activity, VipPermission.VipKey.PDF_OTHER_TOOL) { _, hasPermission ->
+                VipPermission.checkAndShowPermissionDialog(activity, VipPermission.VipKey.PDF_OTHER_TOOL) { _, hasPermission ->
                     if (hasPermission) {
                         // The permission callback is ignored if the activity is already finishing
                         // or destroyed when it runs.
@@ -154,7 +154,7 @@ class PdfInsertSignActivity :
 
                             activity.showLoading(activity.getString(R.string.common_processing))
 
-                            activity.viewModel.savePdf(
+                            activity.getViewModel().savePdf(
                                 pdfAdapter!!.pageStickers,
                                 pageSize,
                                 true
@@ -162,7 +162,7 @@ class PdfInsertSignActivity :
                                 if (outPath != null) {
                                     GCoreWrapper.instance.shareManager.shareFile(activity, outPath, 0)
                                 }
-                                activity.hideLoading()
+                                activity.dismissLoading()
                             }
                         }
                     }
@@ -178,7 +178,7 @@ class PdfInsertSignActivity :
             val activity = this@PdfInsertSignActivity
             override fun onClick(v: View) {
                 pdfAdapter ?: return
-                VipPermission.check(activity, VipPermission.VipKey.PDF_OTHER_TOOL) { _, hasPermission ->
+                VipPermission.checkAndShowPermissionDialog(activity, VipPermission.VipKey.PDF_OTHER_TOOL) { _, hasPermission ->
                     if (hasPermission) {
                         if (!activity.isFinishing && !activity.isDestroyed) {
 
@@ -193,7 +193,7 @@ class PdfInsertSignActivity :
 
                             activity.showLoading(activity.getString(R.string.common_processing))
 
-                            activity.viewModel.savePdf(
+                            activity.getViewModel().savePdf(
                                 pdfAdapter!!.pageStickers,
                                 pageSize,
                                 false
@@ -206,10 +206,10 @@ class PdfInsertSignActivity :
                                             putExtra("extra_result", outPath)
                                         })
                                     } else {
-                                        PDFActivity.startActivity(activity, outPath, false)
+                                        PDFActivity.openPdf(activity, outPath, false)
                                     }
                                 }
-                                activity.hideLoading()
+                                activity.dismissLoading()
                                 // The activity finishes whether or not a path came back. A result
                                 // is set only on success, so a caller otherwise receives the
                                 // default cancelled result.
@@ -238,7 +238,7 @@ class PdfInsertSignActivity :
                         it.getLocalVisibleRect(rect)
                         val visibleHeight = rect.bottom - rect.top
                         if (visibleHeight > maxVisibleHeight) {
-                            viewModel.pageIndexText.set("${i + 1}/${pdfAdapter?.itemCount}")
+                            getViewModel().signatureName.set("${i + 1}/${pdfAdapter?.itemCount}")
                             maxVisibleHeight = visibleHeight
                         }
                     }
@@ -487,7 +487,7 @@ class PdfInsertSignActivity :
         binding.pdfSticker.addSticker(bitmap)
         showSignModifyPanel()
 
-        viewModel.addSign(bitmap) {}
+        getViewModel().addSign(bitmap) {}
     }
 
     private fun showSignatureDialog() {
@@ -498,7 +498,7 @@ class PdfInsertSignActivity :
                     R.drawable.ic_menu_gallery,
                     getString(R.string.pdf_input_signature_from_album)
                 ) {
-                    PdfSignatureActivity.startForSignature(this@PdfInsertSignActivity) {
+                    PdfSignatureActivity.openAlbumGetSignature(this@PdfInsertSignActivity) {
                         addStickerFromBitmap(it)
                     }
                 },
@@ -510,7 +510,7 @@ class PdfInsertSignActivity :
                         this@PdfInsertSignActivity,
                         Mode.PictureMode.ADD_SIGN
                     ) { list ->
-                        PdfSignatureActivity.startWithImage(
+                        PdfSignatureActivity.startSignatureWithPath(
                             this@PdfInsertSignActivity,
                             list[0].path
                         ) { bitmap ->

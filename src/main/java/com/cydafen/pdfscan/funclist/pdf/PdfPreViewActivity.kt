@@ -35,7 +35,7 @@ class PdfPreViewActivity : BaseActivity() {
 
     lateinit var binding : PdfActivityPreviewBinding
     lateinit var vm : PdfPreviewVM
-    private val adapter : PdfPreviewAdapter by lazy {
+    val adapter : PdfPreviewAdapter by lazy {
         PdfPreviewAdapter()
     }
 

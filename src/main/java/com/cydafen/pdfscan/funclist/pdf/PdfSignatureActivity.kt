@@ -117,7 +117,7 @@ class PdfSignatureActivity : BaseActivity() {
                     activity.finish()
                 }, {
                     // On failure the screen stays open so the user can retry.
-                    activity.hideLoading()
+                    activity.dismissLoading()
                     ToastUtil.showRes(R.string.common_processing_failed)
                 })
         }

@@ -48,7 +48,7 @@ class PdfSlimActivity : BaseBindingActivity<PdfSlimActivityBinding, PdfSlimVM>()
         val pdfPath = intent.getStringExtra("extra_path")
         val originPdfSize = intent.getFloatExtra("extra_original_size", 0f)
         val compressPdfSize = intent.getFloatExtra("extra_slim_size", 0f)
-        viewModel.initData(pdfPath, originPdfSize, compressPdfSize)
+        getViewModel().initData(pdfPath, originPdfSize, compressPdfSize)
 
         // The interstitial is requested every time this setup runs.
         AdUtil.showResultInterAd(this)
@@ -57,7 +57,7 @@ class PdfSlimActivity : BaseBindingActivity<PdfSlimActivityBinding, PdfSlimVM>()
     override fun initParam() {
         binding.buttonShare.setOnClickListener {
             // Opens the PDF viewer at page 0; does nothing while the view model has no path.
-            viewModel.pdfPath?.let {
+            getViewModel().pdfPath?.let {
                 GCoreWrapper.getInstance().pdf.pdfViewer(this, it, 0)
             }
         }

@@ -25,7 +25,7 @@ import com.cydafen.pdfscan.funclist.tabpdftool.adapter.ToolGridAdapter
 import com.cydafen.pdfscan.funclist.tabpdftool.bean.ToolType
 import com.cydafen.pdfscan.funclist.tabpdftool.vm.HomeToolViewModel
 import com.health666.converter.R
-import shared.core.app.feature.pdf.client.callback.PdfResultCallback
+import app.base.main.func.convert.scaledialog.listener.ResultListener
 import g.a.a.a.p.pdf.PDFOptions
 import g.a.a.a.p.pdf.PDFResult
 import shared.core.logging.AppLog
@@ -73,7 +73,7 @@ class PdfToolActivity : BaseActivity(), BaseAdapter.OnItemClickListener {
         // Position indexes adapter.items, which holds the filtered list, not the full pdfEditTools
         // list.
         when (adapter.items[position].type) {
-            ToolType.Slim -> {
+            ToolType.Compress -> {
                 showLoading(getString(R.string.common_processing))
                 runAsync({
                     val document = PdfUtils.openDocument(pdfPath)
@@ -82,7 +82,7 @@ class PdfToolActivity : BaseActivity(), BaseAdapter.OnItemClickListener {
                     document?.run {
                         val compressPdf =
                             DirsDefine.createPdfPath(DirsDefine.PDFType.Compress, true)
-                        PdfUtils.saveDocument(
+                        PdfUtils.save(
                             this,
                             compressPdf, PDFOptions(compress = true)
                         )
@@ -99,14 +99,14 @@ class PdfToolActivity : BaseActivity(), BaseAdapter.OnItemClickListener {
                     )
                 })
             }
-            ToolType.PDF2Picture -> {
+            ToolType.PDF2PIC -> {
                 showLoading(getString(R.string.common_processing))
                 // The loading indicator shown above is dismissed only inside the complete
                 // callback.
-                PdfClient().convertPdfToImage(pdfPath, object : PdfResultCallback {
-                    override fun complete(result: PDFResult) {
+                PdfClient().convertPdfToImage(pdfPath, object : ResultListener<List<String>> {
+                    override fun onResult(result: PDFResult<List<String>>) {
                         runAsync({
-                            ImgDisposeUtil.instance.archivePaths(
+                            ImgDisposeUtil.archivePaths(
                                 FileType.PDF_2_PIC,
                                 "",
                                 result.data as ArrayList<String>
@@ -128,13 +128,13 @@ class PdfToolActivity : BaseActivity(), BaseAdapter.OnItemClickListener {
             ToolType.Watermark -> {
                 PdfWatermarkActivity.startActivity(this, pdfPath)
             }
-            ToolType.PDF2LongPic -> {
+            ToolType.ToLongImage -> {
                 LongPicPreviewActivity.startActivity(this, pdfPath)
             }
-            ToolType.Extract -> {
+            ToolType.SPLIT, ToolType.Extract -> {
                 PdfExtractActivity.startActivity(this, pdfPath)
             }
-            ToolType.HD -> {
+            ToolType.AdjustPage -> {
                 PdfAdjustActivity.startActivity(this, pdfPath)
             }
             ToolType.Encrypt -> {
@@ -163,8 +163,8 @@ class PdfToolActivity : BaseActivity(), BaseAdapter.OnItemClickListener {
                                 // called only in the else branch.
                                 ToastUtil.show(R.string.empty_password_tip)
                             else {
-                                PdfUtils.openDocument(pdfPath, password)
-                                // Only pdfPath is passed on, not the typed password.
+                                // The file is encrypted in place; the result screen opens it with the password.
+                                PdfUtils.encrypt(pdfPath, password)
                                 PdfEncryptActivity.startActivity(this@PdfToolActivity, pdfPath)
                                 it.dismiss()
                             }

@@ -34,6 +34,7 @@ import com.cydafen.pdfscan.funclist.pdf.PdfExtractActivity
 import com.cydafen.pdfscan.funclist.pdf.PdfInsertSignActivity
 import com.cydafen.pdfscan.funclist.pdf.PdfSlimActivity
 import com.cydafen.pdfscan.funclist.pdf.PdfWatermarkActivity
+import com.cydafen.pdfscan.funclist.pdf.core.PdfClient
 import com.cydafen.pdfscan.funclist.pdf.core.PdfUtils
 import com.cydafen.pdfscan.funclist.photograph.CameraActivity
 import com.cydafen.pdfscan.funclist.photograph.PictureBean
@@ -48,12 +49,13 @@ import com.cydafen.mlkit.ocr.OcrScanActivity
 import app.util.PicPrinter
 import g.a.a.a.p.pdf.PDFOptions
 import g.a.a.a.p.pdf.PDFResult
-import app.mini.pdf.feature.pdfcore.listener.callback.PdfCallback
+import app.base.main.func.convert.scaledialog.listener.ResultListener
 import app.mini.pdf.feature.stats.Analytics
 import app.mini.pdf.feature.stats.ToolAnalytics
 import app.tab.tool.item.GridToolItem
 import app.tab.tool.item.TextToolItem
 import app.tab.tool.item.ToolItem
+import app.tab.tool.item.convertMap
 import app.mini.common.ToastUtil
 import app.util2.AnimationUtils2
 import app.mini.common.util.FeedbackHelper
@@ -287,7 +289,7 @@ class ToolFragment : BaseFragment() {
                 ToolHelper.processImages(requireActivity() as BaseActivity, imgList, true) { path ->
                     if(path.isEmpty()) return@processImages
 
-                    LongPicPreviewActivity.launcher.startActivity(
+                    LongPicPreviewActivity.startActivity(
                         requireActivity(),
                         path
                     )
@@ -369,7 +371,7 @@ class ToolFragment : BaseFragment() {
                     // 应该所有pdf工具都涉及到选择文件过程
                     SelectFileActivity.startActivity(
                         requireActivity(),
-                        viewModel.getConvertType(itemData.type) ?: ConvertType.PDF_2_PIC
+                        convertMap[itemData.type] ?: ConvertType.PDF_2_PIC
                     ) { filePath ->
                         handleToolClick(itemData.type, filePath)
                     }
@@ -389,30 +391,30 @@ class ToolFragment : BaseFragment() {
      */
     private fun handleToolClick(type: ToolType, filePath: List<String>) {
         when (type) {
-            ToolType.InsertScan -> {
-                PdfInsertSignActivity.starter.startActivity(requireActivity(), filePath[0])
+            ToolType.Signature -> {
+                PdfInsertSignActivity.startActivity(requireActivity(), filePath[0])
             }
-            ToolType.PDFWatermark -> {
-                PdfWatermarkActivity.starter.startActivity(
+            ToolType.Watermark -> {
+                PdfWatermarkActivity.startActivity(
                     requireActivity(),
                     filePath[0]
                 )
                 // 添加水印
             }
-            ToolType.PDFImageType -> {
+            ToolType.PDF2PIC -> {
                 // PDF转图片
                 runWithFirstPath(filePath) { path ->
                     DocConvertUtil.pdf2Pic(requireActivity(), path)
                 }
             }
-            ToolType.Image2LongImg -> {
+            ToolType.ToLongImage -> {
                 // 图片拼长图
-                LongPicPreviewActivity.launcher.startActivity(
+                LongPicPreviewActivity.startActivity(
                     requireActivity(),
                     filePath[0]
                 )
             }
-            ToolType.PDFSlim -> {
+            ToolType.Compress -> {
                 // Shown before the background work starts. The completion callback dismisses it.
                 showLoadingDialog()
 
@@ -425,7 +427,7 @@ class ToolFragment : BaseFragment() {
                     val document = PdfUtils.openDocument(pdfPath)
                     if (document != null) {
                         // A new compressed-output path is created only when the source opened.
-                        pdfPath = DirsDefine.B.createPdfPath(DirsDefine.PDFType.Compress, true)
+                        pdfPath = DirsDefine.createPdfPath(DirsDefine.PDFType.Compress, true)
                         PdfUtils.save(document, pdfPath, PDFOptions(compress = true))
                     }
                     pdfPath
@@ -456,13 +458,13 @@ class ToolFragment : BaseFragment() {
                     }
                 })
             }
-            ToolType.PDFMerge -> {
+            ToolType.Merge -> {
                 // PDF合并
                 VipPermission.checkAndShowPermissionDialog(requireActivity(), VipPermission.VipKey.PDF_OTHER_TOOL) { _, hasPer ->
                     if (hasPer && !requireActivity().isFinishing && !requireActivity().isDestroyed) {
                         showLoadingDialog()
 
-                        viewModel.mergePdf(filePath, object: PdfCallback<String> {
+                        PdfClient().pdfMerge(filePath, object: ResultListener<String> {
                             override fun onResult(result: PDFResult<String>) {
                                 // Dismissed before the result page opens, and only if it is still
                                 // showing.
@@ -474,107 +476,107 @@ class ToolFragment : BaseFragment() {
                                     "pdfMerge result path = ${result.data}"
                                 )
 
-                                PdfConvertResultActivity.launcher.startActivity(requireContext(), result.data)
+                                PdfConvertResultActivity.startActivity(requireContext(), result.data ?: "")
                             }
                         })
                     }
                 }
             }
-            ToolType.PDFSplit -> {
+            ToolType.SPLIT, ToolType.Extract -> {
                 // PDF拆分
-                PdfExtractActivity.starter.startActivity(requireActivity(), filePath[0])
+                PdfExtractActivity.startActivity(requireActivity(), filePath[0])
             }
-            ToolType.PDFAdjust -> {
+            ToolType.AdjustPage -> {
                 // PDF页面调整
-                PdfAdjustActivity.launcher.startActivity(requireActivity(), filePath[0])
+                PdfAdjustActivity.startActivity(requireActivity(), filePath[0])
             }
-            ToolType.PDFEncrypt -> {
+            ToolType.Encrypt -> {
                 // PDF加密
                 ToolHelper.showEncryptDialog(requireContext(), filePath)
             }
-            ToolType.PDFDecrypt -> {
+            ToolType.PrintPDF -> {
                 filePath[0].let {
                     PrintUtil.printFile(requireActivity(), it)
                 }
             }
-            ToolType.PDF_2_WORD -> {
+            ToolType.PDF2Word -> {
                 // pdf 转 word
                 runWithFirstPath(filePath) { path ->
                     DocConvertUtil.pdfToWord(requireActivity(), path)
                 }
             }
-            ToolType.PDF_2_TXT -> {
+            ToolType.PDF2TXT -> {
                 // pdf 转 Txt
                 runWithFirstPath(filePath) { path ->
                     DocConvertUtil.convertFromPdf(requireActivity(), path, VipPermission.VipKey.PDF_2_TXT, ConvertType.PDF_2_TXT)
                 }
             }
-            ToolType.PDF_2_HTML -> {
+            ToolType.PDF2Html -> {
                 // pdf 转 html
                 runWithFirstPath(filePath) { path ->
                     DocConvertUtil.convertFromPdf(requireActivity(), path, VipPermission.VipKey.PDF_2_HTML, ConvertType.PDF_2_HTML)
                 }
             }
-            ToolType.PDF_2_PPT -> {
+            ToolType.PDF2PPT -> {
                 // pdf 转 PPT
                 runWithFirstPath(filePath) { path ->
                     DocConvertUtil.convertFromPdf(requireActivity(), path, VipPermission.VipKey.PDF_2_PPT, ConvertType.PDF_2_PPT)
                 }
             }
-            ToolType.PDF_2_EXCEL -> {
+            ToolType.PDF2Excel -> {
                 // pdf 转 Excel
                 runWithFirstPath(filePath) { path ->
                     DocConvertUtil.convertFromPdf(requireActivity(), path, VipPermission.VipKey.PDF_2_EXCEL, ConvertType.PDF_2_EXCEL)
                 }
             }
-            ToolType.PDF_2_EPUB -> {
+            ToolType.PDF2Epub -> {
                 // pdf 转 epub
                 runWithFirstPath(filePath) { path ->
                     DocConvertUtil.convertFromPdf(requireActivity(), path, VipPermission.VipKey.PDF_2_EPUB, ConvertType.PDF_2_EPUB)
                 }
             }
-            ToolType.WORD_2_PDF -> {
+            ToolType.Word2PDF -> {
                 // word 转 pdf
                 runWithFirstPath(filePath) { path ->
                     DocConvertUtil.convertToPdf(requireActivity(), path, VipPermission.VipKey.WORD_2_PDF, ConvertType.WORD_2_PDF)
                 }
             }
-            ToolType.TXT_2_PDF -> {
+            ToolType.Txt2PDF -> {
                 // TXT 转 pdf
                 runWithFirstPath(filePath) { path ->
                     DocConvertUtil.txtToPdf(requireActivity(), path)
                 }
             }
-            ToolType.PPT_2_PDF -> {
+            ToolType.Ppt2PDF -> {
                 // PPT 转 pdf
                 runWithFirstPath(filePath) { path ->
                     DocConvertUtil.convertToPdf(requireActivity(), path, VipPermission.VipKey.PPT_2_PDF, ConvertType.PPT_2_PDF)
                 }
             }
-            ToolType.EXCEL_2_PDF -> {
+            ToolType.Excel2PDF -> {
                 // excel 转 pdf
                 runWithFirstPath(filePath) { path ->
                     DocConvertUtil.convertToPdf(requireActivity(), path, VipPermission.VipKey.EXCEL_2_PDF, ConvertType.EXCEL_2_PDF)
                 }
             }
-            ToolType.HTML_2_PDF -> {
+            ToolType.Html2PDF -> {
                 runWithFirstPath(filePath) { path ->
                     DocConvertUtil.convertToPdf(requireActivity(), path, VipPermission.VipKey.HTML_2_PDF, ConvertType.HTML_2_PDF)
                 }
             }
-            ToolType.CAD_2_PDF -> {
+            ToolType.CAD2PDF -> {
                 // cad 转 pdf
                 runWithFirstPath(filePath) { path ->
                     DocConvertUtil.convertToPdf(requireActivity(), path, VipPermission.VipKey.CAD_2_PDF, ConvertType.CAD_2_PDF)
                 }
             }
-            ToolType.EPUB_2_PDF -> {
+            ToolType.Epub2PDF -> {
                 // epub 转 pdf
                 runWithFirstPath(filePath) { path ->
                     DocConvertUtil.convertToPdf(requireActivity(), path, VipPermission.VipKey.EPUB_2_PDF, ConvertType.EPUB_2_PDF)
                 }
             }
-            ToolType.PDF_2_IMG -> {
+            ToolType.ToMultiImage -> {
                 runWithFirstPath(filePath) { path ->
                     DocConvertUtil.pdf2Pic(requireActivity(), path)
                 }

@@ -41,13 +41,13 @@ class TabToolViewHolder(itemView: View) : BaseAdapter.BaseViewHolder(itemView) {
             2 -> {
                 itemView as RecyclerView
                 data as GridToolItem
-                itemView.adapter = data.adapter
+                itemView.adapter = data.toolGridAdapter
                 // The grid has 6 spans, and each tool's column is its width in spans. For example,
                 // column 3 gives two tools per row and column 2 gives three.
                 val layoutManager = GridMaxHeightLayoutMgr(itemView.context, 6)
                 layoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
                     override fun getSpanSize(position: Int): Int {
-                        return data.adapter.bindingRoot[position].column
+                        return data.toolGridAdapter.bindingRoot[position].spanCount
                     }
                 }
                 itemView.layoutManager = layoutManager

@@ -12,7 +12,7 @@ import com.cydafen.adapter.BaseAdapter
 class ToolGridAdapter(val context: Context) : BaseAdapter<ToolItem, ToolGridViewHolder>(context) {
 
     override fun getItemViewType(position: Int): Int {
-        return bindingRoot[position].itemType
+        return bindingRoot[position].spanSize
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, itemType: Int): RecyclerView.ViewHolder {

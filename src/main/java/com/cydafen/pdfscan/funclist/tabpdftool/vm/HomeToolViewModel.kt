@@ -35,7 +35,7 @@ class HomeToolViewModel : ViewModel() {
                 AppUtil.getContext().getString(R.string.translate),
                 ToolType.COMMON_TRANSLATE,
                 mutableListOf(
-                    ImageItem(R.drawable.ic_bg_circle_theme, R.drawable.ic_translate, tintIds = R.color.white)
+                    ImageItem(R.drawable.ic_bg_circle_theme, R.drawable.ic_translate, colorFilterId = R.color.white)
                 ),
                 spanCount = 3,
             ),

@@ -7,7 +7,7 @@ import com.cydafen.pdfscan.databinding.ImgSelectScaletypeBinding
 import kotlin.jvm.internal.Ref
 
 class ScaleTypeClickListener(
-    private val callback: (pdfImageScale:PDFImageScale?, compression:Boolean, compressLevel:Int) -> Unit,
+    private val callback: (pdfImageScale:PDFImageScale, compression:Boolean, compressLevel:Int) -> Unit,
     private val scaleRef:Ref.ObjectRef<*>,
     private val binding:ImgSelectScaletypeBinding,
     private val dialog:CommonDialog
@@ -17,8 +17,8 @@ class ScaleTypeClickListener(
      * dismissed.
      */
     override fun onClick(view: View) {
-        // Throws ClassCastException if the element is neither null nor a PDFImageScale.
-        callback(scaleRef.element as PDFImageScale?,
+        // Throws ClassCastException if the element is not a PDFImageScale.
+        callback(scaleRef.element as PDFImageScale,
             binding.compressCheckbox.isChecked,
             binding.compressSeekBar.progress)
         dialog.dismiss()
