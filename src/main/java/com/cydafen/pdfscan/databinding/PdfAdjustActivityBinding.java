@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.health666.converter.R;
 import com.cydafen.commonlib.ui.widget.AlphaTextView;
-import com.cydafen.pdfscan.funclist.watermask.AlphaImageView;
+import com.cydafen.commonlib.ui.widget.AlphaImageView;
 
 /**
  * Binding for R.layout.pdf_adjust_activity. It exposes the page list, guide container and toolbar

@@ -39,7 +39,7 @@ public class PdfAdjustActivityBindingImpl extends PdfAdjustActivityBinding  {
     // comes first but sits in slot 3.
     super(bindingComponent, root, 0
         , (android.widget.FrameLayout) bindings[3]
-        , (com.cydafen.pdfscan.funclist.watermask.AlphaImageView) bindings[1]
+        , (com.cydafen.commonlib.ui.widget.AlphaImageView) bindings[1]
         , (android.widget.LinearLayout) bindings[5]
         , (androidx.recyclerview.widget.RecyclerView) bindings[4]
         , (com.cydafen.commonlib.ui.widget.AlphaTextView) bindings[6]

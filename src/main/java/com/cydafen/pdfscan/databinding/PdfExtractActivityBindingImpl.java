@@ -33,7 +33,7 @@ public class PdfExtractActivityBindingImpl extends PdfExtractActivityBinding  {
         // onFieldChange cases.
         super(bindingComponent, root, 2
             , (android.widget.FrameLayout) bindings[4]
-            , (com.cydafen.pdfscan.funclist.watermask.AlphaImageView) bindings[3]
+            , (com.cydafen.commonlib.ui.widget.AlphaImageView) bindings[3]
             , (androidx.recyclerview.widget.RecyclerView) bindings[5]
             , (com.cydafen.commonlib.ui.widget.AlphaTextView) bindings[6]
             , (com.cydafen.commonlib.ui.widget.AlphaTextView) bindings[2]

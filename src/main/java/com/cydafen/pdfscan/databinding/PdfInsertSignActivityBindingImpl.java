@@ -10,7 +10,7 @@ public class PdfInsertSignActivityBindingImpl extends PdfInsertSignActivityBindi
     @Nullable
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
-        // Slots 2 to 13 are id-only views. Slot 1 (tvSignName) carries the only expression and is
+        // Slots 2 to 13 are id-only views. Slot 1 (pageIndex) carries the only expression and is
         // found by tag.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(com.health666.converter.R.id.back_container, 2);
@@ -53,7 +53,7 @@ public class PdfInsertSignActivityBindingImpl extends PdfInsertSignActivityBindi
             );
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.tvSignName.setTag(null);
+        this.pageIndex.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -153,7 +153,7 @@ public class PdfInsertSignActivityBindingImpl extends PdfInsertSignActivityBindi
         }
         if ((dirtyFlags & 0x7L) != 0) {
             // Runs on any of the three bits. A null name sets empty text.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSignName, viewModelSignatureNameGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.pageIndex, viewModelSignatureNameGet);
         }
     }
     // bit 0: signature name, bit 1: view model, bit 2: full rebind

@@ -35,7 +35,7 @@ public class PdfPrecinctFragmentBindingImpl extends PdfPrecinctFragmentBinding {
         // The 2 is the count of observed fields: slot 0 for items and slot 1 for selectAll, the
         // same numbering onFieldChange uses.
         super(bindingComponent, root, 2
-            , (com.cydafen.pdfscan.funclist.watermask.AlphaImageView) bindings[3]
+            , (com.cydafen.commonlib.ui.widget.AlphaImageView) bindings[3]
             , (androidx.recyclerview.widget.RecyclerView) bindings[4]
             , (com.cydafen.commonlib.ui.widget.AlphaTextView) bindings[2]
             , (android.widget.TextView) bindings[1]

@@ -321,7 +321,7 @@ class PDFActivity : BaseActivity(), OnPageChangeListener,
         }
 
         viewBinding.titleBar.setTitle(viewModel.fileName ?: "")
-        viewBinding.titleBar.viewBinding.commonTitleBarTitle.setTextColor(resources.getColor(R.color.common_white))
+        viewBinding.titleBar.viewBinding.commonTitleBarTxtTitle.setTextColor(resources.getColor(R.color.common_white))
         viewBinding.titleBar.viewBinding.commonTitleBarImgBack.let {
             it.visibility = View.VISIBLE
             it.setImageResource(R.drawable.common_icon_white_back)

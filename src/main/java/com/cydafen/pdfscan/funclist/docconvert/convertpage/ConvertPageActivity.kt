@@ -180,7 +180,7 @@ class ConvertPageActivity : BaseBindingActivity<DocConvertResultActivityBinding,
 
         // 进度在 19、29 处及达到 89 后停止自动增长
         if (progress != -1 && progress != 19 && progress != 29 && progress < 89) {
-            binding.convertingView.showProgress(++progress, false)
+            binding.circleProgress.showProgress(++progress, false)
             progressHandler.sendEmptyMessageDelayed(1, progressDelayMs)
         }
     }
@@ -193,7 +193,7 @@ class ConvertPageActivity : BaseBindingActivity<DocConvertResultActivityBinding,
     fun updateProgress(progress: Int) {
         if (progress > this.progress) {
             this.progress = progress
-            binding.convertingView.showProgress(this.progress, true)
+            binding.circleProgress.showProgress(this.progress, true)
             scheduleProgress()
         }
 
@@ -216,8 +216,8 @@ class ConvertPageActivity : BaseBindingActivity<DocConvertResultActivityBinding,
     }
 
     fun showConvertedView() {
-        binding.convertingContainer.visibility = View.GONE
-        binding.convertingView.visibility = View.GONE
+        binding.layoutConverting.visibility = View.GONE
+        binding.circleProgress.visibility = View.GONE
 
         binding.convertedView.visibility = View.VISIBLE
         binding.convertedView.playAnim()

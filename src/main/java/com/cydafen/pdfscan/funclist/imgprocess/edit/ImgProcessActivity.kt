@@ -124,7 +124,7 @@ class ImgProcessActivity: BaseBindingActivity<ImgProcessingActivityBinding, ImgP
         // false jumps straight to the page without a scroll animation.
         binding.imgViewpager.setCurrentItem(currentPage, false)
 
-        binding.ivBack.setOnClickListener(ImgProcessBackClickListener(this))
+        binding.titleBar.setBackIcon(ImgProcessBackClickListener(this))
 
         // Same key and default as above, so the menu label matches the filter just applied.
         val filterImg = KeyValueStore.getDefault().getBoolean("key_filter_bw", true)
