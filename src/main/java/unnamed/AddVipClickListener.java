@@ -46,7 +46,7 @@ public final class AddVipClickListener implements View.OnClickListener {
                     ActivityAddVip.addVip$default((ActivityAddVip) this.owner, u1.a.c0.a.c(uid), null, 2);
                 }
             } else {
-                EditText vipInfo = ((ActivityAddVip) this.owner).getBinding().vipInfo;
+                EditText vipInfo = ((ActivityAddVip) this.owner).getBinding().codeInput;
                 Intrinsics.b(vipInfo, "binding.vipInfo");
                 // Here i is reused as a flag: empty input sets it to 1 and skips the request.
                 i = vipInfo.getText().toString().length() == 0 ? 1 : 0;
@@ -56,13 +56,13 @@ public final class AddVipClickListener implements View.OnClickListener {
             }
         } else {
             ActivityAddVip activity = (ActivityAddVip) this.owner;
-            LinearLayout willAddVipList = activity.binding.willAddVipList;
+            LinearLayout willAddVipList = activity.binding.rootLayout;
             Intrinsics.b(willAddVipList, "binding.willAddVipList");
             // An empty list skips addVip entirely. Otherwise each row's uid text is collected in
             // child order, so every row must contain an R.id.uid TextView.
             if (willAddVipList.getChildCount() > 0) {
                 ArrayList<String> arrayList = new ArrayList<>();
-                LinearLayout childList = activity.binding.willAddVipList;
+                LinearLayout childList = activity.binding.rootLayout;
                 Intrinsics.b(childList, "binding.willAddVipList");
                 Iterator<View> it = ViewGroupKt.getChildren(childList).iterator();
                 while (it.hasNext()) {

@@ -59,7 +59,7 @@ public final class PayMethodClickListener implements View.OnClickListener {
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
-            } else if (binding.payWx.isEnabled()) {
+            } else if (binding.wxLayout.isEnabled()) {
                 // Comparing with true treats a null flag as not selected, so the first tap only
                 // selects.
                 if (Intrinsics.areEqual((Object) activityPay.getViewModel().isWxSelected.getValue(), (Object) true)) {

@@ -25,7 +25,7 @@ public final class SelectFileClickListener implements View.OnClickListener {
                     if (i != 3) {
                         throw null;
                     }
-                    EditText edittextSearch = SelectFileActivity.access$getViewBinding$p((SelectFileActivity) this.owner).edittextSearch;
+                    EditText edittextSearch = SelectFileActivity.access$getViewBinding$p((SelectFileActivity) this.owner).searchEdit;
                     Intrinsics.b(edittextSearch, "viewBinding.edittextSearch");
                     // Clearing edits the existing Editable in place rather than setting new text.
                     edittextSearch.getText().clear();

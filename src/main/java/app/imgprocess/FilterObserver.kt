@@ -15,7 +15,7 @@ class FilterObserver<T>(@JvmField val activity: ImgProcessActivity) : Observer<T
     val curFragment = activity.currentFragment
     // The filter button state is synced only while the preview fragment is current.
     if (curFragment is ModePreviewFragment) {
-      curFragment.binding.imgTxtFilter.isSelected = value
+      curFragment.binding.filterText.isSelected = value
     }
 
     if (value) {

@@ -24,7 +24,7 @@ class WatermarkSelectListener(
             } else {
                 activity.getString(com.health666.converter.R.string.common_add_watermark)
             }
-        activity.viewBinding.imgTxtAddWatermark.text = text
+        activity.viewBinding.addWatermarkText.text = text
 
         activity.requireBinding().imgVpAddWatermark.setEnableScroll(true)
     }

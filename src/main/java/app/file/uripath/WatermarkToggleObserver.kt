@@ -14,6 +14,6 @@ class WatermarkToggleObserver(private val activity: ImgAddWatermarkActivity)
             activity.getString(com.health666.converter.R.string.common_add_watermark)
         }
 
-        activity.viewBinding.imgTxtAddWatermark.text = text
+        activity.viewBinding.addWatermarkText.text = text
     }
 }

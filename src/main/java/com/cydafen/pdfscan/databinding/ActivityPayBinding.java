@@ -39,19 +39,19 @@ public abstract class ActivityPayBinding extends ViewDataBinding {
   public final CheckBox wxCheckBox;
 
   @NonNull
-  public final AlphaLinearLayout zfbLayout;
+  public final AlphaLinearLayout payZfb;
 
   @NonNull
   public final CheckBox zfbCheckBox;
 
   @NonNull
-  public final RecyclerView vipRightsList;
+  public final RecyclerView rvVipRights;
 
   @NonNull
   public final TitleBar titleBar;
 
   @NonNull
-  public final TextView vipSavingTipText;
+  public final TextView tvVipSavingTip;
 
   @NonNull
   public final VipUserInfoView userInfoView;
@@ -73,11 +73,11 @@ public abstract class ActivityPayBinding extends ViewDataBinding {
     this.payList = payList;
     this.wxLayout = wxLayout;
     this.wxCheckBox = wxCheckBox;
-    this.zfbLayout = zfbLayout;
+    this.payZfb = zfbLayout;
     this.zfbCheckBox = zfbCheckBox;
-    this.vipRightsList = vipRightsList;
+    this.rvVipRights = vipRightsList;
     this.titleBar = titleBar;
-    this.vipSavingTipText = vipSavingTipText;
+    this.tvVipSavingTip = vipSavingTipText;
     this.userInfoView = userInfoView;
   }
 

@@ -100,7 +100,7 @@ public class FilebrowserSelectFileItemBindingImpl extends FilebrowserSelectFileI
         this.mboundView0.setTag(null);
         this.typeIcon.setTag(null);
         this.actionText.setTag(null);
-        this.infoText.setTag(null);
+        this.dateText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -391,7 +391,7 @@ public class FilebrowserSelectFileItemBindingImpl extends FilebrowserSelectFileI
             ObjectBuilder.onClickImpl(this.mboundView0, viewModelContainerClickHolder, false);
             ObjectBuilder.onClickImpl(this.typeIcon, viewModelTypeIconHolder, false);
             ObjectBuilder.onClickImpl(this.actionText, viewModelActionTextHolder, false);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.infoText, dataText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, dataText);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
 

@@ -16,7 +16,7 @@ import com.cydafen.commonlib.ui.widget.ColorFilterImageView;
  */
 public final class FuncGuideLongPressLayoutBinding implements ViewBinding {
   @NonNull
-  public final RelativeLayout rootView;
+  public final RelativeLayout rootLayout;
 
   @NonNull
   public final ColorFilterImageView closeIcon;
@@ -26,7 +26,7 @@ public final class FuncGuideLongPressLayoutBinding implements ViewBinding {
 
   public FuncGuideLongPressLayoutBinding(@NonNull RelativeLayout rootView,
       @NonNull ColorFilterImageView closeIcon, @NonNull TextView itemTitle) {
-    this.rootView = rootView;
+    this.rootLayout = rootView;
     this.closeIcon = closeIcon;
     this.itemTitle = itemTitle;
   }
@@ -34,7 +34,7 @@ public final class FuncGuideLongPressLayoutBinding implements ViewBinding {
   @Override
   @NonNull
   public View getRoot() {
-    return rootView;
+    return rootLayout;
   }
 
   @NonNull

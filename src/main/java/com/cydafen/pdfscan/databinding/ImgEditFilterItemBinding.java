@@ -20,13 +20,13 @@ import com.cydafen.pdfscan.funclist.imgprocess.edit.view.RoundCornerImageView;
  */
 public abstract class ImgEditFilterItemBinding extends ViewDataBinding {
   @NonNull
-  public final RoundCornerImageView filterImage;
+  public final RoundCornerImageView imgEditFilterImg;
 
   @NonNull
   public final ConstraintLayout rootLayout;
 
   @NonNull
-  public final TextView filterText;
+  public final TextView imgEditFilterTxt;
 
   @Bindable
   public View.OnClickListener mClickListener;
@@ -34,9 +34,9 @@ public abstract class ImgEditFilterItemBinding extends ViewDataBinding {
   public ImgEditFilterItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RoundCornerImageView filterImage, ConstraintLayout rootLayout, TextView filterText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.filterImage = filterImage;
+    this.imgEditFilterImg = filterImage;
     this.rootLayout = rootLayout;
-    this.filterText = filterText;
+    this.imgEditFilterTxt = filterText;
   }
 
   @NonNull

@@ -27,7 +27,7 @@ public abstract class InviteFriendListItemBinding extends ViewDataBinding {
   public final TextView titleText;
 
   @Bindable
-  public InviteItemHolder item;
+  public InviteItemHolder mItem;
 
   public InviteFriendListItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView iconImage, TextView titleText) {

@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -16,6 +17,7 @@ import com.health666.converter.R;
 import com.cydafen.commonlib.ui.widget.AlphaImageView;
 import com.cydafen.commonlib.ui.widget.AlphaTextView;
 import com.cydafen.commonlib.ui.widget.TitleBar;
+import com.cydafen.pdfscan.funclist.login.viewmodel.LoginViewModel;
 
 /**
  * Base binding for the login screen. It holds one typed, non-null reference for each view that
@@ -23,16 +25,16 @@ import com.cydafen.commonlib.ui.widget.TitleBar;
  */
 public abstract class LoginActivityBinding extends ViewDataBinding {
   @NonNull
-  public final CheckBox agreeCheckBox;
+  public final CheckBox agreeCheckbox;
 
   @NonNull
-  public final EditText phoneEditText;
+  public final EditText etPhone;
 
   @NonNull
-  public final EditText verificationCodeEditText;
+  public final EditText etVerificationCode;
 
   @NonNull
-  public final ImageView logoImage;
+  public final ImageView ivLoginLogo;
 
   @NonNull
   public final TitleBar titleBar;
@@ -44,13 +46,19 @@ public abstract class LoginActivityBinding extends ViewDataBinding {
   public final AlphaTextView loginText;
 
   @NonNull
-  public final TextView loginAgreementText;
+  public final TextView tvLoginAgreement;
+
+  @NonNull
+  public final TextView loginTipText;
 
   @NonNull
   public final TextView loginWechatText;
 
   @NonNull
   public final AlphaImageView wechatLogoImage;
+
+  @Nullable
+  public LoginViewModel vm;
 
   /**
    * The parameter order must match the casts in LoginActivityBindingImpl. The casts follow this
@@ -63,14 +71,15 @@ public abstract class LoginActivityBinding extends ViewDataBinding {
       LinearLayout loginAgreementRoot, AlphaTextView loginQuicklyText, TextView loginTipText,
       TextView loginWechatText, AlphaImageView wechatLogoImage, View verificationCodeDivider) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.agreeCheckBox = agreeCheckBox;
-    this.phoneEditText = phoneEditText;
-    this.verificationCodeEditText = verificationCodeEditText;
-    this.logoImage = logoImage;
+    this.agreeCheckbox = agreeCheckBox;
+    this.etPhone = phoneEditText;
+    this.etVerificationCode = verificationCodeEditText;
+    this.ivLoginLogo = logoImage;
     this.titleBar = titleBar;
     this.getVerificationCodeText = getVerificationCodeText;
     this.loginText = loginText;
-    this.loginAgreementText = loginAgreementText;
+    this.tvLoginAgreement = loginAgreementText;
+    this.loginTipText = loginTipText;
     this.loginWechatText = loginWechatText;
     this.wechatLogoImage = wechatLogoImage;
   }

@@ -23,7 +23,7 @@ public abstract class PdfAdjustActivityBinding extends ViewDataBinding {
   public final AlphaImageView backButton;
 
   @NonNull
-  public final RecyclerView contentList;
+  public final RecyclerView rvContent;
 
   @NonNull
   public final FrameLayout guideContainer;
@@ -51,7 +51,7 @@ public abstract class PdfAdjustActivityBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.guideContainer = guideContainer;
     this.backButton = backButton;
-    this.contentList = contentList;
+    this.rvContent = contentList;
     this.addPageBtn = addPageBtn;
     this.completeBtn = completeBtn;
     this.deletePageBtn = deletePageBtn;

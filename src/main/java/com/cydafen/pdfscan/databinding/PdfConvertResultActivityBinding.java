@@ -26,7 +26,7 @@ public abstract class PdfConvertResultActivityBinding extends ViewDataBinding {
   public final AlphaTextView shareBtn;
 
   @NonNull
-  public final TextView convertedName;
+  public final TextView txtConvertedName;
 
   @NonNull
   public final TitleBar titleBar;
@@ -42,7 +42,7 @@ public abstract class PdfConvertResultActivityBinding extends ViewDataBinding {
     this.previewBtn = previewBtn;
     this.shareBtn = shareBtn;
     this.titleBar = titleBar;
-    this.convertedName = convertedName;
+    this.txtConvertedName = convertedName;
   }
 
   @NonNull

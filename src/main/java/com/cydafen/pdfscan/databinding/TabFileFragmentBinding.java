@@ -37,7 +37,7 @@ public abstract class TabFileFragmentBinding extends ViewDataBinding {
   public final TabFileLayoutFileControllerBinding fileController;
 
   @NonNull
-  public final RecyclerView fileList;
+  public final RecyclerView tabfileRecyclerviewFileList;
 
   @NonNull
   public final SwipeRefreshLayout swipeRefresh;
@@ -56,7 +56,7 @@ public abstract class TabFileFragmentBinding extends ViewDataBinding {
     // Registers the included controller binding under this one, so the controller's rebinds run
     // through this parent.
     setContainedBinding(this.fileController);
-    this.fileList = fileList;
+    this.tabfileRecyclerviewFileList = fileList;
     this.swipeRefresh = swipeRefresh;
   }
 

@@ -20,7 +20,7 @@ public abstract class TabPdfAllFragmentBinding extends ViewDataBinding {
   public final EmptyView emptyView;
 
   @NonNull
-  public final RecyclerView fileList;
+  public final RecyclerView fileListRecyclerview;
 
   @NonNull
   public final TabPdfLayoutFileControllerBinding fileController;
@@ -30,7 +30,7 @@ public abstract class TabPdfAllFragmentBinding extends ViewDataBinding {
       TabPdfLayoutFileControllerBinding fileController) {
     super(_bindingComponent, _root, _localFieldCount);
     this.emptyView = emptyView;
-    this.fileList = fileList;
+    this.fileListRecyclerview = fileList;
     this.fileController = fileController;
     // Makes this binding the parent of the included one, so the child's rebind requests go through
     // this binding.

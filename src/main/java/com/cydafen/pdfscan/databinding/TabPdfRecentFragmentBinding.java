@@ -16,16 +16,16 @@ import com.cydafen.commonlib.ui.widget.EmptyView;
  */
 public abstract class TabPdfRecentFragmentBinding extends ViewDataBinding {
   @NonNull
-  public final EmptyView emptyView;
+  public final EmptyView emptyContainer;
 
   @NonNull
-  public final RecyclerView fileList;
+  public final RecyclerView fileListRecyclerview;
 
   public TabPdfRecentFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
       EmptyView emptyView, RecyclerView fileList) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.emptyView = emptyView;
-    this.fileList = fileList;
+    this.emptyContainer = emptyView;
+    this.fileListRecyclerview = fileList;
   }
 
   @NonNull

@@ -67,7 +67,7 @@ class LongPicPreviewActivity : BaseActivity() {
         viewBinding.backContainer.setOnClickListener {
             finish()
         }
-        viewBinding.shareButton.setOnClickListener {
+        viewBinding.btnShare.setOnClickListener {
             if (vipGranted) share()
             else VipPermission.checkAndShowPermissionDialog(this, VipPermission.VipKey.LONG_IMG_SAVE) { _, granted ->
                 if (granted && !isFinishing && !isDestroyed) {
@@ -77,10 +77,10 @@ class LongPicPreviewActivity : BaseActivity() {
             }
 
         }
-        viewBinding.selectLayout.setOnClickListener {
+        viewBinding.rlSelect.setOnClickListener {
             PdfLongBottomDialog().show(supportFragmentManager, "tag_precinct")
         }
-        viewBinding.completeLayout.setOnClickListener {
+        viewBinding.rlComplete.setOnClickListener {
             if (vipGranted) onLongPicSave()
             else VipPermission.checkAndShowPermissionDialog(this, VipPermission.VipKey.LONG_IMG_SAVE) { _, granted ->
                 if (granted && !isFinishing && !isDestroyed) {

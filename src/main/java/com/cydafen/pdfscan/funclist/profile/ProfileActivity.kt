@@ -112,10 +112,10 @@ class ProfileActivity : BaseActivity() {
             this.finish()
         }
 
-        binding.tvNickName.setText(User.defaultUser.basicInfo?.nickname?:"")
+        binding.nameText.setText(User.defaultUser.basicInfo?.nickname?:"")
         // A null masked mobile is shown as the "unbound" text rather than an empty field.
-        binding.tvPhoneNum.setText(User.defaultUser.basicInfo?.maskMobile?:getString(R.string.common_have_unbind))
-        binding.tvWechatStatus.setText(
+        binding.emailText.setText(User.defaultUser.basicInfo?.maskMobile?:getString(R.string.common_have_unbind))
+        binding.vipText.setText(
             if (User.defaultUser.loginInfo?.isWeChatBound == 0){
                 getString(R.string.common_have_unbind)}
             else{
@@ -124,7 +124,7 @@ class ProfileActivity : BaseActivity() {
 
 
         val imgUrl = User.defaultUser.basicInfo?.avatar
-        ImageLoader.loadCircle(imgUrl, binding.ivAvatar, ScaleType.NONE, R.drawable.default_avatar)
+        ImageLoader.loadCircle(imgUrl, binding.avatarImage, ScaleType.NONE, R.drawable.default_avatar)
         binding.phoneLayout.setOnClickListener {
             // A null loginInfo does not equal 0, so a missing login record takes the unbind path,
             // not the bind path.
@@ -162,7 +162,7 @@ class ProfileActivity : BaseActivity() {
         binding.logoutButton.setOnClickListener(CopyClickListener.COPY_USER_INFO)
 
 
-        binding.tvUid.setText(User.defaultUser.loginInfo?.uid?:"")
+        binding.phoneText.setText(User.defaultUser.loginInfo?.uid?:"")
     }
 
     private class CopyClickListener(private val mode: Int) :

@@ -171,7 +171,7 @@ class FileFragment : BaseFragment() {
         //切换显示状态
         viewModel.statesData.observe(viewLifecycleOwner, StatesObserver(this))
         //底边栏
-        val bottomPanel = binding!!.tabfileLayoutBottomPanel
+        val bottomPanel = binding!!.fileController
         // The index tells PanelClickListener which bottom panel button was pressed.
         bottomPanel.btnCheckAll.setOnClickListener(PanelClickListener(0, this))
         bottomPanel.btnRename.setOnClickListener(PanelClickListener(1, this))

@@ -143,7 +143,7 @@ class PdfAllFragment : BaseFragment() {
                 updateBottomPanel()
             })
 
-            viewBinding!!.tabpdfLayoutBottomPanel.apply {
+            viewBinding!!.fileController.apply {
                 tabpdfBottomPanelRename.setOnClickListener { onRenameSelectList() }
                 tabpdfBottomPanelDelete.setOnClickListener { onDeleteAllSelectList() }
                 tabpdfBottomPanelShare.setOnClickListener { onShareAllSelectList() }
@@ -192,7 +192,7 @@ class PdfAllFragment : BaseFragment() {
     private fun toggleBottomBar(isVisible: Boolean) {
         if (isVisible) {
             AnimationUtils2.fadeIn(
-                viewBinding!!.tabpdfLayoutBottomPanel.root, 300
+                viewBinding!!.fileController.root, 300
             )
             EventReporter.report("file_tab_bottom_bar_permission_activitychange", true)
         } else {
@@ -203,7 +203,7 @@ class PdfAllFragment : BaseFragment() {
 
     private fun hideBottomBar() {
         AnimationUtils2.fadeOut(
-            viewBinding!!.tabpdfLayoutBottomPanel.root, 300
+            viewBinding!!.fileController.root, 300
         )
         EventReporter.report("file_tab_bottom_bar_permission_activitychange", false)
     }
@@ -217,7 +217,7 @@ class PdfAllFragment : BaseFragment() {
     }
 
     private fun updateBottomPanel() {
-        viewBinding!!.tabpdfLayoutBottomPanel.apply {
+        viewBinding!!.fileController.apply {
             selectAllView.setText(
                 if (categoryAdapter.isAllSelected) R.string.tabfile_cancel_select_all
                 else R.string.tabfile_select_all

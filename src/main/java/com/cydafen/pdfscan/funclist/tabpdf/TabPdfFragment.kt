@@ -405,7 +405,7 @@ class TabPdfFragment : BaseFragment(), CategoryDirChangeListener {
                 it as FileFragment
                 // Searches are ignored while the file list is refreshing. Empty text reloads the
                 // list instead of searching.
-                if (it.binding!!.tabfileSwipeRefresh.isRefreshing) {
+                if (it.binding!!.swipeRefresh.isRefreshing) {
                     return
                 }
 

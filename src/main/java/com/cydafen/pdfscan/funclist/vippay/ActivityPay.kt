@@ -147,7 +147,7 @@ class ActivityPay : BaseActivity() {
         super.onCreate(savedInstanceState)
 
         binding = ActivityPayBinding.inflate(LayoutInflater.from(this))
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         binding.lifecycleOwner = this
         setContentView(binding.root)
 

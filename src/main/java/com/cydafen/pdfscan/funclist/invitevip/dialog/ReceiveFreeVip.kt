@@ -23,7 +23,7 @@ class ReceiveFreeVip(val activity: Activity) {
 
         override fun getBinding(): ViewBinding {
             val binding = DialogReceiveFreeVipBinding.inflate(layoutInflater).apply {
-                closeButton.setOnClickListener {
+                close.setOnClickListener {
                     // The caller's callback runs before the dialog is dismissed, and the close
                     // event is reported after both.
                     onCloseClick?.invoke()
@@ -31,7 +31,7 @@ class ReceiveFreeVip(val activity: Activity) {
 
                     EventReporter.reportAction("领取免费会员弹窗", "关闭")
                 }
-                receiveButton.setOnClickListener {
+                buttonReceive.setOnClickListener {
                     // Receiving does not dismiss the dialog; closing it is left to the callback's
                     // owner.
                     onReceiveClick?.invoke()

@@ -16,13 +16,13 @@ class ReceiveVerifyVip(val activity: Activity) {
 
         override fun getBinding(): ViewBinding {
             val binding = DialogReceiveVerifyVipBinding.inflate(layoutInflater).apply {
-                closeButton.setOnClickListener {
+                close.setOnClickListener {
                     onCloseClick?.invoke()
                     this@ReceiveVerifyVipDialog.dismiss()
 
                     EventReporter.reportAction("领取会员弹窗", "关闭")
                 }
-                receiveButton.setOnClickListener {
+                buttonReceive.setOnClickListener {
                     // Reads the lateinit verifyCode, so it must be assigned before this button is
                     // pressed or the read throws. The dialog stays open after the callback.
                     onVerifyClick?.invoke(verifyCode.toString())

@@ -38,10 +38,10 @@ class PdfPreviewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         if (filePaths != null && filePaths!!.isNotEmpty()) {
             val filePath = filePaths!![position]
             Glide.with(viewHolder.binding.root.context).load(filePath)
-                .into(viewHolder.binding.previewImage)
-            viewHolder.binding.txtPageIndex.text = (position + 1).toString()
+                .into(viewHolder.binding.imgIvPreview)
+            viewHolder.binding.tv4Pages.text = (position + 1).toString()
             // All items share one ObservableBoolean, so a single set updates every bound item.
-            viewHolder.binding.selected = hintVisible
+            viewHolder.binding.setSelected(hintVisible)
             viewHolder.binding.executePendingBindings()
         }
     }

@@ -29,7 +29,7 @@ class ExplorerPathAdapter(val listener: OnItemClickListener)
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val pathItem = getItem(position)
-        holder.binding.pathItem = FileStateHolder(pathItem)
+        holder.binding.setPathItem(FileStateHolder(pathItem))
         // The click listener is set again on every bind because rows are recycled and the holder
         // now shows a different item.
         holder.binding.root.setOnClickListener(PathClickListener(holder))

@@ -59,13 +59,13 @@ class FileExplorerListViewAdapter(val listener: FileExplorerItemClickListener?) 
         // binding and anything else gets the category binding.
         when (holder.binding) {
             is TabFileRecycleCategoryItemBinding -> {
-                holder.binding.categoryItem = FileInfoHolder(item, false)
+                holder.binding.setCategoryItem(FileInfoHolder(item, false))
                 // Applies the new variable now, so a recycled row does not keep showing its old
                 // item until the next frame.
                 holder.binding.executePendingBindings()
             }
             is TabFileRecycleFileItemBinding -> {
-                holder.binding.fileItem = FileInfoHolder(item, false)
+                holder.binding.setFileItem(FileInfoHolder(item, false))
                 holder.binding.executePendingBindings()
             }
         }

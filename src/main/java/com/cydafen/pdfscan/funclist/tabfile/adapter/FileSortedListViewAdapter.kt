@@ -134,7 +134,7 @@ class FileSortedListViewAdapter(val listener: FileSortedItemListener?) : Recycle
                                 )
                             )
                         }
-                        holder.binding.fileItem = FileInfoHolder(item, true)
+                        holder.binding.setFileItem(FileInfoHolder(item, true))
                         holder.binding.executePendingBindings()
                     }
                     is TabFileRecycleCategoryItemBinding -> {
@@ -161,7 +161,7 @@ class FileSortedListViewAdapter(val listener: FileSortedItemListener?) : Recycle
                                 )
                             )
                         }
-                        holder.binding.categoryItem = FileInfoHolder(item, true)
+                        holder.binding.setCategoryItem(FileInfoHolder(item, true))
                         holder.binding.executePendingBindings()
                     }
                 }

@@ -1,0 +1,11 @@
+package com.cydafen.pdfscan.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class VipDialogBinding extends ViewDataBinding {
+  public VipDialogBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+}
