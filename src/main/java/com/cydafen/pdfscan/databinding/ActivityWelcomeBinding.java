@@ -22,7 +22,7 @@ public abstract class ActivityWelcomeBinding extends ViewDataBinding {
 
   @NonNull
   public static ActivityWelcomeBinding inflate(@NonNull LayoutInflater inflater) {
-    return ViewDataBinding.<ActivityWelcomeBinding>inflateInternal(inflater, R.layout.activity_welcome, null, false,
-        DataBindingUtil.getDefaultComponent());
+    return ViewDataBinding.<ActivityWelcomeBinding>inflateInternal(inflater, R.layout.activity_welcome,
+        null, false, DataBindingUtil.getDefaultComponent());
   }
 }

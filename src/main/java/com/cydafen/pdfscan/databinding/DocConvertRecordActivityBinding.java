@@ -59,7 +59,7 @@ public abstract class DocConvertRecordActivityBinding extends ViewDataBinding {
 
   @NonNull
   public static DocConvertRecordActivityBinding inflate(@NonNull LayoutInflater inflater) {
-    return ViewDataBinding.<DocConvertRecordActivityBinding>inflateInternal(inflater, R.layout.doc_convert_record_activity, null, false,
-        DataBindingUtil.getDefaultComponent());
+    return ViewDataBinding.<DocConvertRecordActivityBinding>inflateInternal(inflater, R.layout.doc_convert_record_activity,
+        null, false, DataBindingUtil.getDefaultComponent());
   }
 }

@@ -98,7 +98,7 @@ public abstract class TabInviteFragmentBinding extends ViewDataBinding {
 
   @NonNull
   public static TabInviteFragmentBinding inflate(@NonNull LayoutInflater inflater) {
-    return ViewDataBinding.<TabInviteFragmentBinding>inflateInternal(inflater, R.layout.tab_invite_fragment, null, false,
-        DataBindingUtil.getDefaultComponent());
+    return ViewDataBinding.<TabInviteFragmentBinding>inflateInternal(inflater, R.layout.tab_invite_fragment,
+        null, false, DataBindingUtil.getDefaultComponent());
   }
 }
