@@ -25,7 +25,7 @@ import app.core.feature.module.tabfile.explorer.FileExplorerItem;
 import g.a.a.a.u.filestate.FileInfoHolder;
 import app.ui.binding.ObjectBuilder;
 
-import w1.k.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public class TabFileRecycleFileItemBindingImpl extends TabFileRecycleFileItemBinding  {
     @Nullable
@@ -155,8 +155,8 @@ public class TabFileRecycleFileItemBindingImpl extends TabFileRecycleFileItemBin
             ViewBindingAdapter.setBackground(this.mboundView2, iconBackground);
             ObjectBuilder.setVisible(this.iconView, iconVisible);
             TextView title = this.titleText;
-            Intrinsics.c(title, "view");
-            Intrinsics.c(fileItemGetModifyTime, "modify");
+            Intrinsics.checkNotNullParameter(title, "view");
+            Intrinsics.checkNotNullParameter(fileItemGetModifyTime, "modify");
             title.setText(fileItemGetModifyTime);
             ObjectBuilder.setCountText(this.subtitleText, childCount, fileItemIsFile);
             CompoundButtonBindingAdapter.setChecked(this.selectCheckBox, fileItemFileInfoSelected);
