@@ -42,7 +42,7 @@ class PdfPreviewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 .into(viewHolder.binding.imgIvPreview)
             viewHolder.binding.tv4Pages.text = (position + 1).toString()
             // All items share one ObservableBoolean, so a single set updates every bound item.
-            viewHolder.binding.selected = hintVisible
+            viewHolder.binding.setSelected(hintVisible)
             viewHolder.binding.executePendingBindings()
         }
     }
