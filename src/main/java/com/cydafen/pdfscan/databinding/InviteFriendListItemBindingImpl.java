@@ -123,13 +123,13 @@ public class InviteFriendListItemBindingImpl extends InviteFriendListItemBinding
                 // and the title receives null.
                 if (item != null) {
                     // read item.model
-                    InviteFrdItem itemModel = item.model;
+                    InviteFrdItem itemModel = item.getModel();
 
 
                     // read item.model.nickName
-                    itemModelNickName = itemModel.nickName;
+                    itemModelNickName = itemModel.getNickName();
                     // read item.model.avatarUrl
-                    itemModelAvatarUrl = itemModel.avatarUrl;
+                    itemModelAvatarUrl = itemModel.getAvatarUrl();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
