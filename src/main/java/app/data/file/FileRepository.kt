@@ -11,7 +11,7 @@ import org.greenrobot.greendao.query.WhereCondition
 
 object FileRepository {
   @SuppressLint("StaticFieldLeak")
-  private val fileDao = UserFileStore(AppUtil.context, "")
+  val fileDao = UserFileStore(AppUtil.context, "")
   
   fun importFile(srcFilePath: String, file: FileBean): Boolean {
     // Overwrites userId so the record always belongs to the store's user.
