@@ -6,7 +6,6 @@ import android.text.TextUtils;
 import java.io.File;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import app.common.ObjectBuilder;
 import app.downloaddb.entity.DownloadRecord;
 import app.util2.file.FileCleaner;
 import app.util2.hash.Md5Hasher;
@@ -89,12 +88,12 @@ public class DownloadTask implements Runnable {
                             !this.tempPath.equals(this.record.tempPath) ||
                             !this.url.equals(this.record.url) ||
                             !this.md5.equalsIgnoreCase(this.record.md5)) {
-                        ObjectBuilder.release(this.record);
+                        DownloadRecordStore.delete(this.record);
                         this.record = null;
                     }
                 } else {
                     // 临时文件不存在，直接删除record
-                    ObjectBuilder.release(this.record);
+                    DownloadRecordStore.delete(this.record);
                     this.record = null;
                 }
             }
@@ -127,7 +126,7 @@ public class DownloadTask implements Runnable {
                 }
                 // Reports 20005 and unregisters the session; the temp file is left in place.
                 if (!fileExists) {
-                    ObjectBuilder.release(this.record);
+                    DownloadRecordStore.delete(this.record);
                     SessionCallback sessionCallback = (SessionCallback) this.callback;
                     DownloadSession.unregister(sessionCallback.session);
                     MoveFilesRequest dispatcher = sessionCallback.session.dispatcher;
@@ -154,7 +153,7 @@ public class DownloadTask implements Runnable {
                         dispatcher.handler.post(new CancelNotifier(dispatcher, listener));
                     }
                 } else {
-                    ObjectBuilder.release(this.record);
+                    DownloadRecordStore.delete(this.record);
                     DownloadSession.unregister(sessionCallback.session);
                     MoveFilesRequest dispatcher = sessionCallback.session.dispatcher;
                     DownloadListener listener = dispatcher.listener;
@@ -190,7 +189,7 @@ public class DownloadTask implements Runnable {
     public final void reportResult(LoadMoreRequest result) {
         // Only an md5 failure drops the record; other errors keep it.
         if (result.code == 20005) {
-            ObjectBuilder.release(this.record);
+            DownloadRecordStore.delete(this.record);
         }
 
         // callback must be a SessionCallback; DownloadSession always sets one.
@@ -210,7 +209,7 @@ public class DownloadTask implements Runnable {
      */
     public final void prepareRecord(boolean release) {
         if (!release) {
-            ObjectBuilder.release(this.record);
+            DownloadRecordStore.delete(this.record);
             this.record = null;
         }
 

@@ -2,12 +2,12 @@ package app.imageload
 
 import android.annotation.SuppressLint
 import android.widget.ImageView
-import app.AnimResources
-import app.IconResources
+import com.health666.converter.R.anim as AnimResources
+import com.health666.converter.R.drawable as IconResources
 import app.imageload.transform.GlideCircleTransform
 import app.util2.file.FileCleaner
 import com.cydafen.commonlib.imgloader.ScaleType
-import common.image.options.ObjectBuilder
+import g.j.c.f
 import g.d.a.a
 import g.d.a.b
 import g.d.a.o.g_2
@@ -37,7 +37,7 @@ object ImageLoader {
         val context = targetImgView.context
         val requestOptions = getDefaultRequestOptions()
             .a(GlideCircleTransform(), true)
-        ObjectBuilder.applyScale(requestOptions, scaleType)
+        f.applyScaleType(requestOptions, scaleType)
         try {
             b.b(context)
                 .a(data)
@@ -59,7 +59,7 @@ object ImageLoader {
 
         val context = targetImgView.context
         val requestOptions = getDefaultRequestOptions()
-        ObjectBuilder.applyScale(requestOptions, scaleType)
+        f.applyScaleType(requestOptions, scaleType)
 
         // String sources get a signature so a changed source is not served from the cache
         if (data is String) {

@@ -3,7 +3,7 @@ package app.data.file
 import android.text.TextUtils
 import app.util2.TimeUtils
 import app.util2.file.FileCleaner
-import app.util2.md5.Md5Hasher
+import app.util2.hash.Md5Hasher
 import com.cydafen.pdfscan.datarepo.bean.FileBean
 import com.cydafen.pdfscan.datarepo.filecore.FileType
 import java.io.File

@@ -1,6 +1,6 @@
 package app.me.cleanup
 
-import app.core.common.util.file.FileCleaner
+import app.util2.file.FileCleaner
 import app.core.log.AppLog
 import com.cydafen.commonlib.DirsDefine
 import io.reactivex.ObservableEmitter

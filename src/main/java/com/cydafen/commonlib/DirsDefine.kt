@@ -4,7 +4,7 @@ import android.os.Environment
 
 import app.util2.AppUtil
 import app.util2.TimeUtils
-import com.cydafen.commonlib.utils.file.FileCleaner
+import app.util2.file.FileCleaner
 import com.cydafen.log.AppLog
 
 import java.io.File

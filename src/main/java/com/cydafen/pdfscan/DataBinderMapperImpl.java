@@ -85,7 +85,7 @@ import com.cydafen.pdfscan.databinding.TabPdfCollectFragmentBindingImpl;
 import com.cydafen.pdfscan.databinding.TabPdfLayoutFileControllerBindingImpl;
 import com.cydafen.pdfscan.databinding.TabPdfRecentFragmentBindingImpl;
 import com.cydafen.pdfscan.databinding.VipDialogBindingImpl;
-import common.text.format.helper.StringFormat;
+import common.text.StringFormat;
 
 import java.util.ArrayList;
 import java.util.HashMap;

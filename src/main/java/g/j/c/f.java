@@ -57,7 +57,7 @@ import com.nostra13.universalimageloader.core.assist.deque.LIFOLinkedBlockingDeq
 import com.twofortyfouram.spackle.bundle.BundleKeyComparator;
 
 import app.commonlib.env.AppEnv;
-import app.commonlib.file.FileCleaner;
+import app.util2.file.FileCleaner;
 import app.commonlib.imgloader.ImageOptions;
 import app.imageload.transform.RoundedCornersTransform;
 import app.download.db.DownloadDao;

@@ -15,7 +15,7 @@ import app.core.cloud.user.callback.LoginCallback
 import app.core.cloud.user.callback.UnbindCallback
 import app.core.log.AppLog
 import app.util2.AppUtil
-import app.core.util.common.RenameFileRequest
+import app.base.common.util.RenameFileRequest
 import app.core.util.report.CmaterUtil
 import com.google.gson.Gson
 import com.cydafen.cloudinterface.bean.RequestBaseBean

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Build
 import app.util2.AppUtil
-import app.web.params.ObjectBuilder
+import g.j.c.f
 import com.health666.converter.R
 import com.cydafen.cloudinterface.user.User
 import com.cydafen.pdfscan.funclist.webview.WebJSActivity
@@ -40,7 +40,7 @@ object CustomerServiceUtil {
         // Values are not URL-encoded; a null uid, nickname or avatar appears as the text "null".
         val postData = "nickname=$nickname&avatar=$avatar&openid=$openId&clientInfo=$clientInfo&clientVersion=$clientVersion&os=$os&osVersion=$osVersion"
 
-        val params = ObjectBuilder.buildWebParams {
+        val params = f.buildWebParams {
             url = "https://support.qq.com/product/PRODUCT_ID?$postData"
             title = context.getString(R.string.complain_text)
             showProgressBar = true

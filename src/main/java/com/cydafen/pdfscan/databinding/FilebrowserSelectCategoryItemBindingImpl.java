@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.health666.converter.R;
 import com.cydafen.pdfscan.funclist.filebrowser.selectfile.SelectFileCategoryVM;
 
-import app.binding.adapter.ObjectBuilder;
+import app.ui.binding.ObjectBuilder;
 import app.ui.binding.consumer.ConsumerHolder;
 
 public class FilebrowserSelectCategoryItemBindingImpl extends FilebrowserSelectCategoryItemBinding {
@@ -137,7 +137,7 @@ public class FilebrowserSelectCategoryItemBindingImpl extends FilebrowserSelectC
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, viewModelTitle);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, viewModelCategoryBeanCategoryName);
-            ObjectBuilder.bindConsumer(this.rootLayout, viewModelIconHolder, false);
+            ObjectBuilder.onClickImpl(this.rootLayout, viewModelIconHolder, false);
         }
     }
     // dirty flag

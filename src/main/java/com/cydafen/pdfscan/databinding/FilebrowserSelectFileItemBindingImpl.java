@@ -10,7 +10,8 @@ import com.health666.converter.R;
 import app.ui.binding.ConsumerClickListener;
 import app.ui.binding.consumer.ConsumerHolder;
 import app.docutil.DocTypeUtils;
-import app.view.adapter.ObjectBuilder;
+import app.ui.binding.ObjectBuilder;
+import g.j.c.f;
 
 /**
  * Binds one file row to a SelectFileItemVM. Each observable field on the view model has its own
@@ -367,7 +368,7 @@ public class FilebrowserSelectFileItemBindingImpl extends FilebrowserSelectFileI
 
             // The check box's visibility follows viewVisibility; there is no separate check box
             // flag.
-            ObjectBuilder.setVisible(this.checkBox, viewModelViewVisibilityGet);
+            f.setVisible(this.checkBox, viewModelViewVisibilityGet);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
 
@@ -395,19 +396,19 @@ public class FilebrowserSelectFileItemBindingImpl extends FilebrowserSelectFileI
         }
         if ((dirtyFlags & 0xc4L) != 0) {
 
-            ObjectBuilder.setVisible(this.actionIcon, viewModelActionIconVisibleGet);
+            f.setVisible(this.actionIcon, viewModelActionIconVisibleGet);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
 
-            ObjectBuilder.setVisible(this.statusIcon, viewModelStatusIconVisibleGet);
+            f.setVisible(this.statusIcon, viewModelStatusIconVisibleGet);
         }
         if ((dirtyFlags & 0xe0L) != 0) {
 
-            ObjectBuilder.setVisible(this.typeIcon, viewModelTypeIconVisibleGet);
+            f.setVisible(this.typeIcon, viewModelTypeIconVisibleGet);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
 
-            ObjectBuilder.setVisible(this.actionText, viewModelActionTextVisibleGet);
+            f.setVisible(this.actionText, viewModelActionTextVisibleGet);
         }
     }
 

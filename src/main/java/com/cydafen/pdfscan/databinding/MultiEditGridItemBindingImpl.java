@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.health666.converter.R;
 
-import common.view.binding.ObjectBuilder;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 
 /**
  * Drives only the checkbox's checked state from editMode. The other views are just looked up.
@@ -128,7 +128,7 @@ public class MultiEditGridItemBindingImpl extends MultiEditGridItemBinding  {
     }
     if ((dirtyFlags & 0x3L) != 0) {
 
-        ObjectBuilder.setChecked(this.checkBox, androidxDatabindingViewDataBindingSafeUnboxNullEdit);
+        CompoundButtonBindingAdapter.setChecked(this.checkBox, androidxDatabindingViewDataBindingSafeUnboxNullEdit);
     }
   }
   // dirty flag

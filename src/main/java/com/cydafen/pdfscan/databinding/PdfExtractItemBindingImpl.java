@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import app.core.base.feature.pdf.item.PdfExtractItemModel;
 import app.ui.binding.ImageBindingAdapters;
-import app.util.view.ObjectBuilder;
+import app.ui.binding.ObjectBuilder;
 
 public class PdfExtractItemBindingImpl extends PdfExtractItemBinding  {
 
@@ -123,7 +123,7 @@ public class PdfExtractItemBindingImpl extends PdfExtractItemBinding  {
         // 0x6 means the item changed or a full rebind was requested. The root and image are bound
         // with null either way.
         if ((dirtyFlags & 0x6L) != 0) {
-            ObjectBuilder.bindView(this.mboundView0, null, false);
+            ObjectBuilder.onClickImpl(this.mboundView0, null, false);
             ImageBindingAdapters.loadImageUrl(this.mboundView1, null);
         }
     }

@@ -23,7 +23,7 @@ import com.cydafen.commonlib.ui.round.RoundRelativeLayout;
 import app.core.feature.module.common.entry.FileEntry;
 import app.core.feature.module.tabfile.explorer.FileExplorerItem;
 import g.a.a.a.u.filestate.FileInfoHolder;
-import app.ui.binding.ObjectBuilder;
+import g.j.c.f;
 
 import w1.k.b.Intrinsics;
 
@@ -173,7 +173,7 @@ public class TabFileRecycleCategoryItemBindingImpl extends TabFileRecycleCategor
         }
         if (bindingFlags != 0L) {
             ViewBindingAdapter.setBackground(this.mboundView2, iconBackground);
-            ObjectBuilder.setVisible(this.iconView, iconVisible);
+            f.setVisible(this.iconView, iconVisible);
             // titleText receives the modify time and sizeText the display name, whatever the field
             // names suggest.
             TextView title = this.titleText;
@@ -181,12 +181,12 @@ public class TabFileRecycleCategoryItemBindingImpl extends TabFileRecycleCategor
             Intrinsics.c(categoryItemGetModifyTime, "modify");
             title.setText(categoryItemGetModifyTime);
             // Passes the child count (-1 for non-directories) together with the file flag.
-            ObjectBuilder.setCountText(this.subtitleText, childCount, categoryItemIsFile);
+            f.setFileCount(this.subtitleText, childCount, categoryItemIsFile);
             CompoundButtonBindingAdapter.setChecked(this.selectCheckBox, categoryItemFileInfoSelected);
-            ObjectBuilder.setVisible(this.selectCheckBox, checkBoxVisible);
+            f.setVisible(this.selectCheckBox, checkBoxVisible);
             ImageView thumbnail = this.thumbnailView;
             // The corner radius is read from resources on each bind and passed as a Float.
-            ObjectBuilder.setRoundUrl(thumbnail, iconPath,
+            f.loadThumbnail(thumbnail, iconPath,
                     Float.valueOf(thumbnail.getResources().getDimension(R.dimen.tab_file_icon_corner_radius)));
             TextViewBindingAdapter.setText(this.sizeText, displayName);
         }

@@ -5,7 +5,7 @@ import android.text.TextUtils
 import app.cloud.api.CloudRequests
 import app.util2.AppUtil
 import app.base.framework.util.ThreadUtil
-import app.base.framework.util.files.FileCleaner
+import app.util2.file.FileCleaner
 import app.base.framework.util.files.FileCopier
 import app.base.log.AppLog
 import com.google.gson.Gson

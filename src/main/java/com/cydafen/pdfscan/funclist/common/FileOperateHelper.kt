@@ -13,7 +13,7 @@ import com.cydafen.pdfscan.funclist.filebrowser.datamgr.bean.FileItemBean
 import lib.common.app.core.stats.Analytics
 import lib.common.base.ToastUtil
 import app.ui.popup.PopupMenu
-import lib.common.base.util.file.FileCleaner
+import app.util2.file.FileCleaner
 import java.io.File
 
 /**
@@ -199,9 +199,9 @@ class FileOperateHelper {
                 if (isOk) {
                     val dataMgr = GCoreWrapper.instance().dataManager
                     var bRet = true
-                    // bRet ends true only if every path passes isInRoot.
+                    // bRet ends true only if every file was deleted.
                     beans.forEach {
-                        bRet = bRet and FileCleaner.bindingRoot.isInRoot(it.filePath)
+                        bRet = bRet and FileCleaner.deleteFile(it.filePath)
                     }
 
                     dataMgr.collectCache.apply {

@@ -15,7 +15,7 @@ import app.base.common.ToastUtil
 import app.ui.popup.PopupMenu
 import app.util2.ExifHelper
 import app.base.common.util.RenameFileRequest
-import app.base.common.util.file.FileCleaner
+import app.util2.file.FileCleaner
 import app.valrotor.BitmapSplitter
 import app.base.scan.feature.process.dispose.ImgDisposeResult
 import com.health666.converter.R

@@ -1,7 +1,7 @@
 package com.cydafen.pdfscan.funclist.pdf
 
 import app.common.util.ToastUtil
-import app.common.util.helper.file.FileCleaner
+import app.util2.file.FileCleaner
 import com.health666.converter.R
 
 class OnPanelItemClickCallback(private val activity: PDFActivity) : (ArrayList<String>)->Unit {

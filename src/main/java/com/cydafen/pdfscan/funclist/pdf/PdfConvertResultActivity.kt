@@ -9,10 +9,10 @@ import com.cydafen.ad.AdUtil
 import com.cydafen.commonlib.BaseActivity
 import com.cydafen.pdfscan.databinding.PdfConvertResultActivityBinding
 import app.agreement.FileSizeFormatter
-import app.tools.base.util.file.FileCleaner
+import app.util2.file.FileCleaner
 import app.tools.scan.features.pdf.ConvertResultBackClickListener
 import app.tools.scan.features.pdf.ConvertResultLongClickListener
-import app.tools.base.IconResources
+import com.health666.converter.R.drawable as IconResources
 import app.tools.base.ToastUtil
 import unnamed.PdfConvertResultClickListener
 import java.io.File

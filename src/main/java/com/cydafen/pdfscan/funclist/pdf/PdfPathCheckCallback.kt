@@ -4,7 +4,7 @@ import android.app.Activity
 import g.a.a.a.p.pdf.PDFResult
 import app.common.core.module.document.scaledialog.callback.ResultCallback
 import app.common.log.AppLog
-import app.common.util.helper.file.FileCleaner
+import app.util2.file.FileCleaner
 import com.cydafen.commonlib.ui.dialog.LoadingDialog
 
 class PdfPathCheckCallback(

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import app.lib.common.IconResources
+import com.health666.converter.R.drawable as IconResources
 import com.health666.converter.R
 import com.cydafen.ad.AdUtil
 import com.cydafen.pdfscan.common.ui.basebinding.BaseBindingActivity

@@ -29,7 +29,7 @@ import shared.core.app.feature.pdf.client.callback.PdfResultCallback
 import g.a.a.a.p.pdf.PDFOptions
 import g.a.a.a.p.pdf.PDFResult
 import shared.core.logging.AppLog
-import shared.core.ui.IconResources
+import com.health666.converter.R.drawable as IconResources
 import shared.core.ui.ToastUtil
 import java.io.File
 

@@ -2,7 +2,7 @@ package com.cydafen.pdfscan.funclist.pdf
 
 import androidx.appcompat.app.AppCompatDialog
 
-import common.base.utils.storage.file.FileCleaner
+import app.util2.file.FileCleaner
 
 class RenameCancelAction(
     private val activity: PDFActivity

@@ -9,7 +9,7 @@ import com.health666.converter.R
 import com.cydafen.pdfscan.funclist.common.GCoreWrapper
 
 import common.base.utils.ToastUtil
-import common.base.utils.storage.file.FileCleaner
+import app.util2.file.FileCleaner
 
 class RenameConfirmAction(
     private val activity: PDFActivity,

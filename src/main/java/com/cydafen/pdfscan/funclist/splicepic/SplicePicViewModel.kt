@@ -3,7 +3,7 @@ package com.cydafen.pdfscan.funclist.splicepic
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.lifecycle.ViewModel
-import app.core.common.util.file.FileCleaner
+import app.util2.file.FileCleaner
 
 class SplicePicViewModel : ViewModel() {
 

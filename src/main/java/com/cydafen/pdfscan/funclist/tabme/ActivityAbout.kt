@@ -25,7 +25,7 @@ import g.a.a.a.tabme.EggClickListener
 import g.a.a.a.tabme.EggLongClickListener
 import g.a.a.a.tabme.LoginCheckClickListener
 import app.core.log.AppLog
-import app.lib.zip.ObjectBuilder
+import g.j.c.f
 import io.reactivex.schedulers.Schedulers
 import unnamed.AboutPageClickListener
 import java.io.File
@@ -57,7 +57,7 @@ class ActivityAbout : BaseActivity() {
                             TimeUtils.Clock.format("yyyy-MM-dd-hh-mm-ss") + ".zip"
                         val zipFile = File(zipFilePath).also { it.createNewFile() }
 
-                        ObjectBuilder.zipFiles(listOf(logRootFile), zipFile)
+                        f.zipFiles(listOf(logRootFile), zipFile)
                         LogUploader.onZipped {
                             dismissLoading()
                             GCoreWrapper.getInstance().shareManager.shareFile(this@ActivityAbout, zipFilePath, 0)

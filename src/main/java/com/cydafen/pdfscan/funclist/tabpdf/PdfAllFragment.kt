@@ -25,14 +25,14 @@ import com.cydafen.pdfscan.funclist.tabpdf.adapter.CategoryDataAdapter
 import app.util.FileOpener
 import app.util2.AnimationUtils2
 import app.util2.TimeUtils
-import app.main.base.util.RenameFileRequest
+import app.base.common.util.RenameFileRequest
 import app.main.pdf.config.DocSuffixConfig
 import app.main.pdf.feature.browser.data.listener.CategoryDataChangeListener
 import app.main.pdf.feature.browser.callback.CategoryClickListener
 import app.main.pdf.feature.browser.callback.ItemClickCallback
 import app.main.base.event.EventReporter
 import app.main.log.AppLog
-import app.lib.common.ObjectBuilder
+import g.j.c.f
 import java.io.File
 import java.util.ArrayList
 
@@ -128,7 +128,7 @@ class PdfAllFragment : BaseFragment() {
             viewBinding!!.fileListRecyclerview.adapter = categoryAdapter
             viewBinding!!.fileListRecyclerview.layoutManager = LinearLayoutManager(requireContext())
 
-            ObjectBuilder.get("file_tab_page_selected", String::class.java).observe(
+            f.createSettingKey("file_tab_page_selected", String::class.java).observe(
                 viewLifecycleOwner,
                 Observer<String> {
                     // Only the tab whose name matches the selected page reacts, restoring the
@@ -320,7 +320,7 @@ class PdfAllFragment : BaseFragment() {
                 val zipFile = File(zipFilePath)
                 // The archive file is created before the entries are written into it.
                 zipFile.createNewFile()
-                ObjectBuilder.zip(fileList, zipFile)
+                f.zipFiles(fileList, zipFile)
                 RenameFileRequest.post {
                     baseActivity.dismissLoading()
                     GCoreWrapper.core().shareHelper.share(baseActivity, zipFilePath, 0)

@@ -20,7 +20,7 @@ import com.cydafen.pdfscan.funclist.tabpdf.adapter.FileItemDiffCallBack
 import app.base.pdf.func.browser.data.cache.FileListCallback
 import app.base.pdf.func.browser.callback.ItemClickCallback
 import app.util.FileOpener
-import app.base.common.task.RenameFileRequest
+import app.base.common.util.RenameFileRequest
 import app.base.log.AppLog
 
 /**

@@ -24,7 +24,7 @@ import app.util.FileOpener
 import app.docutil.DocTypeUtils
 import app.agreement.FileSizeFormatter
 import app.base.pdf.func.report.ActionReporter
-import app.base.common.task.RenameFileRequest
+import app.base.common.util.RenameFileRequest
 import app.base.log.AppLog
 
 /**

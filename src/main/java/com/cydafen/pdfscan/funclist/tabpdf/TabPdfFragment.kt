@@ -30,7 +30,7 @@ import app.tab.pdf.ClearSearchClickListener
 import app.tab.pdf.NoOpClickListener
 import app.tab.pdf.SearchTextWatcher
 import app.ui.popup.PopupMenu
-import app.util2.RenameFileRequest
+import app.base.common.util.RenameFileRequest
 import app.agreement.FileSizeFormatter
 import app.datamgr.CategoryDirChangeListener
 import app.event.EventReporter

@@ -58,7 +58,7 @@ import app.mini.common.ToastUtil
 import app.util2.AnimationUtils2
 import app.mini.common.util.FeedbackHelper
 import app.mini.log.AppLog
-import app.remote.access.ObjectBuilder
+import g.j.c.f
 import java.io.File
 import java.util.ArrayList
 
@@ -189,7 +189,7 @@ class ToolFragment : BaseFragment() {
     }
 
     private fun openPcAccess() {
-        ObjectBuilder.start(requireActivity())
+        f.startFtpActivity(requireActivity())
     }
 
     private fun openCertificateScan() {

@@ -29,7 +29,7 @@ import app.core.scan.feature.stat.ActionTracker
 import app.core.scan.feature.stat.EventTracker
 import app.core.scan.feature.stat.StatLogger
 import app.storage.KeyValueStore
-import app.core.common.Themes
+import com.health666.converter.R.style as Themes
 import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.VipDialogClickListener
 import java.lang.ref.SoftReference

@@ -15,7 +15,7 @@ import com.cydafen.pdfscan.funclist.webview.fragment.WebViewFragment
 import com.cydafen.pdfscan.funclist.webview.model.WebParams
 import shared.base.main.feature.web.config.WebViewFeature
 import shared.base.log.AppLog
-import shared.util.builder.ObjectBuilder
+import g.j.c.f
 
 class WebJSActivity : BaseActivity() {
     companion object {
@@ -36,7 +36,7 @@ class WebJSActivity : BaseActivity() {
         }
 
         fun startWebActivity(context: Context, url: String, title: String) {
-            this.start(context, ObjectBuilder.build {
+            this.start(context, f.buildWebParams {
                 this.url = url
                 this.title = title
             })

@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import app.core.common.ToastUtil
 import app.imageload.ImageLoader
-import app.core.common.util2.file.FileCleaner
+import app.util2.file.FileCleaner
 import app.core.log.AppLog
 import com.health666.converter.R
 import com.cydafen.commonlib.DirsDefine

@@ -6,13 +6,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.WindowManager
 import androidx.core.view.isVisible
-import app.core.common.IconResources
+import com.health666.converter.R.drawable as IconResources
 import app.core.common.ToastUtil
 import app.ui.popup.PopupMenu
 import app.util2.AnimationUtils2
 import app.core.common.util2.MainHandler
 import app.core.common.util2.OtherAppOpener
-import app.core.common.util2.file.FileCleaner
+import app.util2.file.FileCleaner
 import com.health666.converter.R
 import com.cydafen.commonlib.BaseActivity
 import com.cydafen.commonlib.util.DensityUtil

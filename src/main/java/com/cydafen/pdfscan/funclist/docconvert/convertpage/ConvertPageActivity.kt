@@ -29,7 +29,7 @@ import com.cydafen.pdfscan.funclist.filebrowser.datamgr.bean.FileItemBean
 import com.cydafen.pdfscan.funclist.pdf.core.PdfUtils
 import com.cydafen.pdfscan.funclist.vippermission.DocHumanConvert
 import com.cydafen.pdfscan.funclist.vippermission.VipPermission
-import lib.base.common.IconResources
+import com.health666.converter.R.drawable as IconResources
 import lib.base.common.ToastUtil
 import java.io.File
 import kotlin.jvm.internal.Ref

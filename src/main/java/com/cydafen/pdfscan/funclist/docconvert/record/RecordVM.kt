@@ -22,7 +22,7 @@ import app.ui.binding.consumer.ConsumerHolder
 import app.ui.binding.consumer.Callback
 import app.base.util.ToastUtil
 import app.util2.AppUtil
-import app.base.util.helper.files.FileCleaner
+import app.util2.file.FileCleaner
 import java.io.File
 
 class RecordVM : BaseViewModel(), ResultListener {

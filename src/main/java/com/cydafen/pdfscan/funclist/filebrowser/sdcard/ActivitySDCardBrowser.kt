@@ -25,7 +25,7 @@ import libs.app.pdf.funcs.browser.sdcard.SlideItemClickListener
 import libs.app.pdf.funcs.browser.callback.ItemClickCallback
 import app.util.FileOpener
 import app.docutil.DocTypeUtils
-import libs.app.common.IconResources
+import com.health666.converter.R.drawable as IconResources
 import app.util2.AppUtil
 import java.io.File
 

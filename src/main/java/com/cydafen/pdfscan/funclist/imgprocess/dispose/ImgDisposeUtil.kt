@@ -5,7 +5,7 @@ import android.graphics.Bitmap
 
 import app.scan.common.log.EventLog
 import app.util2.ExifHelper
-import app.scan.common.util.file.FileCleaner
+import app.util2.file.FileCleaner
 import app.scan.pdf.func.archive.request.Bean
 import app.scan.pdf.func.archive.request.CreateArchiveRequest
 import app.scan.pdf.func.archive.request.UpdateArchiveRequest

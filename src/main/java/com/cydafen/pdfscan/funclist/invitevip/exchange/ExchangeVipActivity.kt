@@ -6,7 +6,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.inputmethod.InputMethodManager
-import app.core.common.CommonDrawable
+import com.health666.converter.R.drawable as CommonDrawable
 import app.core.scan.feature.stats.EventReporter
 import com.health666.converter.R
 import com.cydafen.commonlib.BaseActivity

@@ -24,7 +24,7 @@ import app.base.pdf.scan.invite.home.HomeInfoObserver
 import app.base.pdf.scan.invite.home.ShareClickListener
 import app.base.pdf.scan.invite.home.ShareVipObserver
 import app.base.pdf.scan.stats.StatsUtil
-import app.extra.login.ObjectBuilder
+import g.j.c.f
 
 import unnamed.IndexedClickListener
 
@@ -155,7 +155,7 @@ class InviteFragment : BaseFragment(), UserObserver {
      */
     private fun requireLogin(): Boolean {
         if (User.getInstance().isTourist()) {
-            ObjectBuilder.startLogin(requireActivity())
+            f.showLoginDialog(requireActivity(), null)
             return false
         }
         return true

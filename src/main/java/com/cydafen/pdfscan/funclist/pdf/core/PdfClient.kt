@@ -10,7 +10,7 @@ import com.cydafen.pdfscan.databinding.ImgSelectScaletypeBinding
 import app.agreement.FileSizeFormatter
 import app.util2.AppUtil
 import app.base.common.util.RenameFileRequest
-import app.base.common.util.file.FileCleaner
+import app.util2.file.FileCleaner
 import g.a.a.a.p.pdf.PDFResult
 import g.a.a.a.p.scaledialog.ScaleTypeClickListener
 import app.base.main.func.convert.scaledialog.listener.ProgressListener

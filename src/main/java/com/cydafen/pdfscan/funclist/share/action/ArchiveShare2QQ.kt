@@ -9,7 +9,7 @@ import app.core.scan.func.share.action.ShareErrorHandler
 import app.core.scan.func.share.action.ShareFileFlatten
 import app.core.scan.func.share.action.ShareFileMapper
 import app.core.scan.func.share.action.ShareSuccessHandler
-import app.helper.file.ObjectBuilder
+import g.j.c.f
 import com.health666.converter.R
 import com.cydafen.pdfscan.funclist.file.data.ResponseFileInfo
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -31,7 +31,7 @@ class ArchiveShare2QQ : BaseShareAction() {
         intent.type = "image/*"
         intent.putExtra(Intent.EXTRA_TITLE, "Share images to...")
         val file = File(path)
-        val uri = ObjectBuilder.getUriForFile(file, "com.tencent.mobileqq")
+        val uri = f.getFileProviderUri(file, "com.tencent.mobileqq")
         intent.putExtra(Intent.EXTRA_STREAM, uri)
         // Lets the receiving activity read the content URI; without it the target app cannot open
         // the file.

@@ -3,7 +3,7 @@ package com.cydafen.pdfscan.funclist.tabme.viewmodel
 import android.annotation.SuppressLint
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.core.common.util.clean.FileCleaner
+import app.util2.file.FileCleaner
 import app.core.log.AppLog
 import com.cydafen.commonlib.DirsDefine
 import io.reactivex.Observable

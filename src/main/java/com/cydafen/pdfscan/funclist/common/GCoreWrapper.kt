@@ -1,0 +1,21 @@
+package com.cydafen.pdfscan.funclist.common
+
+/**
+ * The app-wide core: its companion is the one instance, which hands out the shared managers.
+ * Callers reach it as GCoreWrapper.instance, instance(), getInstance(), get(), getCore(), core(),
+ * current() or, from Java, GCoreWrapper.Companion.
+ */
+open class GCoreWrapper private constructor() {
+
+    companion object : GCoreWrapper() {
+        @JvmField
+        val instance: GCoreWrapper = this
+
+        @JvmStatic fun instance() = instance
+        @JvmStatic fun getInstance() = instance
+        @JvmStatic fun get() = instance
+        @JvmStatic fun getCore() = instance
+        @JvmStatic fun core() = instance
+        @JvmStatic fun current() = instance
+    }
+}
