@@ -5,7 +5,7 @@ import android.view.View;
 import com.cydafen.pdfscan.databinding.ActivityPayBinding;
 import com.cydafen.pdfscan.funclist.vippay.ActivityPay;
 
-import app.stats.EventStateManager;
+import app.stats.EventReporter;
 
 /**
  * Both ids forward the click to payActivateButton and then log a pay-page event. Only the event
@@ -23,14 +23,14 @@ public final class ActivityPayPayClickListener implements View.OnClickListener {
             if (i == 1) {
                 ActivityPayBinding binding = ((ActivityPay) this.owner).binding;
                 binding.payActivateButton.performClick();
-                EventStateManager.onEvent("支付页面", "立即续费");
+                EventReporter.onEvent("支付页面", "立即续费");
             } else {
                 throw null;
             }
         } else {
             ActivityPayBinding binding = ((ActivityPay) this.owner).binding;
             binding.payActivateButton.performClick();
-            EventStateManager.onEvent("支付页面", "立即购买");
+            EventReporter.onEvent("支付页面", "立即购买");
         }
     }
 

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.cydafen.pdfscan.funclist.tabme.MeFragment;
 
-import app.stats.VipEntryStats;
+import app.stats.EventReporter;
 import vippay.ui.PayNavigator;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -30,7 +30,7 @@ public final class MeFragmentClickListener implements View.OnClickListener {
                 // The source tag passed to PayNavigator and the stats label tell the two entries
                 // apart, so keep them paired per id.
                 PayNavigator.start(requireContext, "me_renewal");
-                VipEntryStats.report("续费Vip");
+                EventReporter.report("续费Vip");
             } else {
                 throw null;
             }
@@ -38,7 +38,7 @@ public final class MeFragmentClickListener implements View.OnClickListener {
             requireContext = ((MeFragment) this.owner).requireContext();
             Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
             PayNavigator.start(requireContext, "me_open");
-            VipEntryStats.report("开启Vip");
+            EventReporter.report("开启Vip");
         }
     }
 

@@ -21,7 +21,7 @@ import java.util.ArrayList;
 
 import kotlin.text.StringsKt;
 
-import app.common.ToastUtil;
+import app.core.common.ToastUtil;
 import app.util.ShareWrapper;
 import kotlin.jvm.internal.Intrinsics;
 

@@ -5,9 +5,9 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.common.ToastUtil;
+import app.core.common.ToastUtil;
 import app.shareaction.FileListShareAction;
-import app.stats.EntryStats;
+import app.stats.EventReporter;
 import com.health666.converter.R;
 import com.cydafen.mlkit.excelocr.ExcelOcrScanActivity;
 import com.cydafen.mlkit.ocr.OcrScanActivity;
@@ -149,7 +149,7 @@ public final class MultiEditClickListener2 implements View.OnClickListener {
                     // This uses the same path choice as id 0, but the images open in PDFActivity.
                     PDFActivity.Companion.openImages(fragment.requireActivity(), paths);
                     // The stats event is reported only after the openImages call returns.
-                    EntryStats.report("批量编辑");
+                    EventReporter.report("批量编辑");
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("docViewModel");

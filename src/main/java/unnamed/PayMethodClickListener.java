@@ -2,7 +2,7 @@ package unnamed;
 
 import android.view.View;
 
-import app.stats.ClickStats;
+import app.stats.EventReporter;
 import com.cydafen.pdfscan.databinding.ActivityPayBinding;
 import com.cydafen.pdfscan.funclist.vippay.ActivityPay;
 
@@ -48,7 +48,7 @@ public final class PayMethodClickListener implements View.OnClickListener {
                     activityPay.getViewModel().isWxSelected.setValue(false);
                     activityPay.getViewModel().isZfbSelected.setValue(true);
                 }
-                ClickStats.report("支付页面", "支付宝支付");
+                EventReporter.report("支付页面", "支付宝支付");
             } else {
                 // Other ids throw NullPointerException.
                 throw null;
@@ -74,7 +74,7 @@ public final class PayMethodClickListener implements View.OnClickListener {
                 activityPay.getViewModel().isWxSelected.setValue(true);
                 activityPay.getViewModel().isZfbSelected.setValue(false);
             }
-            ClickStats.report("支付页面", "微信支付");
+            EventReporter.report("支付页面", "微信支付");
         }
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 import android.view.View;
 import android.widget.TextView;
 
-import app.common.ToastUtil;
+import app.core.common.ToastUtil;
 import app.fileshare.FileSharer;
 import app.util.FileOpener;
 import app.util2.ClipboardUtil;

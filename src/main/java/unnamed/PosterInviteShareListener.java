@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import app.shareaction.MoreShareAction;
-import app.stats.ClickStats;
+import app.stats.EventReporter;
 import app.wxshare.WXShareContent;
 import com.cydafen.pdfscan.funclist.invitevip.dialog.PosterInviteDialog;
 import com.cydafen.pdfscan.funclist.share.action.ArchiveShare2QQ;
@@ -40,24 +40,24 @@ public final class PosterInviteShareListener implements View.OnClickListener {
             WXApi.share(WXApi.getApi(), WXShareType.IMAGE, WXShareTo.Friend, content, null, 8);
             // Each branch reports the click under the same dialog name after the share call, so a
             // share call that throws skips the report.
-            ClickStats.report(dialogName, "分享微信");
+            EventReporter.report(dialogName, "分享微信");
         } else if (i == 1) {
             WXShareContent content = new WXShareContent(empty, empty);
             content.imageData = ((PosterInviteDialog) this.target).posterData;
             WXApi.share(WXApi.getApi(), WXShareType.IMAGE, WXShareTo.Moment, content, null, 8);
-            ClickStats.report(dialogName, "分享朋友圈");
+            EventReporter.report(dialogName, "分享朋友圈");
         } else if (i == 2) {
             ArchiveShare2QQ shareToQQ = new ArchiveShare2QQ();
             Context context = ((PosterInviteDialog) this.target).getContext();
             Intrinsics.checkNotNullExpressionValue(context, "context");
             shareToQQ.shareSingle(context, ((PosterInviteDialog) this.target).posterData);
-            ClickStats.report(dialogName, "分享QQ好友");
+            EventReporter.report(dialogName, "分享QQ好友");
         } else if (i == 3) {
             MoreShareAction moreShare = new MoreShareAction();
             Context context = ((PosterInviteDialog) this.target).getContext();
             Intrinsics.checkNotNullExpressionValue(context, "context");
             moreShare.share(context, ((PosterInviteDialog) this.target).posterData);
-            ClickStats.report(dialogName, "更多分享");
+            EventReporter.report(dialogName, "更多分享");
         } else {
             // Other ids throw NullPointerException.
             throw null;

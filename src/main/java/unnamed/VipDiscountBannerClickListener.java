@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.cydafen.pdfscan.funclist.vippay.VipDiscountBannerView;
 
-import app.stats.VipEntryStats;
+import app.stats.EventReporter;
 import vippay.ui.PayNavigator;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -28,7 +28,7 @@ public final class VipDiscountBannerClickListener implements View.OnClickListene
                 context = ((VipDiscountBannerView) this.owner).getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "context");
                 PayNavigator.start(context, "me_discount_banner");
-                VipEntryStats.report("vipBuyRoot");
+                EventReporter.report("vipBuyRoot");
             } else {
                 throw null;
             }
@@ -36,7 +36,7 @@ public final class VipDiscountBannerClickListener implements View.OnClickListene
             context = ((VipDiscountBannerView) this.owner).getContext();
             Intrinsics.checkNotNullExpressionValue(context, "context");
             PayNavigator.start(context, "me_discount_banner");
-            VipEntryStats.report("vipBuyRoot");
+            EventReporter.report("vipBuyRoot");
         }
     }
 

@@ -1,6 +1,6 @@
 package app.imgprocess
 
-import app.ToastUtil
+import app.core.common.ToastUtil
 import app.storage.KeyValueStore
 import com.health666.converter.R
 import com.cydafen.commonlib.ui.widget.TitleBar

@@ -1,8 +1,8 @@
 package app.pelredor
 
 import android.app.Activity
-import app.ToastUtil
-import app.stat.EventTracker
+import app.core.common.ToastUtil
+import app.stats.EventReporter as EventTracker
 import app.storage.KeyValueStore
 import app.util2.AppUtil
 import app.util2.TimeUtils

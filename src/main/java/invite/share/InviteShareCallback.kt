@@ -1,6 +1,6 @@
 package invite.share
 
-import app.ToastUtil
+import app.core.common.ToastUtil
 import app.cloud.api.CloudAPIBuilder
 import app.share.ShareCallback
 import app.storage.KeyValueStore

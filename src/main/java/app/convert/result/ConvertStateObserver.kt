@@ -13,7 +13,7 @@ import com.cydafen.pdfscan.funclist.docconvert.convertpage.TimeOutTipAction
 import com.cydafen.pdfscan.funclist.docconvert.convertpage.VipDlgAction
 import com.cydafen.pdfscan.funclist.docconvert.view.VipDlgContentView
 import com.cydafen.pdfscan.funclist.vippermission.CommVipDialogHelper
-import app.common.ToastUtil
+import app.core.common.ToastUtil
 import app.util2.AppUtil
 
 /**

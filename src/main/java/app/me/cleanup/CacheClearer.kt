@@ -1,7 +1,7 @@
 package app.me.cleanup
 
 import app.util2.file.FileCleaner
-import app.core.log.AppLog
+import app.log.AppLog
 import com.cydafen.commonlib.DirsDefine
 import io.reactivex.ObservableEmitter
 import io.reactivex.ObservableOnSubscribe

@@ -3,7 +3,7 @@ package app.vip.dialog
 import android.app.Activity
 import android.view.View
 
-import app.event.EventReporter
+import app.stats.EventReporter
 import com.cydafen.pdfscan.funclist.vippermission.CommVipDialogHelper
 
 internal class CloseAdDialogListener(private val activity: Activity, val onDismiss: ((ok: Boolean) -> Unit)?) :

@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import vippay.ui.PayNavigator
-import app.util.ToastUtil
+import app.core.common.ToastUtil
 import com.health666.converter.R
 import com.cydafen.pdfscan.funclist.docconvert.convertpage.HumanVipDlgView
 import kotlin.jvm.internal.Ref

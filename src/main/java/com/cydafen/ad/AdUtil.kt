@@ -8,7 +8,7 @@ import app.core.R
 import app.imageload.ImageLoader
 import app.core.common.util.AppConfig
 import app.core.common.util.TaskExecutor
-import app.core.log.AppLog
+import app.log.AppLog
 import com.bytedance.sdk.openadsdk.TTAdSdk
 import com.ifmvo.togetherad.core.DispatchType
 import com.ifmvo.togetherad.core.TogetherAd

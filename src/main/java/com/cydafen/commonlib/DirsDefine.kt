@@ -5,7 +5,7 @@ import android.os.Environment
 import app.util2.AppUtil
 import app.util2.TimeUtils
 import app.util2.file.FileCleaner
-import com.cydafen.log.AppLog
+import app.log.AppLog
 
 import java.io.File
 

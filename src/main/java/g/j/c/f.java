@@ -66,7 +66,7 @@ import app.pdfscan.binding.BindingCommand;
 import app.pdfscan.convert.ConvertListener;
 import app.pdfscan.login.CloseDialogListener;
 import app.pdfscan.login.WechatLoginListener;
-import app.pdfscan.stat.EventReporter;
+import app.stats.EventReporter;
 import app.pdfscan.watermark.TextWatermarkItem;
 import app.pdfscan.watermark.WatermarkItem;
 import app.pdfscan.webview.WebParamsBuilder;

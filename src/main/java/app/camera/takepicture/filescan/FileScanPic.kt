@@ -3,7 +3,7 @@ package app.camera.takepicture.filescan
 import android.content.Context
 import android.view.LayoutInflater
 import com.health666.converter.R.string as CameraStringIds
-import app.util.ToastUtil
+import app.core.common.ToastUtil
 import app.util2.AppUtil
 import com.cydafen.camera.bean.CameraPicMode
 import com.cydafen.camera.databinding.CameraScanFileScanGuideBinding

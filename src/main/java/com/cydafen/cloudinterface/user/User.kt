@@ -4,7 +4,7 @@ import app.cloud.user.UserAccount
 import app.base.cloud.user.observer.UserStateObserver
 import app.base.common.config.AppConfig
 import app.storage.KeyValueStore
-import app.base.log.Logger
+import app.log.AppLog as Logger
 import com.google.gson.Gson
 import com.cydafen.cloudinterface.bean.login.response.LoginResponseBean
 import com.cydafen.cloudinterface.user.model.BasicInfo

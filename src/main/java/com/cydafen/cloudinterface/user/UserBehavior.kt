@@ -13,7 +13,7 @@ import app.cloud.user.TouristLoginVipMapper
 import app.cloud.user.TouristVipConsumer
 import app.core.cloud.user.callback.LoginCallback
 import app.core.cloud.user.callback.UnbindCallback
-import app.core.log.AppLog
+import app.log.AppLog
 import app.util2.AppUtil
 import app.base.common.util.RenameFileRequest
 import app.core.util.report.CmaterUtil

@@ -28,6 +28,7 @@ import com.cydafen.commonlib.ui.dialog.ActionType
 import com.cydafen.commonlib.ui.dialog.bottomsheet.BottomDialogBuilder
 import com.cydafen.commonlib.ui.dialog.bottomsheet.style.title.WarnStyle
 import app.util2.AppUtil
+import app.log.AppLog as Logger
 import com.cydafen.commonlib.util.MainHandler
 import com.cydafen.commonlib.util.TimeUtil
 import com.cydafen.pdfscan.common.Mode
@@ -37,7 +38,7 @@ import com.cydafen.pdfscan.funclist.common.GCoreWrapper
 import com.cydafen.pdfscan.funclist.homedlgmgr.HomeDlgMgr
 import com.cydafen.pdfscan.funclist.invitevip.InviteVipUtil
 import com.cydafen.pdfscan.funclist.photograph.CameraActivity
-import com.cydafen.pdfscan.funclist.stat.AppStat
+import app.stats.EventReporter as AppStat
 import com.cydafen.pdfscan.funclist.tabnav.TabName
 import com.cydafen.pdfscan.funclist.tabnav.TabNavigator
 import com.cydafen.pdfscan.funclist.vipentry.VipEntry
@@ -254,10 +255,10 @@ class ActivityMain : BaseActivity() {
                         if(ret != null && !TextUtils.isEmpty(ret.img) && ret.isEnable == "1"){
                             QuickPopup.getSingle().setOnDismisslistener(object : QuickPopup.OnDismisslistener{
                                 override fun onDismiss() {
-                                    com.cydafen.commonlib.applog.buryPoint("pay_delay_pop_close", "new_pay_page")
+                                    app.stats.EventReporter.report("pay_delay_pop_close", "new_pay_page")
                                 }
                             }).init(activityMain).style(ret.board).show()
-                            com.cydafen.commonlib.applog.buryPoint("pay_delay_pop", "new_pay_page")
+                            app.stats.EventReporter.report("pay_delay_pop", "new_pay_page")
                         }
                     }, {
                         Logger.i("LoadPopupDlgViewModel", "loadVipPopup onFailure e: ${it.message}")

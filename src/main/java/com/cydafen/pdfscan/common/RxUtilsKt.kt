@@ -2,7 +2,7 @@
 
 package com.cydafen.pdfscan.common
 
-import app.common.log.AppLog
+import app.log.AppLog
 import io.reactivex.Flowable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable

@@ -18,7 +18,7 @@ import com.cydafen.pdfscan.funclist.multiedit.MultiEditActivity;
 import com.cydafen.pdfscan.funclist.pdf.PDFActivity;
 
 import app.pdf.common.base.file.FileOpener;
-import app.pdf.common.base.stat.EventReporter;
+import app.stats.EventReporter;
 import app.pdf.share.action.ShareAction;
 
 import java.io.File;

@@ -7,7 +7,7 @@ import app.util2.AppUtil
 import app.base.framework.util.ThreadUtil
 import app.util2.file.FileCleaner
 import app.base.framework.util.files.FileCopier
-import app.base.log.AppLog
+import app.log.AppLog
 import com.google.gson.Gson
 import com.google.gson.JsonParser
 import com.cydafen.cloudinterface.bean.commoncfg.ChannelBean

@@ -10,8 +10,8 @@ import com.cydafen.pdfscan.common.AppDlgHelper
 import com.cydafen.pdfscan.common.DocSuffix
 import com.cydafen.pdfscan.funclist.docconvert.DocConvertUtil
 import com.cydafen.pdfscan.funclist.filebrowser.datamgr.bean.FileItemBean
-import lib.common.app.core.stats.Analytics
-import lib.common.base.ToastUtil
+import app.stats.EventReporter as Analytics
+import app.core.common.ToastUtil
 import app.ui.popup.PopupMenu
 import app.util2.file.FileCleaner
 import java.io.File

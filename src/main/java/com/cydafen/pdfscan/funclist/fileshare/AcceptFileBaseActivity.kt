@@ -10,7 +10,7 @@ import android.view.WindowManager
 import androidx.core.view.ViewCompat
 import app.util2.AppUtil
 import base.app.common.util.UriUtil
-import base.app.log.AppLog
+import app.log.AppLog
 import app.file.uripath.UriPathResolver
 import base.ext.text.check.isValid
 import com.health666.converter.R

@@ -1,7 +1,7 @@
 package com.cydafen.pdfscan.funclist.fileshare
 
 import android.content.Intent
-import base.app.main.feature.stat.EventReporter
+import app.stats.EventReporter
 import com.cydafen.pdfscan.funclist.photograph.PictureBean
 
 class ImageWatermarkActivity : AcceptFileBaseActivity() {

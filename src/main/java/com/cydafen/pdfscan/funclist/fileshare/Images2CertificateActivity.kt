@@ -8,8 +8,8 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.camera.takepicture.guide.PicModeConfig
-import base.app.common.ToastUtil
-import base.app.main.feature.stat.EventReporter
+import app.core.common.ToastUtil
+import app.stats.EventReporter
 import com.health666.converter.R
 import com.health666.converter.databinding.CertificateGuideDialogBinding
 import com.cydafen.camera.bean.CameraPicMode

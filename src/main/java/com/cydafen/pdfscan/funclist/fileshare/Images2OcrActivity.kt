@@ -1,8 +1,8 @@
 package com.cydafen.pdfscan.funclist.fileshare
 
 import android.content.Intent
-import base.app.common.ToastUtil
-import base.app.main.feature.stat.EventReporter
+import app.core.common.ToastUtil
+import app.stats.EventReporter
 import com.health666.converter.R
 import com.cydafen.mlkit.ocr.OcrScanActivity
 

@@ -2,10 +2,10 @@ package com.cydafen.pdfscan.funclist.fileshare
 
 import android.content.Intent
 import android.net.Uri
-import base.app.common.ToastUtil
+import app.core.common.ToastUtil
 import g.a.a.a.p.pdf.PDFResult
 import base.app.main.feature.convert.scaledialog.callback.ConvertCallback
-import base.app.main.feature.stat.EventReporter
+import app.stats.EventReporter
 import com.health666.converter.R
 import com.cydafen.commonlib.DirsDefine
 import com.cydafen.pdfscan.funclist.pdf.PDFActivity

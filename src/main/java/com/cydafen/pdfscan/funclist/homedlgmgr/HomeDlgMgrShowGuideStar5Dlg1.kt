@@ -3,7 +3,7 @@ package com.cydafen.pdfscan.funclist.homedlgmgr
 import android.app.Activity
 import android.os.Build
 import androidx.appcompat.app.AppCompatDialog
-import app.base.main.feature.stats.StatsUtil
+import app.stats.EventReporter as StatsUtil
 import com.cydafen.pdfscan.funclist.rate.RateHelper
 
 /**

@@ -2,7 +2,7 @@ package com.cydafen.pdfscan.funclist.homedlgmgr
 
 import androidx.appcompat.app.AppCompatDialog
 import app.storage.KeyValueStore
-import app.base.main.feature.stats.StatsUtil
+import app.stats.EventReporter as StatsUtil
 
 /**
  * 不在显示五星好评

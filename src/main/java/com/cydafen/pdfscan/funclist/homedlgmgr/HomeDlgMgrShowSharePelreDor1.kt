@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import androidx.appcompat.app.AppCompatDialog
-import app.base.main.feature.stats.StatsUtil
+import app.stats.EventReporter as StatsUtil
 import app.base.share.ShareRes
 
 class HomeDlgMgrShowSharePelreDor1(private val activity: Activity) : (AppCompatDialog) -> Unit {

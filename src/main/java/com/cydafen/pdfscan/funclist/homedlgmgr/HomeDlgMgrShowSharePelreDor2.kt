@@ -2,7 +2,7 @@ package com.cydafen.pdfscan.funclist.homedlgmgr
 
 import android.app.Activity
 import androidx.appcompat.app.AppCompatDialog
-import app.base.main.feature.stats.StatsUtil
+import app.stats.EventReporter as StatsUtil
 
 /**
  * 直接退出

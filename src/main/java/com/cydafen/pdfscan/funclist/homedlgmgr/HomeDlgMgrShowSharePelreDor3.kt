@@ -3,7 +3,7 @@ package com.cydafen.pdfscan.funclist.homedlgmgr
 import android.app.Activity
 import androidx.appcompat.app.AppCompatDialog
 import app.storage.KeyValueStore
-import app.base.main.feature.stats.StatsUtil
+import app.stats.EventReporter as StatsUtil
 
 /**
  * 不在显示分享提示

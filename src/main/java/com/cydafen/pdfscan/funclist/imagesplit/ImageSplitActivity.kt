@@ -11,7 +11,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.base.common.ToastUtil
+import app.core.common.ToastUtil
 import app.ui.popup.PopupMenu
 import app.util2.ExifHelper
 import app.base.common.util.RenameFileRequest

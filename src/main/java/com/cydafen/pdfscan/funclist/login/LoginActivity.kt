@@ -12,7 +12,7 @@ import android.view.ViewTreeObserver
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import app.agreement.AgreementSpanner
-import app.core.util.ToastUtil
+import app.core.common.ToastUtil
 import app.util2.ScreenInfo
 import com.health666.converter.R
 import com.cydafen.commonlib.BaseActivity

@@ -20,7 +20,7 @@ import com.cydafen.pdfscan.funclist.multiedit.MultiEditActivity
 import com.cydafen.pdfscan.funclist.pdf.adapter.PDFLongPicPageAdapter
 import com.cydafen.pdfscan.funclist.pdf.viewmodel.LongPicPreviewViewModel
 import com.cydafen.pdfscan.funclist.vippermission.VipPermission
-import app.common.util.ToastUtil
+import app.core.common.ToastUtil
 
 class LongPicPreviewActivity : BaseActivity() {
 

@@ -1,6 +1,6 @@
 package com.cydafen.pdfscan.funclist.pdf
 
-import app.common.util.ToastUtil
+import app.core.common.ToastUtil
 import app.util2.file.FileCleaner
 import com.health666.converter.R
 

@@ -1,7 +1,7 @@
 package com.cydafen.pdfscan.funclist.pdf
 
 import android.app.Activity
-import app.common.util.ToastUtil
+import app.core.common.ToastUtil
 import com.health666.converter.R
 
 class OpenDocumentCallback(

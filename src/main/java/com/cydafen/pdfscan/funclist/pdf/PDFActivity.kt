@@ -28,7 +28,7 @@ import com.github.barteksc.pdfviewer.util.FitPolicy
 import com.health666.converter.R
 import com.cydafen.commonlib.BaseActivity
 import com.cydafen.commonlib.DirsDefine
-import com.cydafen.commonlib.ToastUtil
+import app.core.common.ToastUtil
 import com.cydafen.commonlib.ui.dialog.ActionType
 import com.cydafen.commonlib.ui.dialog.BottomListDialog
 import com.cydafen.commonlib.ui.dialog.CommonDialog
@@ -55,7 +55,7 @@ import com.cydafen.pdfscan.funclist.pdf.search.SearchHighlightDrawer
 import com.cydafen.pdfscan.funclist.pdf.viewmodel.PdfViewModel
 import com.cydafen.pdfscan.funclist.pdf.viewmodel.SearchDirection
 import com.cydafen.pdfscan.funclist.tabpdftool.ToolHelper
-import com.cydafen.pdfscan.stat.StatReporter
+import app.stats.EventReporter as StatReporter
 import java.io.File
 
 /**

@@ -2,7 +2,7 @@ package com.cydafen.pdfscan.funclist.pdf
 
 import android.widget.EditText
 import androidx.appcompat.app.AppCompatDialog
-import app.common.util.ToastUtil
+import app.core.common.ToastUtil
 import com.health666.converter.R
 
 class PasswordConfirmCallback(

@@ -13,7 +13,7 @@ import app.util2.file.FileCleaner
 import app.tools.scan.features.pdf.ConvertResultBackClickListener
 import app.tools.scan.features.pdf.ConvertResultLongClickListener
 import com.health666.converter.R.drawable as IconResources
-import app.tools.base.ToastUtil
+import app.core.common.ToastUtil
 import unnamed.PdfConvertResultClickListener
 import java.io.File
 

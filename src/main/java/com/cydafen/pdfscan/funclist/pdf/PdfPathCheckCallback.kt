@@ -3,7 +3,7 @@ package com.cydafen.pdfscan.funclist.pdf
 import android.app.Activity
 import g.a.a.a.p.pdf.PDFResult
 import app.common.core.module.document.scaledialog.callback.ResultCallback
-import app.common.log.AppLog
+import app.log.AppLog
 import app.util2.file.FileCleaner
 import com.cydafen.commonlib.ui.dialog.LoadingDialog
 

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.os.Bundle
 import android.view.LayoutInflater
-import app.lib.common.ToastUtil
+import app.core.common.ToastUtil
 import app.util2.ExifHelper
 import app.util2.ScreenInfo
 import com.health666.converter.R

@@ -28,9 +28,9 @@ import com.health666.converter.R
 import shared.core.app.feature.pdf.client.callback.PdfResultCallback
 import g.a.a.a.p.pdf.PDFOptions
 import g.a.a.a.p.pdf.PDFResult
-import shared.core.logging.AppLog
+import app.log.AppLog
 import com.health666.converter.R.drawable as IconResources
-import shared.core.ui.ToastUtil
+import app.core.common.ToastUtil
 import java.io.File
 
 class PdfToolActivity : BaseActivity(), BaseAdapter.OnItemClickListener {

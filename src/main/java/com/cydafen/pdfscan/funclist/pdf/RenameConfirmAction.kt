@@ -8,7 +8,7 @@ import androidx.appcompat.app.AppCompatDialog
 import com.health666.converter.R
 import com.cydafen.pdfscan.funclist.common.GCoreWrapper
 
-import common.base.utils.ToastUtil
+import app.core.common.ToastUtil
 import app.util2.file.FileCleaner
 
 class RenameConfirmAction(

@@ -1,7 +1,7 @@
 package com.cydafen.pdfscan.funclist.pdf
 
-import app.common.log.AppLog
-import app.common.util.ToastUtil
+import app.log.AppLog
+import app.core.common.ToastUtil
 import com.health666.converter.R
 
 class SearchResultCallback(

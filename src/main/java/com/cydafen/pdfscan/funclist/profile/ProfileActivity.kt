@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import androidx.lifecycle.ViewModelProviders
-import app.util.ToastUtil
+import app.core.common.ToastUtil
 import app.util.clipboard.ClipboardUtil
 import app.imageload.ImageLoader
 import com.health666.converter.R

@@ -30,7 +30,7 @@ import app.core.scan.main.filetab.RefreshListener
 import app.core.scan.main.filetab.StatesObserver
 import app.core.scan.main.filetab.TitleObserver
 import app.core.scan.main.filetab.item.FileExplorerItem
-import app.core.scan.main.stats.Analytics
+import app.stats.EventReporter as Analytics
 import java.io.File
 import unnamed.PanelClickListener
 

@@ -24,7 +24,7 @@ import g.a.a.a.tabme.DestroyAccountCallback
 import g.a.a.a.tabme.EggClickListener
 import g.a.a.a.tabme.EggLongClickListener
 import g.a.a.a.tabme.LoginCheckClickListener
-import app.core.log.AppLog
+import app.log.AppLog
 import g.j.c.f
 import io.reactivex.schedulers.Schedulers
 import unnamed.AboutPageClickListener

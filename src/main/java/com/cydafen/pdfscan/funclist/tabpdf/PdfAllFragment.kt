@@ -30,8 +30,8 @@ import app.main.pdf.config.DocSuffixConfig
 import app.main.pdf.feature.browser.data.listener.CategoryDataChangeListener
 import app.main.pdf.feature.browser.callback.CategoryClickListener
 import app.main.pdf.feature.browser.callback.ItemClickCallback
-import app.main.base.event.EventReporter
-import app.main.log.AppLog
+import com.jeremyliao.liveeventbus.LiveEventBus
+import app.log.AppLog
 import g.j.c.f
 import java.io.File
 import java.util.ArrayList
@@ -194,7 +194,7 @@ class PdfAllFragment : BaseFragment() {
             AnimationUtils2.fadeIn(
                 viewBinding!!.tabpdfLayoutBottomPanel.root, 300
             )
-            EventReporter.report("file_tab_bottom_bar_permission_activitychange", true)
+            LiveEventBus.get<Boolean>("file_tab_bottom_bar_permission_activitychange").post(true)
         } else {
             hideBottomBar()
 
@@ -205,7 +205,7 @@ class PdfAllFragment : BaseFragment() {
         AnimationUtils2.fadeOut(
             viewBinding!!.tabpdfLayoutBottomPanel.root, 300
         )
-        EventReporter.report("file_tab_bottom_bar_permission_activitychange", false)
+        LiveEventBus.get<Boolean>("file_tab_bottom_bar_permission_activitychange").post(false)
     }
 
 

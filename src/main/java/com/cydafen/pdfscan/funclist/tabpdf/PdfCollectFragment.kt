@@ -21,7 +21,7 @@ import app.base.pdf.func.browser.data.cache.FileListCallback
 import app.base.pdf.func.browser.callback.ItemClickCallback
 import app.util.FileOpener
 import app.base.common.util.RenameFileRequest
-import app.base.log.AppLog
+import app.log.AppLog
 
 /**
  * Tab listing collected files. The view is inflated once and filled in by `initViews`, which runs

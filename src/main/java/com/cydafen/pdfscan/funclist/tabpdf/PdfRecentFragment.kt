@@ -23,9 +23,9 @@ import app.base.pdf.func.browser.callback.ItemClickCallback
 import app.util.FileOpener
 import app.docutil.DocTypeUtils
 import app.agreement.FileSizeFormatter
-import app.base.pdf.func.report.ActionReporter
+import app.stats.EventReporter as ActionReporter
 import app.base.common.util.RenameFileRequest
-import app.base.log.AppLog
+import app.log.AppLog
 
 /**
  * Tab listing recent files. Only files whose suffix fits `convertType` are shown.

@@ -33,11 +33,11 @@ import app.ui.popup.PopupMenu
 import app.base.common.util.RenameFileRequest
 import app.agreement.FileSizeFormatter
 import app.datamgr.CategoryDirChangeListener
-import app.event.EventReporter
+import com.jeremyliao.liveeventbus.LiveEventBus
 import app.indicator.MagicIndicatorPageCallback
 import app.pcaccess.PcAccessHelper
-import app.stat.FileOpenStat
-import app.stat.FileTabStat
+import app.stats.EventReporter as FileOpenStat
+import app.stats.EventReporter as FileTabStat
 import app.util.ListUtil
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
@@ -132,7 +132,7 @@ class TabPdfFragment : BaseFragment(), CategoryDirChangeListener {
                         }
 
                         FileTabStat.onTabSelected(tabDataList[position])
-                        EventReporter.report("file_tab_page_selected", tabDataList[position])
+                        LiveEventBus.get<String>("file_tab_page_selected").post(tabDataList[position])
                     }
                 }
             )

@@ -49,15 +49,15 @@ import app.util.PicPrinter
 import g.a.a.a.p.pdf.PDFOptions
 import g.a.a.a.p.pdf.PDFResult
 import app.mini.pdf.feature.pdfcore.listener.callback.PdfCallback
-import app.mini.pdf.feature.stats.Analytics
-import app.mini.pdf.feature.stats.ToolAnalytics
+import app.stats.EventReporter as Analytics
+import app.stats.EventReporter as ToolAnalytics
 import app.tab.tool.item.GridToolItem
 import app.tab.tool.item.TextToolItem
 import app.tab.tool.item.ToolItem
-import app.mini.common.ToastUtil
+import app.core.common.ToastUtil
 import app.util2.AnimationUtils2
 import app.mini.common.util.FeedbackHelper
-import app.mini.log.AppLog
+import app.log.AppLog
 import g.j.c.f
 import java.io.File
 import java.util.ArrayList

@@ -17,13 +17,13 @@ import com.cydafen.pdfscan.databinding.FragmentContentViewBinding
 import com.cydafen.pdfscan.databinding.TabScanFragmentBinding
 import com.cydafen.pdfscan.funclist.photograph.CameraActivity
 import app.base.scan.home.util.LogUtil
-import app.base.scan.home.util.StatUtil
+import app.stats.EventReporter as StatUtil
 import app.base.scan.home.tab.BannerItem
 import app.base.scan.home.tab.CardTitleItem
 import app.base.scan.home.tab.GridItem
 import app.base.scan.home.tab.ToolGroupItem
 import app.base.scan.home.tab.ToolItem
-import app.base.common.ToastUtil
+import app.core.common.ToastUtil
 
 class ScanFragment : BaseFragment() {
 

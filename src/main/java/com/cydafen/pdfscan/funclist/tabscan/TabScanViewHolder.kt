@@ -4,7 +4,7 @@ import android.app.Activity
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.main.pdf.scan.stats.EventStats
+import app.stats.EventReporter as EventStats
 import app.main.pdf.scan.toolitem.CardTitleItem
 import app.main.pdf.scan.toolitem.ToolGroupItem
 import app.main.pdf.scan.toolitem.ToolItem

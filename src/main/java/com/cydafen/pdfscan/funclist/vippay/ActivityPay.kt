@@ -24,8 +24,8 @@ import com.cydafen.pdfscan.funclist.vippay.pay.bean.PayReqParam
 import com.cydafen.pdfscan.funclist.vippermission.CommVipDialogHelper
 import app.cloud.api.CloudRequests
 import app.pay.channel.PayDispatcher
-import app.core.scan.main.stat.StatLogger
-import app.core.scan.main.stat.FansLogger
+import app.stats.EventReporter as StatLogger
+import app.stats.EventReporter as FansLogger
 import app.core.common.ui.sheet.action.ActionDialogBuilder
 import app.ui.sheet.model.SheetItem
 import app.util2.AnimationUtils2

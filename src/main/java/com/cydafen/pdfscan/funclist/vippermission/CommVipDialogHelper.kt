@@ -25,9 +25,9 @@ import app.cloud.api.CloudRequests
 import app.util2.AnimationUtils2
 import app.util2.AppUtil
 import app.util2.ScreenInfo
-import app.core.scan.feature.stat.ActionTracker
-import app.core.scan.feature.stat.EventTracker
-import app.core.scan.feature.stat.StatLogger
+import app.stats.EventReporter as ActionTracker
+import app.stats.EventReporter as EventTracker
+import app.stats.EventReporter as StatLogger
 import app.storage.KeyValueStore
 import com.health666.converter.R.style as Themes
 import io.reactivex.android.schedulers.AndroidSchedulers

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.app.Activity
 import app.cloud.api.CloudRequests
 import app.cloud.api.CloudAPIBuilder
-import app.main.log.AppLog
+import app.log.AppLog
 import app.vip.dialog.CertificateSavePermission
 import app.vip.dialog.DocConvertPermission
 import app.vip.dialog.ExcelOcrVipPermission

@@ -14,7 +14,7 @@ import com.cydafen.commonlib.BaseActivity
 import com.cydafen.pdfscan.funclist.webview.fragment.WebViewFragment
 import com.cydafen.pdfscan.funclist.webview.model.WebParams
 import shared.base.main.feature.web.config.WebViewFeature
-import shared.base.log.AppLog
+import app.log.AppLog
 import g.j.c.f
 
 class WebJSActivity : BaseActivity() {

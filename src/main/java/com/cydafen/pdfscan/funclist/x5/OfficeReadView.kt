@@ -8,7 +8,7 @@ import android.widget.ImageView
 import app.core.common.ToastUtil
 import app.imageload.ImageLoader
 import app.util2.file.FileCleaner
-import app.core.log.AppLog
+import app.log.AppLog
 import com.health666.converter.R
 import com.cydafen.commonlib.DirsDefine
 import com.cydafen.commonlib.imgloader.ScaleType

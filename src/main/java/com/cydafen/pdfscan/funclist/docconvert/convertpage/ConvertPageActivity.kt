@@ -30,7 +30,7 @@ import com.cydafen.pdfscan.funclist.pdf.core.PdfUtils
 import com.cydafen.pdfscan.funclist.vippermission.DocHumanConvert
 import com.cydafen.pdfscan.funclist.vippermission.VipPermission
 import com.health666.converter.R.drawable as IconResources
-import lib.base.common.ToastUtil
+import app.core.common.ToastUtil
 import java.io.File
 import kotlin.jvm.internal.Ref
 

@@ -20,7 +20,7 @@ import app.ui.binding.list.ItemBinding
 import app.ui.binding.list.ItemBindCallback
 import app.ui.binding.consumer.ConsumerHolder
 import app.ui.binding.consumer.Callback
-import app.base.util.ToastUtil
+import app.core.common.ToastUtil
 import app.util2.AppUtil
 import app.util2.file.FileCleaner
 import java.io.File

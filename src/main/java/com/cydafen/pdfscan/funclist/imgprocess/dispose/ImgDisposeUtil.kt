@@ -3,7 +3,7 @@ package com.cydafen.pdfscan.funclist.imgprocess.dispose
 import android.app.Dialog
 import android.graphics.Bitmap
 
-import app.scan.common.log.EventLog
+import app.stats.EventReporter as EventLog
 import app.util2.ExifHelper
 import app.util2.file.FileCleaner
 import app.scan.pdf.func.archive.request.Bean

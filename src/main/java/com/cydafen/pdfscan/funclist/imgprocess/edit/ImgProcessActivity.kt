@@ -26,8 +26,8 @@ import com.cydafen.pdfscan.funclist.imgprocess.edit.ui.puzzlemode.ModePuzzleFrag
 import com.cydafen.pdfscan.funclist.photograph.PictureBean
 import com.cydafen.scan.core.Scanner
 
-import app.scan.common.ToastUtil
-import app.scan.common.log.EventLog
+import app.core.common.ToastUtil
+import app.stats.EventReporter as EventLog
 import app.storage.KeyValueStore
 import app.scan.common.util.AsyncRunner
 import app.scan.pdf.func.image.cache.PreviewBitmapCache

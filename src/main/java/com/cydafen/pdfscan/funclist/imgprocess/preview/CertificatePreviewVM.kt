@@ -3,7 +3,7 @@ package com.cydafen.pdfscan.funclist.imgprocess.preview
 import android.graphics.Bitmap
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.core.common.analytics.Analytics
+import app.stats.EventReporter as Analytics
 import app.core.common.util.AppConfig
 import app.util2.ExifHelper
 import app.core.scan.feature.archive.request.PictureResult

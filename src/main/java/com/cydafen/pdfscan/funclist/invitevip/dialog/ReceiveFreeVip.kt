@@ -3,7 +3,7 @@ package com.cydafen.pdfscan.funclist.invitevip.dialog
 import android.app.Activity
 import androidx.viewbinding.ViewBinding
 import app.storage.KeyValueStore
-import app.core.scan.feature.stats.EventReporter
+import app.stats.EventReporter
 import com.health666.converter.R
 import com.cydafen.pdfscan.databinding.DialogReceiveFreeVipBinding
 import com.cydafen.pdfscan.funclist.cloudcfg.CloudCfgMgr

@@ -5,7 +5,7 @@ import android.view.Gravity
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.viewbinding.ViewBinding
-import app.core.scan.feature.stats.EventReporter
+import app.stats.EventReporter
 import com.cydafen.commonlib.util.DensityUtil
 import com.cydafen.pdfscan.databinding.DialogReceiveVerifyVipBinding
 

@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.inputmethod.InputMethodManager
 import com.health666.converter.R.drawable as CommonDrawable
-import app.core.scan.feature.stats.EventReporter
+import app.stats.EventReporter
 import com.health666.converter.R
 import com.cydafen.commonlib.BaseActivity
 import com.cydafen.commonlib.util.SoftKeyboardUtil

@@ -18,12 +18,12 @@ import com.cydafen.pdfscan.funclist.cloudcfg.CloudCfgMgr
 import com.cydafen.pdfscan.funclist.invitevip.viewmode.InviteVM
 
 import app.base.cloud.user.listener.UserObserver
-import app.base.common.ToastUtil
+import app.core.common.ToastUtil
 import app.base.common.util.ClipboardUtil
 import app.base.pdf.scan.invite.home.HomeInfoObserver
 import app.base.pdf.scan.invite.home.ShareClickListener
 import app.base.pdf.scan.invite.home.ShareVipObserver
-import app.base.pdf.scan.stats.StatsUtil
+import app.stats.EventReporter as StatsUtil
 import g.j.c.f
 
 import unnamed.IndexedClickListener

@@ -15,8 +15,8 @@ import g.a.a.a.p.pdf.PDFResult
 import g.a.a.a.p.scaledialog.ScaleTypeClickListener
 import app.base.main.func.convert.scaledialog.listener.ProgressListener
 import app.base.main.func.convert.scaledialog.listener.ResultListener
-import app.base.common.ToastUtil
-import app.base.log.AppLog
+import app.core.common.ToastUtil
+import app.log.AppLog
 import kotlin.jvm.internal.Ref
 import unnamed.ClickHandler
 import unnamed.ScaleTypeSelector

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.util2.file.FileCleaner
-import app.core.log.AppLog
+import app.log.AppLog
 import com.cydafen.commonlib.DirsDefine
 import io.reactivex.Observable
 import io.reactivex.ObservableEmitter

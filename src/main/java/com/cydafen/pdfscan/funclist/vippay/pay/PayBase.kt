@@ -8,7 +8,7 @@ import com.cydafen.cloudinterface.bean.pay.response.ResponsePayOrderBean
 import com.cydafen.cloudinterface.user.User
 import com.cydafen.cloudinterface.user.UserBehavior
 import com.cydafen.pdfscan.funclist.vippay.pay.bean.PayReqParam
-import app.core.scan.feature.stat.StatLogger
+import app.stats.EventReporter as StatLogger
 import app.core.common.ToastUtil
 import app.core.common.store.PayResultStore
 
