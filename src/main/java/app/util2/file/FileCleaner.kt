@@ -27,7 +27,7 @@ object FileCleaner {
     /** Glide signature for a file path: changes whenever the file is rewritten. */
     fun createCacheKey(path: String) = getLastModified(path)
 
-    fun exists(path: String) = File(path).exists()
+    fun exists(path: String?) = path != null && File(path).exists()
 
     fun getFolderSize(dir: File): Long = dir.walkTopDown().filter { it.isFile }.sumOf { it.length() }
 
