@@ -43,11 +43,14 @@ public class BaseLogger implements LogPrinter {
     public synchronized void log(int level, @NonNull String tag, @NonNull String msg, @Nullable Throwable tr) {
         logcat.log(level, tag, msg, tr);
         String time = format.format(new Date());
-        File dir = new File(AppLog.getLogDirPath());
-        dir.mkdirs();
-        try (FileWriter writer = new FileWriter(new File(dir, time.substring(0, 10) + ".log"), true)) {
-            writer.write(time + " " + "VDIWEA".charAt(level - Log.VERBOSE) + "/" + tag + ": " + msg + "\n");
-        } catch (IOException e) {
+        try {
+            File dir = new File(AppLog.getLogDirPath());
+            dir.mkdirs();
+            try (FileWriter writer = new FileWriter(new File(dir, time.substring(0, 10) + ".log"), true)) {
+                writer.write(time + " " + "VDIWEA".charAt(level - Log.VERBOSE) + "/" + tag + ": " + msg + "\n");
+            }
+        } catch (IOException | RuntimeException e) {
+            // Lines logged before the app context is set, or when the file cannot be written, reach logcat only.
             Log.w("BaseLogger", "log file not written", e);
         }
     }
