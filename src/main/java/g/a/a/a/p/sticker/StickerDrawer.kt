@@ -5,7 +5,7 @@ import android.graphics.Color
 import android.graphics.Matrix
 import android.graphics.Paint
 import com.cydafen.commonlib.util.DensityUtil
-import app.core.feature.document.viewer.stickeritem.StickerItem
+import com.cydafen.pdfscan.funclist.pdf.sticker.StickerItem
 
 object StickerDrawer {
 
