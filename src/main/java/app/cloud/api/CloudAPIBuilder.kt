@@ -55,8 +55,8 @@ object CloudAPIBuilder {
             it.uid = UserAccount.accountId
             it.appId = AppUtil.AppConfig.getAppId()
             it.token = UserAccount.userToken
-            it.deviceId = deviceId
-            it.clientVer = clientVer
+            it.deviceId = deviceId ?: ""
+            it.clientVer = clientVer ?: ""
             it.platform = "android"
 
             // One channel value is used for both platformExt and channel.

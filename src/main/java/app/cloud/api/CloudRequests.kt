@@ -24,7 +24,7 @@ object CloudRequests {
      * Wraps the shared CloudExecutor, so cloud calls are queued on that executor's threads.
      */
     fun getScheduler(): Scheduler {
-        return Schedulers.from(CloudExecutor.executor)
+        return Schedulers.from(CloudExecutor.executor.value)
     }
 
     // 通用配置接口 start
@@ -32,7 +32,7 @@ object CloudRequests {
     @SuppressLint("CheckResult")
     fun fetchCommonCfg(key: String, finish: (String) -> Unit) {
         // finish runs on the main thread because of the last observeOn. A response with no
-        // "content" entry passes an empty string.
+        // "content" entry, or a failed request, passes an empty string.
         CommonCfgGetReq(key).apply {
             CloudAPIBuilder.build(this, false)
                 .getCommonCfg(this)
@@ -45,7 +45,7 @@ object CloudRequests {
                             finish(this)
                         }
                     }
-                })
+                }, Consumer { finish("") })
         }
     }
     // 通用配置接口 end
@@ -54,12 +54,16 @@ object CloudRequests {
      *  1. 游客登录
      *      请求参数： 无
      */
-    fun touristLogin2(requestBean: LoginRequestBean): Observable<LoginResponseBean> {
+    fun touristLogin(requestBean: LoginRequestBean): Observable<LoginResponseBean> {
         // Auth requests go to the fixed tools host rather than the configured host.
         return CloudAPIBuilder.build(requestBean, true)
             .touristLogin(requestBean)
             .subscribeOn(getScheduler())
     }
+
+    /** Fast login: the cached uid and token travel in the common block. */
+    fun fastLogin(requestBean: LoginRequestBean): Observable<LoginResponseBean> =
+        CloudAPIBuilder.build(requestBean, true).login(requestBean).subscribeOn(getScheduler())
 
     /**
      *  2. vip信息

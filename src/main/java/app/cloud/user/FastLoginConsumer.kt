@@ -8,7 +8,7 @@ import io.reactivex.functions.Consumer
 /**
  * The login result is applied before the success log, so an exception in processing skips the log.
  */
-internal class FastLoginConsumer<T>(private val behavior: UserBehavior) : Consumer<T> {
+internal class FastLoginConsumer<T : Any>(private val behavior: UserBehavior) : Consumer<T> {
     override fun accept(t: T) {
         t!!.let {
             behavior.processLoginResult(it as LoginResponseBean)

@@ -8,7 +8,7 @@ import io.reactivex.functions.Consumer
 /**
  * The VIP info is applied after the log line, so the log also appears when applying fails.
  */
-internal class TouristVipConsumer<T>(private val behavior: UserBehavior) : Consumer<T> {
+internal class TouristVipConsumer<T : Any>(private val behavior: UserBehavior) : Consumer<T> {
     override fun accept(t: T) {
         t!!.let {
             AppLog.i("UserBehavior", "[touristLogin] fetch vip info succeed")

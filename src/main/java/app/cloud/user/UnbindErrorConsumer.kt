@@ -9,7 +9,7 @@ import io.reactivex.functions.Consumer
  * Uses -1, the same code the success path uses for a missing ret, so callers cannot tell the two
  * cases apart by code.
  */
-internal class UnbindErrorConsumer<T>(private val type: UnbindType, private val callback: UnbindCallback?) : Consumer<T> {
+internal class UnbindErrorConsumer<T : Any>(private val type: UnbindType, private val callback: UnbindCallback?) : Consumer<T> {
     override fun accept(t: T) {
         t!!.let {
             AppLog.e("UserBehavior", "failed to unbind, type: $type")

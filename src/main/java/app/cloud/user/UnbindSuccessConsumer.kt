@@ -9,7 +9,7 @@ import io.reactivex.functions.Consumer
 /**
  * A ret of 0 is success. Any other ret, or a missing common block (read as -1), goes to onFail.
  */
-internal class UnbindSuccessConsumer<T>(private val type: UnbindType, private val callback: UnbindCallback?) : Consumer<T> {
+internal class UnbindSuccessConsumer<T : Any>(private val type: UnbindType, private val callback: UnbindCallback?) : Consumer<T> {
     override fun accept(t: T) {
         t!!.let {
             val bean = (it as UnbindRespBean)

@@ -27,13 +27,13 @@ object UserAccount {
                 if (TextUtils.isEmpty(mAccountId) and !TextUtils.isEmpty(value)) {
                     val store1 = KeyValueStore("user_account")
                     store1.putString("first_login_time", value)
-                    store1.commit()
+                    store1.ensureOpen()
                 }
             }
             // The store is committed on every assignment, even when the value did not change.
             val store2 = KeyValueStore("user_account")
             store2.putString("accountID", value)
-            store2.commit()
+            store2.ensureOpen()
         }
 
     var tid: Int
@@ -44,7 +44,7 @@ object UserAccount {
             }
             val s = KeyValueStore("user_account")
             s.putInt("tid", value)
-            s.commit()
+            s.ensureOpen()
         }
 
     var userToken: String
@@ -56,7 +56,7 @@ object UserAccount {
                 mUserToken = value
                 val s = KeyValueStore("user_account")
                 s.putString("userToken", value)
-                s.commit()
+                s.ensureOpen()
             }
         }
 

@@ -38,7 +38,7 @@ class AliPayChannel : PayBase() {
         CloudAPIBuilder
             .build(requestPayOrderBean, true)
             .getAliPayOder(requestPayOrderBean)
-            .subscribeOn(Schedulers.from(CloudExecutor.getExecutor()))
+            .subscribeOn(Schedulers.from(CloudExecutor.executor.value))
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 val responsePayOrderBean: ResponsePayOrderBean = it
@@ -67,6 +67,10 @@ class AliPayChannel : PayBase() {
                         }
                     }
                 }
+            }, {
+                // a failed request ends like a refused order
+                onPayFailed(param, ResponsePayOrderBean())
+                callback?.invoke(false)
             })
         // The real result is delivered through callback.
         return ""

@@ -40,7 +40,7 @@ class WxPayChannel : PayBase() {
         CloudAPIBuilder
             .build(requestPayOrderBean, true)
             .getPayOder(requestPayOrderBean)
-            .subscribeOn(Schedulers.from(CloudExecutor.getExecutor()))
+            .subscribeOn(Schedulers.from(CloudExecutor.executor.value))
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 val responsePayOrderBean: ResponsePayOrderBean = it
@@ -57,6 +57,10 @@ class WxPayChannel : PayBase() {
                     WXApi.getInstance()
                         .doWxpay(wxResp, WxPayCallback(this@WxPayChannel, param, responsePayOrderBean, callback))
                 }
+            }, {
+                // a failed request ends like a refused order
+                onPayFailed(param, ResponsePayOrderBean())
+                callback?.invoke(false)
             })
 
         return ""

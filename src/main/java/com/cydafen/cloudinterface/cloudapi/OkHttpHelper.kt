@@ -9,14 +9,14 @@ import okhttp3.logging.HttpLoggingInterceptor
 object OkHttpHelper {
 
     @JvmStatic
-    val okHttpClient = lazy {
+    val okHttpClient by lazy {
         val builder = OkHttpClient.Builder()
 
         // This is added before the logger, so the logged request is the one this interceptor
         // passes on. BODY logs full bodies.
         builder.addInterceptor(MoveFilesRequest.requestInterceptor)
 
-        val logInterceptor = HttpLoggingInterceptor(CloudLogger.instance).setLevel(
+        val logInterceptor = HttpLoggingInterceptor(CloudLogger.INSTANCE).setLevel(
             HttpLoggingInterceptor.Level.BODY
         )
         builder.addInterceptor(logInterceptor)

@@ -23,7 +23,7 @@ class User private constructor() {
 
     private val gson = Gson()
 
-    private val stateObservers: ArrayList<WeakReference<UserStateObserver>> by lazy { ArrayList<WeakReference<UserStateObserver>>() }
+    internal val stateObservers: ArrayList<WeakReference<UserStateObserver>> by lazy { ArrayList<WeakReference<UserStateObserver>>() }
 
     private val localKv: KeyValueStore
 
@@ -84,21 +84,21 @@ class User private constructor() {
      * Elvis binds tighter than ==, so this is (isTourist() ?: 1) == 1; with no login info the user
      * counts as a tourist.
      */
-    fun isTourist() = loginInfo?.isTourist() ?: 1 == 1
+    fun isTourist(): Boolean = loginInfo?.isTourist() ?: 1 == 1
 
-    fun isVip() = vipInfo?.run { isVip() == 1 } ?: false
+    fun isVip() = vipInfo?.run { isVip == 1 } ?: false
 
     /**
      * A null vipInfo gives false.
      */
-    fun isYearlyVip() = vipInfo?.getVipPackage() == "yearly"
+    fun isYearlyVip() = vipInfo?.vipPackage == "yearly"
 
     fun saveToCache() {
 
         // With no login info the account mirror gets "" and 0, the same values clearUserInfo sets.
-        UserAccount.setAccountId(loginInfo?.getUid() ?: "")
-        UserAccount.setTid(loginInfo?.getTid() ?: 0)
-        UserAccount.setUserToken(loginInfo?.getToken() ?: "")
+        UserAccount.accountId = loginInfo?.uid ?: ""
+        UserAccount.tid = loginInfo?.tid ?: 0
+        UserAccount.userToken = loginInfo?.token ?: ""
 
         localKv.putString(KEY_USER_LOGIN_INFO, gson.toJson(loginInfo))
         localKv.putString(KEY_USER_BASIC_INFO, gson.toJson(basicInfo))
@@ -114,16 +114,16 @@ class User private constructor() {
         vipInfo = null
         studentInfo = null
 
-        localKv.putString(KEY_USER_LOGIN_INFO, null)
-        localKv.putString(KEY_USER_BASIC_INFO, null)
-        localKv.putString(KEY_USER_VIP_INFO, null)
-        localKv.putString(KEY_USER_STUDENT_INFO, null)
+        localKv.putString(KEY_USER_LOGIN_INFO, "")
+        localKv.putString(KEY_USER_BASIC_INFO, "")
+        localKv.putString(KEY_USER_VIP_INFO, "")
+        localKv.putString(KEY_USER_STUDENT_INFO, "")
 
         localKv.ensureOpen()
 
-        UserAccount.setAccountId("")
-        UserAccount.setTid(0)
-        UserAccount.setUserToken("")
+        UserAccount.accountId = ""
+        UserAccount.tid = 0
+        UserAccount.userToken = ""
 
         Logger.e(TAG, "You just clear user info cache !")
 
@@ -152,12 +152,12 @@ class User private constructor() {
 
         val basicInfo = BasicInfo().apply {
 
-            setRegisterTime(resp.userInfo?.registerTime)
-            setAvatar(resp.userInfo?.avatar)
-            setNickname(resp.userInfo?.nick)
-            setMobile(resp.userInfo?.mobile?.phone)
-            setMaskMobile(resp.userInfo?.mobile?.maskedMobile)
-            setMobileVerified(resp.userInfo?.mobile?.isVerified ?: 0)
+            registerTime = resp.userInfo?.registerTime
+            avatar = resp.userInfo?.avatar
+            nickname = resp.userInfo?.nick
+            mobile = resp.userInfo?.mobile?.phone
+            maskMobile = resp.userInfo?.mobile?.maskedMobile
+            isMobileVerified = resp.userInfo?.mobile?.isVerified ?: 0
         }
 
         this@User.basicInfo = basicInfo
@@ -195,7 +195,7 @@ class User private constructor() {
         @JvmStatic
         fun getInstance() = instance
 
-        val defaultUser: User? = null
+        val defaultUser: User get() = instance
 
     }
 }

@@ -11,6 +11,8 @@ import app.cloud.user.TouristErrorConsumer
 import app.cloud.user.TouristLoginConsumer
 import app.cloud.user.TouristLoginVipMapper
 import app.cloud.user.TouristVipConsumer
+import app.cloud.user.UnbindErrorConsumer
+import app.cloud.user.UnbindSuccessConsumer
 import app.core.cloud.user.callback.LoginCallback
 import app.core.cloud.user.callback.UnbindCallback
 import app.core.log.AppLog
@@ -24,10 +26,12 @@ import com.cydafen.cloudinterface.bean.login.request.LoginRequestBean
 import com.cydafen.cloudinterface.bean.login.request.Mobile
 import com.cydafen.cloudinterface.bean.login.request.Wx
 import com.cydafen.cloudinterface.bean.login.response.LoginResponseBean
+import com.cydafen.cloudinterface.bean.logout.request.UnbindReqBean
 import com.cydafen.cloudinterface.bean.vip.VipInfoResp
 import com.cydafen.cloudinterface.cloudapi.CloudExecutor
 import com.cydafen.cloudinterface.user.model.LoginState
 import com.cydafen.cloudinterface.user.model.LoginType
+import com.cydafen.cloudinterface.user.model.UnbindType
 import com.cydafen.cloudinterface.user.model.VipInfo
 import io.reactivex.Observable
 import io.reactivex.ObservableEmitter
@@ -78,7 +82,7 @@ class UserBehavior private constructor() {
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(FastLoginConsumer(this@UserBehavior))
                 .observeOn(Schedulers.io())
-                .flatMap(FastLoginVipMapper.instance)
+                .flatMap(FastLoginVipMapper.INSTANCE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     FastLoginVipConsumer(this@UserBehavior),
@@ -91,7 +95,7 @@ class UserBehavior private constructor() {
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(TouristLoginConsumer(this@UserBehavior))
                 .observeOn(Schedulers.io())
-                .flatMap(TouristLoginVipMapper.instance)
+                .flatMap(TouristLoginVipMapper.INSTANCE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     TouristVipConsumer(this@UserBehavior),
@@ -159,7 +163,8 @@ class UserBehavior private constructor() {
     }
 
     @SuppressLint("CheckResult")
-    fun bindAccount(request: LoginRequestBean) {
+    fun bindAccount(request: LoginRequestBean, callback: LoginCallback? = null) {
+        loginCallback = callback
         Observable
             .create(TouristLoginInfoSource.instance)
             .subscribeOn(Schedulers.io())
@@ -293,6 +298,21 @@ class UserBehavior private constructor() {
             })
     }
 
+    /** Logs out on the server; the user is cleared and a tourist login follows. */
+    fun logout() {
+        val bean = RequestBaseBean()
+        handleBaseResponse(CloudAPIBuilder.build(bean, true).logout(bean).subscribeOn(Schedulers.from(CloudExecutor.executor.value)), null)
+    }
+
+    @SuppressLint("CheckResult")
+    fun unbind(type: UnbindType, code: String, callback: UnbindCallback?) {
+        val bean = UnbindReqBean(if (type == UnbindType.WeChat) 1 else 2, code)
+        CloudAPIBuilder.build(bean, true).unbind(bean)
+            .subscribeOn(Schedulers.from(CloudExecutor.executor.value))
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(UnbindSuccessConsumer(type, callback), UnbindErrorConsumer(type, callback))
+    }
+
     /**
      * Only PHONE and WX fill extra details; inviterId is stored as mobile.type. For other types
      * only loginType is set.
@@ -320,7 +340,7 @@ class UserBehavior private constructor() {
         }
     }
 
-    private fun applyVipInfo(vipInfoResp: VipInfoResp) {
+    internal fun applyVipInfo(vipInfoResp: VipInfoResp) {
         val ret = vipInfoResp.code
         // On a non-zero code, vipInfo, the cache and the observers are left untouched.
         if (ret == 0) {
@@ -328,7 +348,7 @@ class UserBehavior private constructor() {
             val newInfo = VipInfo().apply {
                 // Missing VIP fields default to 0 or an empty package, so vipInfo is always
                 // replaced with a complete object.
-                vip = vipInfoResp.vipInfo?.vipType ?: 0
+                isVip = vipInfoResp.vipInfo?.vipType ?: 0
                 level = vipInfoResp.vipInfo?.vipType ?: 0
                 expireTime = vipInfoResp.vipInfo?.expireTime ?: 0
                 payTimes = vipInfoResp.vipInfo?.payTimes ?: 0
@@ -351,7 +371,7 @@ class UserBehavior private constructor() {
         }
     }
 
-    private fun processLoginResult(bean: LoginResponseBean) {
+    internal fun processLoginResult(bean: LoginResponseBean) {
         // A null common throws here, and the exception goes to the subscriber's error handler.
         when (bean.common!!.ret) {
             0 -> {

@@ -108,7 +108,7 @@ class ProfileActivity : BaseActivity() {
 
         binding.saveButton.setOnClickListener {
             // The saveButton logs out before closing the screen.
-            UserBehavior.instance.logout()
+            UserBehavior.getInstance().logout()
             this.finish()
         }
 
