@@ -70,7 +70,7 @@ import com.jeremyliao.liveeventbus.core.Observable;
 import com.twofortyfouram.spackle.bundle.BundleKeyComparator;
 
 import app.util2.AppUtil;
-import app.commonlib.file.FileCleaner;
+import app.util2.file.FileCleaner;
 import app.imageload.ImageLoader;
 import app.imageload.transform.RoundedCornersTransform;
 import app.download.DownloadRecordStore;
@@ -79,7 +79,7 @@ import app.pdfscan.binding.BindingCommand;
 import app.pdfscan.convert.ConvertListener;
 import app.pdfscan.login.CloseDialogListener;
 import app.pdfscan.login.WechatLoginListener;
-import app.pdfscan.stat.EventReporter;
+import app.stats.EventReporter;
 import app.pdfscan.watermark.TextWatermarkItem;
 import app.pdfscan.watermark.WatermarkItem;
 import app.pdfscan.webview.WebParamsBuilder;

@@ -11,11 +11,11 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.base.common.ToastUtil
+import app.core.common.ToastUtil
 import app.ui.popup.PopupMenu
 import app.util2.ExifHelper
 import app.base.common.util.RenameFileRequest
-import app.base.common.util.file.FileCleaner
+import app.util2.file.FileCleaner
 import app.valrotor.BitmapSplitter
 import app.base.scan.feature.process.dispose.ImgDisposeResult
 import com.health666.converter.R

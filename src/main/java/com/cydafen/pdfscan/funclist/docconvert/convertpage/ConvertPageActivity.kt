@@ -29,8 +29,8 @@ import com.cydafen.pdfscan.funclist.filebrowser.datamgr.bean.FileItemBean
 import com.cydafen.pdfscan.funclist.pdf.core.PdfUtils
 import com.cydafen.pdfscan.funclist.vippermission.DocHumanConvert
 import com.cydafen.pdfscan.funclist.vippermission.VipPermission
-import lib.base.common.IconResources
-import lib.base.common.ToastUtil
+import com.health666.converter.R.drawable as IconResources
+import app.core.common.ToastUtil
 import java.io.File
 import kotlin.jvm.internal.Ref
 
