@@ -50,17 +50,17 @@ import app.util.PicPrinter
 import g.a.a.a.p.pdf.PDFOptions
 import g.a.a.a.p.pdf.PDFResult
 import app.base.main.func.convert.scaledialog.listener.ResultListener
-import app.mini.pdf.feature.stats.Analytics
-import app.mini.pdf.feature.stats.ToolAnalytics
+import app.stats.EventReporter as Analytics
+import app.stats.EventReporter as ToolAnalytics
 import app.tab.tool.item.GridToolItem
 import app.tab.tool.item.TextToolItem
 import app.tab.tool.item.ToolItem
 import app.tab.tool.item.convertMap
-import app.mini.common.ToastUtil
+import app.core.common.ToastUtil
 import app.util2.AnimationUtils2
 import app.mini.common.util.FeedbackHelper
-import app.mini.log.AppLog
-import app.remote.access.ObjectBuilder
+import app.log.AppLog
+import g.j.c.f
 import java.io.File
 import java.util.ArrayList
 
@@ -191,7 +191,7 @@ class ToolFragment : BaseFragment() {
     }
 
     private fun openPcAccess() {
-        ObjectBuilder.start(requireActivity())
+        f.startFtpActivity(requireActivity())
     }
 
     private fun openCertificateScan() {

@@ -3,8 +3,8 @@ package com.cydafen.pdfscan.funclist.tabme.viewmodel
 import android.annotation.SuppressLint
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.core.common.util.clean.FileCleaner
-import app.core.log.AppLog
+import app.util2.file.FileCleaner
+import app.log.AppLog
 import com.cydafen.commonlib.DirsDefine
 import io.reactivex.Observable
 import io.reactivex.ObservableEmitter
