@@ -36,7 +36,7 @@ public final class PdfEncryptClickListener implements View.OnClickListener {
                 }
                 PDFActivity.Companion companion = PDFActivity.Companion;
                 PdfEncryptActivity pdfEncryptActivity = (PdfEncryptActivity) this.target;
-                String pdfPath = ((PdfEncryptVM) pdfEncryptActivity.viewModel.getValue()).pdfPath;
+                String pdfPath = pdfEncryptActivity.getViewModel().pdfPath;
                 if (pdfPath != null) {
                     path = pdfPath;
                 }
@@ -45,7 +45,7 @@ public final class PdfEncryptClickListener implements View.OnClickListener {
             }
             ShareWrapper shareWrapper = GCoreWrapper.get().shareWrapper;
             PdfEncryptActivity pdfEncryptActivity = (PdfEncryptActivity) this.target;
-            String pdfPath = ((PdfEncryptVM) pdfEncryptActivity.viewModel.getValue()).pdfPath;
+            String pdfPath = pdfEncryptActivity.getViewModel().pdfPath;
             if (pdfPath != null) {
                 path = pdfPath;
             }

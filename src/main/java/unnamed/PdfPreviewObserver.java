@@ -31,7 +31,7 @@ public final class PdfPreviewObserver<T> implements Observer {
             Boolean isPreview = (Boolean) obj;
             // The top bar is hidden in preview mode. Unboxing here means a null value throws
             // NullPointerException before the check on the next line.
-            PDFActivity.getTopBarHolder((PDFActivity) this.target).topBar.setShown(!isPreview.booleanValue(), true, true);
+            ((PDFActivity) this.target).getViewBinding().appBar.setVisibility(isPreview.booleanValue() ? 8 : 0);
             Intrinsics.checkNotNullExpressionValue(isPreview, "isPreview");
             if (isPreview.booleanValue()) {
                 PDFActivity activity = (PDFActivity) this.target;
@@ -64,7 +64,7 @@ public final class PdfPreviewObserver<T> implements Observer {
             // A false value is ignored. On true, a null pdfPath throws NullPointerException.
             if (isOpen.booleanValue()) {
                 PDFActivity activity = (PDFActivity) this.target;
-                String path = PDFActivity.getPdfModel(activity).pdfPath;
+                String path = activity.getViewModel().getFilePath();
                 Intrinsics.checkNotNull((Object) path);
                 activity.loadPdf(path, 0);
             }

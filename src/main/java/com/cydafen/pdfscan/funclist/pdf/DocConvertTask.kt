@@ -8,7 +8,7 @@ class DocConvertTask(
 
     override fun invoke() {
         // Does nothing while no current path is set.
-        activity.viewModel.currentPath?.let {
+        activity.viewModel.filePath?.let {
             DocConvertUtil.convert(activity, it)
         }
     }

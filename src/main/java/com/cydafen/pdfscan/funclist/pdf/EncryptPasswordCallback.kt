@@ -19,8 +19,8 @@ class EncryptPasswordCallback(
         } else {
             // Password and encrypted flag are set together, before the dialog closes.
             activity.viewModel.apply {
-                this.password = password
-                this.isEncrypted = true
+                this.encryptPassword = password
+                this.isModified = true
             }
             dialog.dismiss()
             ToastUtil.show(R.string.encrypt_success)

@@ -5,6 +5,6 @@ class OpenLongPicPreviewTask(private val activity: PDFActivity) : ()-> Unit {
      * Wraps openLongPicPreview as a task taking no arguments.
      */
     override fun invoke() {
-        activity.openLongPicPreview()
+        activity.toLongPicture()
     }
 }

@@ -71,7 +71,7 @@ class PDFActivity : BaseActivity(), OnPageChangeListener,
     val viewModel by lazy {
         ViewModelProviders.of(this).get(PdfViewModel::class.java)
     }
-    private val viewBinding by lazy {
+    val viewBinding by lazy {
         ActivityPdfNewBinding.inflate(LayoutInflater.from(this))
     }
 
@@ -85,7 +85,7 @@ class PDFActivity : BaseActivity(), OnPageChangeListener,
     /**
      * 底部的PDF工具面板
      */
-    private val toolPanel by lazy {
+    val toolPanel by lazy {
         PDFToolPanel(this, viewBinding.rlPdfToolPanelContainer)
     }
 
@@ -208,7 +208,7 @@ class PDFActivity : BaseActivity(), OnPageChangeListener,
             return true
         } else if (viewModel.isTempFile) {
             val contentView = View.inflate(this, R.layout.common_rename_file_dialog, null)
-            val editText = contentView.findViewById<EditText>(R.id.et_new_file_name)
+            val editText = contentView.findViewById<EditText>(R.id.et_new_file_name)!!
 
             val currentFilePath = viewModel.filePath
             if (currentFilePath != null) {
@@ -668,7 +668,7 @@ class PDFActivity : BaseActivity(), OnPageChangeListener,
         viewBinding.pdfView.jumpTo(index)
     }
 
-    private fun onPanelItemClick(type: PDFToolType) {
+    fun onPanelItemClick(type: PDFToolType) {
         when (type) {
             PDFToolType.Signature -> PdfInsertSignActivity.startActivityForResult(this, viewModel.filePath!!, 103)
             PDFToolType.Watermark -> {
@@ -709,7 +709,7 @@ class PDFActivity : BaseActivity(), OnPageChangeListener,
 
     private fun showEncryptDialog() {
         val contentView = View.inflate(this, R.layout.common_set_password_dialog, null)
-        val editText = contentView.findViewById<EditText>(R.id.et_password)
+        val editText = contentView.findViewById<EditText>(R.id.et_password)!!
         val builder = CommonDialog.ViewBuilder(this)
         builder.setTitle(R.string.pdf_encrypt)
         builder.setContentView(contentView)
@@ -727,7 +727,7 @@ class PDFActivity : BaseActivity(), OnPageChangeListener,
         editText.postDelayed({ SoftKeyboardUtil.showSoftKeyboard(editText) }, 250)
     }
 
-    private fun pdf2PicCompleteDialog(response: ArchiveResponse) {
+    fun pdf2PicCompleteDialog(response: ArchiveResponse) {
         val builder = CommonDialog.MessageBuilder(this)
         builder.setTitle(R.string.common_tip)
         builder.setMessage(getString(R.string.pdf_2_pic_complete_msg))
@@ -739,7 +739,7 @@ class PDFActivity : BaseActivity(), OnPageChangeListener,
         builder.build().show()
     }
 
-    private fun toLongPicture() {
+    fun toLongPicture() {
         LongPicPreviewActivity.startActivity(this, viewModel.filePath!!)
     }
 
@@ -748,7 +748,7 @@ class PDFActivity : BaseActivity(), OnPageChangeListener,
      */
     private fun askPassword(openFinish: () -> Unit) {
         val contentView = View.inflate(this, R.layout.common_input_password_dialog, null)
-        val editText = contentView.findViewById<EditText>(R.id.et_password)
+        val editText = contentView.findViewById<EditText>(R.id.et_password)!!
         val builder = CommonDialog.ViewBuilder(this)
         builder.setTitle(R.string.pdf_has_encrypt)
         builder.setContentView(contentView)
@@ -772,7 +772,7 @@ class PDFActivity : BaseActivity(), OnPageChangeListener,
     /**
      * 横屏时按屏幕宽度缩放首页，竖屏时恢复原始大小
      */
-    private fun adjustZoomForOrientation(configuration: Configuration) {
+    fun adjustZoomForOrientation(configuration: Configuration) {
         try {
             if (viewBinding.pdfView.isLoadFileSuc) {
                 var zoom = 1.0f

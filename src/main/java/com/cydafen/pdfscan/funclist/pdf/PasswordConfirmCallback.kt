@@ -15,15 +15,15 @@ class PasswordConfirmCallback(
         val model = activity.viewModel
         // Trimmed, so surrounding spaces typed by the user do not count toward the check.
         val password = passwordView.editableText.toString().trim()
-        // passwordChecker must be set before this dialog is confirmed.
-        val passwordCorrect = model.passwordChecker!!.check(password)
+        // The document must be open before this dialog is confirmed.
+        val passwordCorrect = !model.document!!.isLocked(password)
         if (passwordCorrect) {
             model.password = password
         }
 
         // A wrong password clears the field and keeps the dialog open for another try.
         if (passwordCorrect) {
-            activity.pdfLoader.loadDocument()
+            model.openDocument {}
 
             dialog.dismiss()
             openFinish.invoke()

@@ -2,7 +2,7 @@ package com.cydafen.pdfscan.funclist.pdf
 
 import android.app.Activity
 import g.a.a.a.p.pdf.PDFResult
-import app.common.core.module.document.scaledialog.callback.ResultCallback
+import app.base.main.func.convert.scaledialog.listener.ResultListener
 import app.log.AppLog
 import app.util2.file.FileCleaner
 import com.cydafen.commonlib.ui.dialog.LoadingDialog
@@ -13,7 +13,7 @@ class PdfPathCheckCallback(
     private val pdfPaths: List<String>,
     private val retryCount: Int,
     private val callback: (Boolean, String) -> Unit
-) : ResultCallback<String> {
+) : ResultListener<String> {
 
     /**
      * Dismisses the loading dialog first, so it closes whether the path is forwarded or retried.
@@ -26,7 +26,7 @@ class PdfPathCheckCallback(
         if (!FileCleaner.exists(pdfPath)) {
             AppLog.debug(PDFActivity.TAG,
                 "文件不存在 pdfPath: $pdfPath 重试一次，pdf存储到内部目录")
-            PDFActivity.openPdfFiles(activity, pdfPaths, false, retryCount - 1, callback)
+            PDFActivity.convertImagesToPdf(activity, pdfPaths, false, retryCount - 1, callback)
         } else callback.invoke(result.isSuccess, pdfPath)
     }
 }

@@ -9,7 +9,6 @@ import com.health666.converter.R
 import com.cydafen.ad.AdUtil
 import com.cydafen.pdfscan.common.ui.basebinding.BaseBindingActivity
 import com.cydafen.pdfscan.databinding.PdfSlimActivityBinding
-import com.cydafen.pdfscan.funclist.common.GCoreWrapper
 import com.cydafen.pdfscan.funclist.pdf.viewmodel.PdfSlimVM
 
 /**
@@ -58,7 +57,7 @@ class PdfSlimActivity : BaseBindingActivity<PdfSlimActivityBinding, PdfSlimVM>()
         binding.buttonShare.setOnClickListener {
             // Opens the PDF viewer at page 0; does nothing while the view model has no path.
             getViewModel().pdfPath?.let {
-                GCoreWrapper.getInstance().pdf.pdfViewer(this, it, 0)
+                PDFActivity.openPdf(this, it, false)
             }
         }
     }

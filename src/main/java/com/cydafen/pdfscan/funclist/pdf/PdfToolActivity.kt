@@ -145,7 +145,7 @@ class PdfToolActivity : BaseActivity(), BaseAdapter.OnItemClickListener {
                     ToastUtil.show(R.string.pdf_encrypt_error)
                 } else {
                     val view: View = View.inflate(this, R.layout.common_set_password_dialog, null)
-                    val passwordView = view.findViewById<EditText>(R.id.et_password)
+                    val passwordView = view.findViewById<EditText>(R.id.et_password)!!
                     CommonDialog.Builder(this).apply {
                         title = R.string.pdf_encrypt
                         customView = view

@@ -8,7 +8,7 @@ class RenameCancelAction(
     private val activity: PDFActivity
 ) : Function1<AppCompatDialog, Unit> {
     override fun invoke(dialog: AppCompatDialog) {
-        val viewModel = activity.getViewModel()
+        val viewModel = activity.viewModel
         // Cancel deletes the file at the current path rather than keeping it.
         FileCleaner.deleteFile(viewModel.filePath ?: "")
         dialog.dismiss()

@@ -6,6 +6,7 @@ import android.widget.EditText
 import androidx.appcompat.app.AppCompatDialog
 
 import com.health666.converter.R
+import com.cydafen.pdfscan.common.runAsync
 import com.cydafen.pdfscan.funclist.common.GCoreWrapper
 
 import app.core.common.ToastUtil
@@ -30,7 +31,7 @@ class RenameConfirmAction(
 
         dialog.dismiss()
 
-        val viewModel = activity.getViewModel()
+        val viewModel = activity.viewModel
 
         // get full name(include full path and ext)
         val name = viewModel.filePath!!.run {
@@ -49,7 +50,7 @@ class RenameConfirmAction(
         // update view model data
         viewModel.filePath = name
 
-        if (activity.getPdfViewModel().hasChanges) {
+        if (viewModel.isModified) {
             activity.showLoading(
                 activity.getString(R.string.common_processing)
             )
@@ -61,7 +62,7 @@ class RenameConfirmAction(
             }
 
             // The activity finishes only when the callback fires after runAsync.
-            activity.getPdfViewModel().runAsync(callback)
+            runAsync({ viewModel.save() }, { callback() })
         } else {
             activity.finish()
             ToastUtil.show(R.string.save_file_suc_tip)

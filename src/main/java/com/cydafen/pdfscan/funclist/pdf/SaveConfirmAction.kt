@@ -3,6 +3,7 @@ package com.cydafen.pdfscan.funclist.pdf
 import androidx.appcompat.app.AppCompatDialog
 
 import com.health666.converter.R
+import com.cydafen.pdfscan.common.runAsync
 
 class SaveConfirmAction(
     private val activity: PDFActivity
@@ -21,6 +22,6 @@ class SaveConfirmAction(
             activity.dismissLoading()
         }
 
-        activity.getViewModel().runAsync(callback)
+        runAsync({ activity.viewModel.save() }, { callback() })
     }
 }

@@ -3,22 +3,21 @@ package com.cydafen.pdfscan.funclist.pdf
 import android.view.View
 
 import com.cydafen.adapter.BaseAdapter
-import com.cydafen.pdfscan.funclist.pdf.panel.bean.PDFToolType
+import com.cydafen.pdfscan.funclist.pdf.panel.PDFToolType
 import com.cydafen.pdfscan.funclist.vippermission.VipPermission
 
-import common.base.feature.func.pdf.toolpanel.bean.ToolPanelItem
 
 class ToolPanelItemClickListener(private val activity: PDFActivity) : BaseAdapter.OnItemClickListener {
     override fun onItemClick(view: View?, position: Int) {
         // Throws if the adapter is null or the item is not a ToolPanelItem.
-        val item = activity.getToolPanel().adapter!!.items[position] as ToolPanelItem
+        val item = activity.toolPanel.toolAdapter!!.items[position]
 
         val type = item.type
         // Encrypt and Print run directly, with no VIP permission check.
         if (type == PDFToolType.Encrypt || type == PDFToolType.Print) {
-            PDFActivity.onPanelItemClick(activity, type)
+            activity.onPanelItemClick(type)
 
-            activity.getPanelController().refresh()
+            activity.toolPanel.dismiss()
 
         } else {
             class ToolPermissionCallback(
@@ -35,9 +34,9 @@ class ToolPanelItemClickListener(private val activity: PDFActivity) : BaseAdapte
                     // then.
                     if (activity.isFinishing || activity.isDestroyed) return
 
-                    PDFActivity.onPanelItemClick(activity, type)
+                    activity.onPanelItemClick(type)
 
-                    activity.getPanelController().refresh()
+                    activity.toolPanel.dismiss()
                 }
             }
 

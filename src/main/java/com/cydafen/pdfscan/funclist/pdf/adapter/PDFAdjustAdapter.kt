@@ -80,9 +80,9 @@ class PDFAdjustAdapter(context: Context, doc: PDFDocument, columnCount: Int) : B
 
     inner class PDFAdjustViewHolder(itemView: View) : BaseAdapter.BaseViewHolder(itemView) {
 
-        val pageView: PageView = itemView.findViewById(R.id.iv_pdf_content)
-        val checkBox: CheckBox = itemView.findViewById(R.id.cb_selected)
-        val pageIndexView: TextView = itemView.findViewById(R.id.tv_page_index)
+        val pageView: PageView = itemView.findViewById(R.id.iv_pdf_content)!!
+        val checkBox: CheckBox = itemView.findViewById(R.id.cb_selected)!!
+        val pageIndexView: TextView = itemView.findViewById(R.id.tv_page_index)!!
 
         override fun bind(bean: Any?, position: Int) {
             val pageBean = bean as PageBean?

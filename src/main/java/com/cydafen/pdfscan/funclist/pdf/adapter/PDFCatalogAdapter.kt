@@ -30,8 +30,8 @@ class PDFCatalogAdapter(context: Context) : BaseAdapter<CatalogBean, PDFCatalogA
 
     inner class PDFPageViewHolder(itemView: View) : BaseAdapter.BaseViewHolder(itemView) {
 
-        val catalogNameView: TextView = itemView.findViewById(R.id.tv_catalog_name)
-        val pageNumView: TextView = itemView.findViewById(R.id.tv_page_num)
+        val catalogNameView: TextView = itemView.findViewById(R.id.tv_catalog_name)!!
+        val pageNumView: TextView = itemView.findViewById(R.id.tv_page_num)!!
 
         override fun bind(bean: Any?, position: Int) {
             val catalogBean = bean as CatalogBean?

@@ -57,7 +57,7 @@ class PDFInsertSignAdapter(context: Context, doc: PDFDocument) : BaseAdapter<Pag
 
     inner class PDFSignViewHolder(itemView: View) : BaseAdapter.BaseViewHolder(itemView) {
 
-        val pdfImgView: PdfImgView = itemView.findViewById(R.id.pdf_item)
+        val pdfImgView: PdfImgView = itemView.findViewById(R.id.pdf_item)!!
 
         override fun bind(bean: Any?, position: Int) {
             val pageBean = bean as PageBean?

@@ -53,7 +53,7 @@ class PDFLongPicPageAdapter(context: Context, doc: PDFDocument) : BaseAdapter<Pa
 
     inner class LongPicPageViewHolder(itemView: View) : BaseAdapter.BaseViewHolder(itemView) {
 
-        val pageView: PageView = itemView.findViewById(R.id.iv_page_preview)
+        val pageView: PageView = itemView.findViewById(R.id.iv_page_preview)!!
 
         override fun bind(bean: Any?, position: Int) {
             val pageBean = bean as PageBean?

@@ -34,8 +34,8 @@ class PDFPageAdapter protected constructor() : BaseAdapter<PageBean, PDFPageAdap
 
     inner class PDFPageViewHolder(itemView: View) : BaseAdapter.BaseViewHolder(itemView) {
 
-        val pageView: PageView = itemView.findViewById(R.id.iv_page_preview)
-        val pageIndexView: TextView = itemView.findViewById(R.id.txt_page_index)
+        val pageView: PageView = itemView.findViewById(R.id.iv_page_preview)!!
+        val pageIndexView: TextView = itemView.findViewById(R.id.txt_page_index)!!
 
         override fun bind(bean: Any?, position: Int) {
             val pageBean = bean as PageBean?

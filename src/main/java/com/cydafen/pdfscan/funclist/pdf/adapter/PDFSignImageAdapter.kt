@@ -29,7 +29,7 @@ class PDFSignImageAdapter(context: Context) : BaseAdapter<SignImageBean, PDFSign
 
     inner class PDFSignImageHolder(itemView: View) : BaseAdapter.BaseViewHolder(itemView) {
 
-        val imageView: ImageView = itemView.findViewById(R.id.iv_sign)
+        val imageView: ImageView = itemView.findViewById(R.id.iv_sign)!!
 
         override fun bind(bean: Any?, position: Int) {
             // A null bean passes a null path into the chain.

@@ -53,8 +53,8 @@ class PDFWatermarkPageAdapter(context: Context, val document: PDFDocument) :
     }
 
     inner class PDFWatermarkViewHolder(itemView: View) : BaseViewHolder(itemView) {
-        var pageView: PageView = itemView.findViewById(R.id.iv_pdf_content)
-        var watermarkCanvas = itemView.findViewById<SuperCanvas>(R.id.sc_watermark)
+        var pageView: PageView = itemView.findViewById(R.id.iv_pdf_content)!!
+        var watermarkCanvas = itemView.findViewById<SuperCanvas>(R.id.sc_watermark)!!
 
         override fun bindData(data: Any?, position: Int) {
             val pageItem = data as PageBean?

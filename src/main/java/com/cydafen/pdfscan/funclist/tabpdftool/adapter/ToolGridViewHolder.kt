@@ -13,16 +13,16 @@ import com.cydafen.commonlib.util.DensityUtil
 
 class ToolGridViewHolder(itemView: View) : BaseAdapter.BaseViewHolder(itemView) {
 
-    val itemRoot: AlphaRelativeLayout = itemView.findViewById(R.id.item_root)
-    val iconBg: ImageView = itemView.findViewById(R.id.iv_tool_icon_bg)
-    val iconSrc: ImageView = itemView.findViewById(R.id.iv_tool_icon_src)
+    val itemRoot: AlphaRelativeLayout = itemView.findViewById(R.id.item_root)!!
+    val iconBg: ImageView = itemView.findViewById(R.id.iv_tool_icon_bg)!!
+    val iconSrc: ImageView = itemView.findViewById(R.id.iv_tool_icon_src)!!
     /**
      * These are nullable because findViewById returns null when the inflated layout lacks the
      * second icon views.
      */
     val secondIconBg: ImageView? = itemView.findViewById(R.id.iv_tool_icon_bg1)
     val secondIconSrc: ImageView? = itemView.findViewById(R.id.iv_tool_icon_src1)
-    val nameText: TextView = itemView.findViewById(R.id.iv_tool_name)
+    val nameText: TextView = itemView.findViewById(R.id.iv_tool_name)!!
 
     override fun bind(data: Any, position: Int) {
         data as ToolItem
