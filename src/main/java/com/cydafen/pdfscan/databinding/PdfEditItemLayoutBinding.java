@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import app.core.base.feature.pdf.item.PdfItemModel;
+import app.lib.scan.feature.pdf.PageBean;
 import com.cydafen.pdfscan.funclist.pdf.view.PdfImgView;
 import com.cydafen.pdfscan.funclist.watermask.SuperCanvas;
 
@@ -19,7 +19,7 @@ public abstract class PdfEditItemLayoutBinding extends ViewDataBinding {
   public final SuperCanvas scWatermark;
 
   @Bindable
-  public PdfItemModel mItem;
+  public PageBean mItem;
 
   public PdfEditItemLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
       PdfImgView pdfImgView, SuperCanvas scWatermark) {
@@ -28,5 +28,5 @@ public abstract class PdfEditItemLayoutBinding extends ViewDataBinding {
     this.scWatermark = scWatermark;
   }
 
-  public abstract void setItem(@Nullable PdfItemModel item);
+  public abstract void setItem(@Nullable PageBean item);
 }

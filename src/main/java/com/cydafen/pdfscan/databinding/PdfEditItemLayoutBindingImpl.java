@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.core.base.feature.pdf.item.PdfItemModel;
+import app.lib.scan.feature.pdf.PageBean;
 import app.ui.binding.ImageBindingAdapters;
 
 /**
@@ -67,7 +67,7 @@ public class PdfEditItemLayoutBindingImpl extends PdfEditItemLayoutBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (13 == variableId) {
-            setItem((PdfItemModel) variable);
+            setItem((PageBean) variable);
         }
         else {
             variableSet = false;
@@ -75,7 +75,7 @@ public class PdfEditItemLayoutBindingImpl extends PdfEditItemLayoutBinding  {
             return variableSet;
     }
 
-    public void setItem(@Nullable PdfItemModel Item) {
+    public void setItem(@Nullable PageBean Item) {
         this.mItem = Item;
         synchronized(this) {
             // The field is stored before the bit is set, so the next pass reads the new item.

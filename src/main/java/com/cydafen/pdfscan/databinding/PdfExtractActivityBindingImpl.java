@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ObservableArrayList;
 
-import app.core.base.feature.pdf.PdfExtractPageItem;
+import app.lib.scan.feature.pdf.PageBean;
 
 public class PdfExtractActivityBindingImpl extends PdfExtractActivityBinding  {
 
@@ -135,7 +135,7 @@ public class PdfExtractActivityBindingImpl extends PdfExtractActivityBinding  {
         androidx.databinding.ObservableBoolean viewModelSelectAll = null;
         boolean viewModelSelectAllGet = false;
         java.lang.String viewModelItemsCharStringGetPdfextractBtnTxtCharSequenceViewModelItemsSize0 = null;
-        ObservableArrayList<PdfExtractPageItem> viewModelItems = null;
+        ObservableArrayList<PageBean> viewModelItems = null;
         boolean viewModelSelectedEnable = false;
         int viewModelItemsSize0 = 0;
 

@@ -8,14 +8,14 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import app.core.base.feature.pdf.item.PdfExtractItemModel;
+import app.lib.scan.feature.pdf.PageBean;
 
 public abstract class PdfExtractItemBinding extends ViewDataBinding {
   @NonNull
   public final CheckBox checkBox;
 
   @Bindable
-  public PdfExtractItemModel mItem;
+  public PageBean mItem;
 
   public PdfExtractItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       CheckBox checkBox) {
@@ -23,5 +23,5 @@ public abstract class PdfExtractItemBinding extends ViewDataBinding {
     this.checkBox = checkBox;
   }
 
-  public abstract void setItem(@Nullable PdfExtractItemModel item);
+  public abstract void setItem(@Nullable PageBean item);
 }

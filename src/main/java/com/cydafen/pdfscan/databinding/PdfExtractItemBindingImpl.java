@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.core.base.feature.pdf.item.PdfExtractItemModel;
+import app.lib.scan.feature.pdf.PageBean;
 import app.ui.binding.ImageBindingAdapters;
 import app.ui.binding.ObjectBuilder;
 
@@ -60,7 +60,7 @@ public class PdfExtractItemBindingImpl extends PdfExtractItemBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (13 == variableId) {
-            setItem((PdfExtractItemModel) variable);
+            setItem((PageBean) variable);
         }
         else {
             variableSet = false;
@@ -68,7 +68,7 @@ public class PdfExtractItemBindingImpl extends PdfExtractItemBinding  {
             return variableSet;
     }
 
-    public void setItem(@Nullable PdfExtractItemModel Item) {
+    public void setItem(@Nullable PageBean Item) {
         this.mItem = Item;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
