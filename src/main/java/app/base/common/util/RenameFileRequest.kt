@@ -17,13 +17,19 @@ object RenameFileRequest {
 
     fun start(delayMs: Long = 0, runnable: () -> Unit) = postDelayed(delayMs, runnable)
     fun schedule(delayMs: Long, runnable: () -> Unit) = postDelayed(delayMs, runnable)
+    fun post(delayMs: Long, runnable: () -> Unit) = postDelayed(delayMs, runnable)
+    fun runDelayed(delayMs: Long, runnable: () -> Unit) = postDelayed(delayMs, runnable)
+    fun runOnUiThreadDelayed(delayMs: Long, runnable: () -> Unit) = postDelayed(delayMs, runnable)
     fun post(runnable: () -> Unit) = postDelayed(0, runnable)
     fun runOnUi(runnable: () -> Unit) = post(runnable)
     fun runOnMain(runnable: () -> Unit) = post(runnable)
+    fun runOnUiThread(runnable: () -> Unit) = post(runnable)
+    fun onZipped(runnable: () -> Unit) = post(runnable)
 
     fun runAsync(runnable: () -> Unit) {
         Schedulers.io().scheduleDirect(runnable)
     }
 
     fun runInBackground(runnable: () -> Unit) = runAsync(runnable)
+    fun execute(runnable: () -> Unit) = runAsync(runnable)
 }

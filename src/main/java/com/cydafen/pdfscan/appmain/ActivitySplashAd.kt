@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.FrameLayout
 import androidx.core.view.ViewCompat
-import app.common.util.handler.AppHandler
+import com.cydafen.commonlib.util.MainHandler as AppHandler
 import com.health666.converter.R
 import com.cydafen.ad.AdUtil
 import com.cydafen.commonlib.BaseActivity

@@ -1,7 +1,7 @@
 package com.cydafen.pdfscan.funclist.pdf
 
 import android.content.res.Configuration
-import app.common.util.helper.DelayHelper
+import app.base.common.util.RenameFileRequest as DelayHelper
 
 class InitDataTask(private val activity: PDFActivity) : ()-> Unit{
     override fun invoke() {

@@ -2,7 +2,7 @@ package com.cydafen.pdfscan.funclist.pdf
 
 import android.content.Intent
 import android.content.res.Configuration
-import app.common.util.helper.DelayHelper
+import app.base.common.util.RenameFileRequest as DelayHelper
 
 class OnNewIntentLambda(
     private val activity: PDFActivity,

@@ -33,7 +33,7 @@ import com.cydafen.pdfscan.funclist.photograph.PictureBean
 import com.cydafen.commonlib.ui.dialog.bottomsheet.BottomDialogBuilder
 import app.util2.ExifHelper
 import app.util2.ScreenInfo
-import lib.app.common.util.ThreadUtils
+import app.base.common.util.RenameFileRequest as ThreadUtils
 import app.util2.UiUtils
 import lib.app.main.func.screenshot.ScreenshotCropListener
 import lib.app.mlkit.anim.ScanAnimHelper

@@ -17,7 +17,7 @@ import com.cydafen.pdfscan.funclist.common.GCoreWrapper
 import app.cloud.api.CloudAPIBuilder
 import com.cydafen.commonlib.ui.dialog.bottomsheet.BottomDialogBuilder
 import app.ui.sheet.model.SheetItem
-import app.core.common.util.LogUploader
+import app.base.common.util.RenameFileRequest as LogUploader
 import app.util2.TimeUtils
 import g.a.a.a.tabme.CustomerServiceClickListener
 import g.a.a.a.tabme.DestroyAccountCallback

@@ -29,7 +29,7 @@ import com.cydafen.scan.core.Scanner
 import app.core.common.ToastUtil
 import app.stats.EventReporter as EventLog
 import app.storage.KeyValueStore
-import app.scan.common.util.AsyncRunner
+import app.base.common.util.RenameFileRequest as AsyncRunner
 import app.scan.pdf.func.image.cache.PreviewBitmapCache
 import app.archive.ScanBitmapCache
 import app.imgprocess.FilterObserver

@@ -2,7 +2,7 @@ package com.cydafen.pdfscan.funclist.vippay.pay
 
 import app.core.cloud.user.callback.UnbindCallback
 import app.pay.channel.PayChannel
-import app.core.common.util.DelayTask
+import app.base.common.util.RenameFileRequest as DelayTask
 import com.health666.converter.R
 import com.cydafen.cloudinterface.bean.pay.response.ResponsePayOrderBean
 import com.cydafen.cloudinterface.user.User
