@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.pm.PackageManager
 import androidx.annotation.StringRes
 import app.base.common.CommonLib
+import java.io.File
 import java.util.Locale
 
 /**
@@ -55,6 +56,10 @@ object AppUtil {
 
     /** The cloud storage key of the per-channel review list. */
     fun getChannelCfgKey() = AppConfig.baseName() + ".channel_cfg"
+
+    /** The app's own files folder, ending with a separator. */
+    @JvmStatic
+    fun getRootDir() = getContext().filesDir.path + File.separator
 
     /** The folder name of this app under Android/data. */
     fun dataDirPath(): String = getContext().packageName

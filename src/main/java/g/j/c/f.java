@@ -68,7 +68,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.jeremyliao.liveeventbus.core.Observable;
 import com.twofortyfouram.spackle.bundle.BundleKeyComparator;
 
-import app.commonlib.env.AppEnv;
+import app.util2.AppUtil;
 import app.commonlib.file.FileCleaner;
 import app.imageload.ImageLoader;
 import app.imageload.transform.RoundedCornersTransform;
@@ -794,7 +794,7 @@ public class f {
             return null;
         }
         try {
-            Context context = AppEnv.getContext();
+            Context context = AppUtil.getContext();
             Context applicationContext = context.getApplicationContext();
             Uri uriForFile = FileProvider.getUriForFile(context, applicationContext.getPackageName() + ".fileprovider",
                     file);
@@ -978,7 +978,7 @@ public class f {
     }
 
     public static String getConvertDir() {
-        return AppEnv.getRootDir() + "pdf/convert";
+        return AppUtil.getRootDir() + "pdf/convert";
     }
 
     /**
