@@ -26,8 +26,8 @@ import com.cydafen.pdfscan.funclist.imgprocess.edit.ui.puzzlemode.ModePuzzleFrag
 import com.cydafen.pdfscan.funclist.photograph.PictureBean
 import com.cydafen.scan.core.Scanner
 
-import app.scan.common.ToastUtil
-import app.scan.common.log.EventLog
+import app.core.common.ToastUtil
+import app.stats.EventReporter as EventLog
 import app.storage.KeyValueStore
 import app.scan.common.util.AsyncRunner
 import app.scan.pdf.func.image.cache.PreviewBitmapCache
@@ -124,7 +124,7 @@ class ImgProcessActivity: BaseBindingActivity<ImgProcessingActivityBinding, ImgP
         // false jumps straight to the page without a scroll animation.
         binding.imgViewpager.setCurrentItem(currentPage, false)
 
-        binding.ivBack.setOnClickListener(ImgProcessBackClickListener(this))
+        binding.titleBar.setBackIcon(ImgProcessBackClickListener(this))
 
         // Same key and default as above, so the menu label matches the filter just applied.
         val filterImg = KeyValueStore.getDefault().getBoolean("key_filter_bw", true)

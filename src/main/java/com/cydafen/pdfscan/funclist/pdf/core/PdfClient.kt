@@ -10,13 +10,13 @@ import com.cydafen.pdfscan.databinding.ImgSelectScaletypeBinding
 import app.agreement.FileSizeFormatter
 import app.util2.AppUtil
 import app.base.common.util.RenameFileRequest
-import app.base.common.util.file.FileCleaner
+import app.util2.file.FileCleaner
 import g.a.a.a.p.pdf.PDFResult
 import g.a.a.a.p.scaledialog.ScaleTypeClickListener
 import app.base.main.func.convert.scaledialog.listener.ProgressListener
 import app.base.main.func.convert.scaledialog.listener.ResultListener
-import app.base.common.ToastUtil
-import app.base.log.AppLog
+import app.core.common.ToastUtil
+import app.log.AppLog
 import kotlin.jvm.internal.Ref
 import unnamed.ClickHandler
 import unnamed.ScaleTypeSelector
