@@ -684,9 +684,8 @@ class PDFActivity : BaseActivity(), OnPageChangeListener,
                 viewModel.isModified = true
                 ToastUtil.show(R.string.common_compress_success)
             }
-            PDFToolType.Merge -> SelectFileActivity.startActivity(this, ConvertType.PDF_MERGE, viewModel.filePath) {
-                finish()
-            }
+            // The picked files are merged and the viewer shows the result.
+            PDFToolType.Merge -> SelectFileActivity.startActivity(this, ConvertType.PDF_MERGE, viewModel.filePath, OnPanelItemClickCallback(this))
             PDFToolType.Split, PDFToolType.Extract -> PdfExtractActivity.startActivity(this, viewModel.filePath!!)
             PDFToolType.AdjustPage -> PdfAdjustActivity.startActivityForResult(this, viewModel.filePath!!, 101)
             PDFToolType.Encrypt -> showEncryptDialog()
