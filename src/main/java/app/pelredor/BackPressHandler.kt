@@ -9,12 +9,15 @@ import app.util2.TimeUtils
 import com.health666.converter.R
 import com.cydafen.ad.AdExpressView
 import com.cydafen.commonlib.ui.dialog.ActionType
+import com.cydafen.commonlib.BaseActivity
 import com.cydafen.commonlib.ui.dialog.CommonDialog
-import com.cydafen.pdfscan.funclist.homedlgmgr.NormalExitClick
-import com.cydafen.pdfscan.funclist.homedlgmgr.NormalThinkAgainClick
-import com.cydafen.pdfscan.funclist.homedlgmgr.ShareExitClick
-import com.cydafen.pdfscan.funclist.homedlgmgr.ShareRejectClick
-import com.cydafen.pdfscan.funclist.homedlgmgr.ShareSupportClick
+import com.cydafen.pdfscan.funclist.homedlgmgr.HomeDlgMgrOnCreate1
+import com.cydafen.pdfscan.funclist.rate.RateHelper
+import com.cydafen.pdfscan.funclist.homedlgmgr.HomeDlgMgrShowNormalPelreDor2 as NormalExitClick
+import com.cydafen.pdfscan.funclist.homedlgmgr.HomeDlgMgrShowNormalPelreDor1 as NormalThinkAgainClick
+import com.cydafen.pdfscan.funclist.homedlgmgr.HomeDlgMgrShowSharePelreDor2 as ShareExitClick
+import com.cydafen.pdfscan.funclist.homedlgmgr.HomeDlgMgrShowSharePelreDor3 as ShareRejectClick
+import com.cydafen.pdfscan.funclist.homedlgmgr.HomeDlgMgrShowSharePelreDor1 as ShareSupportClick
 import kotlin.math.abs
 
 class BackPressHandler {
@@ -23,6 +26,18 @@ class BackPressHandler {
   var adView: AdExpressView? = null
   @JvmField
   var lastBackTime: Long = 0
+
+  /** The main screen's exit dialog gets its express ad loaded now. */
+  fun onCreate(activity: BaseActivity) = HomeDlgMgrOnCreate1(this, activity).invoke()
+
+  /** The 5-star guide: once a day after 3 uses, until the user has rated or declined it. */
+  fun onResume(activity: Activity) {
+    val kv = KeyValueStore.getDefault()
+    if (AppUtil.AppConfig.getUsedCount() < 3 || kv.getInt("key_star5_not_show", 0) == 1
+      || kv.getInt("key_star5_score_flag", 0) == 1 || KeyValueStore.getDailyCount("key_star5_today_cnt") > 0) return
+    KeyValueStore.incrementDailyCount("key_star5_today_cnt", 1)
+    RateHelper.show(activity) {}
+  }
 
   fun onBackPressed(activity: Activity) {
 

@@ -8,6 +8,6 @@ class TabClickListener(
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
         // Passing false skips the scroll animation, so the tab switches at once.
-        navigator.binding.viewPager.setCurrentItem(tabIndex, false)
+        navigator.binding.homeViewpager.setCurrentItem(tabIndex, false)
     }
 }

@@ -34,16 +34,16 @@ import com.cydafen.pdfscan.common.Mode
 import com.cydafen.pdfscan.databinding.ActivityMainBinding
 import com.cydafen.pdfscan.funclist.cloudcfg.CloudCfgMgr
 import com.cydafen.pdfscan.funclist.common.GCoreWrapper
-import com.cydafen.pdfscan.funclist.homedlgmgr.HomeDlgMgr
+import app.pelredor.BackPressHandler as HomeDlgMgr
 import com.cydafen.pdfscan.funclist.invitevip.InviteVipUtil
 import com.cydafen.pdfscan.funclist.photograph.CameraActivity
 import com.cydafen.pdfscan.funclist.stat.AppStat
 import com.cydafen.pdfscan.funclist.tabnav.TabName
 import com.cydafen.pdfscan.funclist.tabnav.TabNavigator
-import com.cydafen.pdfscan.funclist.vipentry.VipEntry
 import com.cydafen.pdfscan.funclist.vippay.ActivityPay
 import com.cydafen.wxapi.WXRegister
 import g.j.c.f
+import com.jeremyliao.liveeventbus.LiveEventBus
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
@@ -59,7 +59,7 @@ class ActivityMain : BaseActivity() {
     private val loginStateListener = object : LoginStateListener() {
 
         override fun onLoginStateChanged(info: LoginInfo) {
-            if (User.instance().isTourist()) {
+            if (User.getInstance().isTourist()) {
                 return
             }
             loadVipPopup(this@ActivityMain)
@@ -75,7 +75,7 @@ class ActivityMain : BaseActivity() {
             setMessage(getString(R.string.login_expired_tip_warning))
             addAction(getString(R.string.tourist_buy_vip_go_login), ActionType.POSITIVE) { dialog ->
                 dialog.dismiss()
-                f.a(this@ActivityMain, null, 1)
+                f.showLoginDialogWithDefaults(this@ActivityMain, null, 1)
             }
             addAction(getString(R.string.tourist_buy_vip_later), ActionType.NEGATIVE) {
                 it.dismiss()
@@ -95,7 +95,7 @@ class ActivityMain : BaseActivity() {
         setContentView(viewBinding.root)
 
         //登录信息监听
-        User.instance().addLoginStateListener(loginStateListener)
+        User.getInstance().addObserver(loginStateListener)
 
         tabNavigator = TabNavigator(
             this@ActivityMain,
@@ -107,10 +107,10 @@ class ActivityMain : BaseActivity() {
         GCoreWrapper.instance().fileDataMgr.initData()
 
         //全局开关
-        AdUtil.adEnable = if (CloudCfgMgr.globalBean.isAdEnable()) CloudCfgMgr.adAllowed else false
+        AdUtil.adEnabled = if (CloudCfgMgr.globalBean.isAdEnable()) CloudCfgMgr.adAllowed else false
         lifecycle.addObserver(WXRegister(this))
 
-        if (User.instance().isVip()) {
+        if (User.getInstance().isVip()) {
             viewBinding.vipDiscountGif.isVisible = false
         } else {
             val targetImgView = viewBinding.vipDiscountGif
@@ -125,7 +125,7 @@ class ActivityMain : BaseActivity() {
                 }
             }
             viewBinding.vipDiscountGif.setOnClickListener {
-                start(it.context)
+                ActivityPay.startActivity(it.context, "home_discount_gif")
             }
         }
 
@@ -142,12 +142,12 @@ class ActivityMain : BaseActivity() {
 
         handleNotificationIntent(intent)
 
-        f.a("token_expired", String::class.java)
-            .a(this@ActivityMain, tokenExpiredObserver)
+        LiveEventBus.get("token_expired", String::class.java)
+            .observe(this@ActivityMain, tokenExpiredObserver)
     }
 
     override fun onDestroy() {
-        User.instance().removeLoginStateListener(loginStateListener)
+        User.getInstance().removeObserver(loginStateListener)
         super.onDestroy()
     }
 
@@ -178,8 +178,8 @@ class ActivityMain : BaseActivity() {
             AppStat.onAppQuit(((TimeUtil.now() - AppUtil.startTime) / 60000).toInt())
 
             //取消token过期监听
-            f.a("token_expired", String::class.java)
-                .a(tokenExpiredObserver)
+            LiveEventBus.get("token_expired", String::class.java)
+                .removeObserver(tokenExpiredObserver)
         }
     }
 
@@ -190,15 +190,15 @@ class ActivityMain : BaseActivity() {
 
         exitHandler.onResume(this@ActivityMain)
 
-        if (System.currentTimeMillis() - BaseActivity.lastAdShowTime >= 60000) {
+        if (System.currentTimeMillis() - AdUtil.lastResultInterShowTime >= 60000) {
             if (CloudCfgMgr.adAllowed) {
-                AdUtil.showInterstitial(this@ActivityMain, "pos_id_inter_home")
+                AdUtil.showInterAd(this@ActivityMain, "pos_id_inter_home")
             }
         }
 
-        ActivityPay.start(
+        ActivityPay.guideTouristLogin(
             this@ActivityMain,
-            User.instance().isVip(),
+            User.getInstance().isVip(),
             null
         )
     }
@@ -277,7 +277,7 @@ class ActivityMain : BaseActivity() {
                 // 无需额外处理
             }
             "action_noti_ocr" -> CameraActivity.start(this, Mode.PictureMode.OCR)
-            "action_noti_vip" -> VipEntry.open(this, "noti_banner")
+            "action_noti_vip" -> ActivityPay.startActivity(this, "noti_banner")
             "action_noti_file_scan" -> CameraActivity.start(this, Mode.PictureMode.FILE_SCAN)
         }
     }

@@ -62,7 +62,7 @@ class ActivityNavigate : BaseActivity() {
     }
 
     private fun routeIntent(intent: Intent) {
-        if (CloudCfgMgr.newVerPassed()) {
+        if (CloudCfgMgr.newVerPassed) {
             // The action is handled only from the ad's finish callback, so ActivityMain opens
             // after the ad screen.
             ActivitySplashAd.startActivity(this) {

@@ -84,8 +84,8 @@ class ApplicationMain : Application() {
         val processName = AppUtil.getContext().packageName
         mProcessBase = when {
             ProcessUtil.isCurrentProcess(processName) -> ProcessMain(this)
-            ProcessUtil.isCurrentProcess("com.cydafen.pdfscan:background") -> ProcessBackground(this)
-            ProcessUtil.isCurrentProcess("com.cydafen.pdfscan:web") -> ProcessWeb(this)
+            ProcessUtil.isCurrentProcess("$processName:background") -> ProcessBackground(this)
+            ProcessUtil.isCurrentProcess("$processName:web") -> ProcessWeb(this)
             else -> ProcessBase(this)
         }
         mProcessBase.attachBaseContext(base)

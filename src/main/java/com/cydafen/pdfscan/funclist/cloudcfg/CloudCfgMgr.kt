@@ -33,6 +33,8 @@ object CloudCfgMgr {
     var globalBean: GlobalBean = GlobalBean()
     private val sConfDirPath: String by lazy { File(AppUtil.context.filesDir, "pdfcreater/cloud_cfg").absolutePath }
     var newVerPassed: Boolean = true
+    /** Ads show only when this version has passed the store review. */
+    val adAllowed get() = newVerPassed
     /**
      * A cached bean is returned at once, on the caller's thread. Otherwise the file is parsed on
      * the io scheduler and the callback runs on the main thread.
@@ -100,9 +102,12 @@ object CloudCfgMgr {
      * value is used, which starts as true.
      */
     fun checkNewVerPassed(cb: (ret: Boolean) -> Unit) {
+        // cb runs once: on the first of the timeout and the response.
+        var answered = false
+        val answer = { ret: Boolean -> if (!answered) { answered = true; cb(ret) } }
         // Reports passed if no response arrives within 2 seconds
         val timeoutRunnable = Runnable {
-            cb(true)
+            answer(true)
         }
 
         ThreadUtil.sHandler.postDelayed(timeoutRunnable, 2000)
@@ -133,7 +138,7 @@ object CloudCfgMgr {
 
             // An empty or unparsable response keeps the previous result.
             if (list.isEmpty()) {
-                cb(newVerPassed)
+                answer(newVerPassed)
             } else {
                 val curVer = AppUtil.getVersionName()
                 val channelName = AppUtil.getChannelName(AppUtil.context)
@@ -155,7 +160,7 @@ object CloudCfgMgr {
                     }
                 }
 
-                cb(newVerPassed)
+                answer(newVerPassed)
             }
         }
     }

@@ -25,7 +25,7 @@ import app.tab.home.ScanClickListener
 import app.tab.home.TabClickListener
 import app.tab.home.TabVisibilityObserver
 import app.core.feature.list.files.OpenFileRequest
-import app.core.common.event.FileCustomEventConfig
+import com.jeremyliao.liveeventbus.LiveEventBus
 import app.util2.AnimationUtils2
 import app.util2.AppUtil
 
@@ -34,7 +34,7 @@ import app.util2.AppUtil
  */
 class TabNavigator(
     private val activity: BaseActivity,
-    private val binding: ActivityMainBinding,
+    val binding: ActivityMainBinding,
     tabName: TabName
 ) {
 
@@ -49,6 +49,9 @@ class TabNavigator(
     private val tabItemDataList by lazy {
         val list = mutableListOf<HomeTabItemData>()
 
+        list.add(HomeTabItemData(TabName.TAB_SCAN, R.drawable.home_icon_scan_normal, R.string.tab_scan_title, 1f))
+        list.add(HomeTabItemData(TabName.TAB_FILE, R.drawable.home_icon_file_normal, R.string.tab_file_title, 1f))
+        list.add(HomeTabItemData(TabName.TAB_TOOL, R.drawable.home_icon_tool_normal, R.string.tab_tool_title, 1f))
         list.add(
             HomeTabItemData(
                 TabName.TAB_ME,
@@ -56,6 +59,7 @@ class TabNavigator(
                 R.string.tab_me_title, 1f
             )
         )
+        list.add(HomeTabItemData(TabName.TAB_INVITE, R.drawable.home_icon_invite_normal, R.string.tab_invite_title, 1f))
         list
     }
 
@@ -79,7 +83,7 @@ class TabNavigator(
 
     private val tabItemTextList = ArrayList<TextView>()
 
-    private lateinit var homePageAdapter: HomePageAdapter
+    lateinit var homePageAdapter: HomePageAdapter
 
     private fun getTabItems(): List<HomeTabItemData> {
         return tabItemDataList
@@ -185,7 +189,7 @@ class TabNavigator(
             }
         })
 
-        FileCustomEventConfig.regisiterFileTabBottomBarPermissionChangeReceiver(
+        LiveEventBus.get<Boolean>("file_tab_bottom_bar_permission_activitychange").observe(
             activity,
             TabVisibilityObserver(this)
         )
