@@ -22,13 +22,13 @@ object PermissionEntrance {
         // is decided there.
         AndroidDataFileUtil.ensureDataAccess(activity) {
             val perms = arrayOf(WRITE_EXTERNAL_STORAGE)
-            PermissionHelper.instance.checkPermission(activity, WRITE_EXTERNAL_STORAGE,
+            PermissionHelper.checkPermission(activity, WRITE_EXTERNAL_STORAGE,
                 object : PermissionHelper.PermissionListener {
                     override fun onShowRationale() {
                         // The rationale and first-request paths issue the same request. Only they
                         // can reach failed; onDenied shows a reminder instead and never calls
                         // failed.
-                        PermissionHelper.instance.requestPermissions(
+                        PermissionHelper.requestPermissions(
                             activity,
                             perms,
                             RequestPermissionCallback(success, failed),
@@ -42,7 +42,7 @@ object PermissionEntrance {
                     }
 
                     override fun onFirstRequest() {
-                        PermissionHelper.instance.requestPermissions(
+                        PermissionHelper.requestPermissions(
                             activity,
                             perms,
                             RequestPermissionCallback(success, failed),
@@ -101,7 +101,7 @@ object PermissionEntrance {
      */
     fun checkCameraPermission(activity: Activity, success: () -> Unit) {
         val perms = arrayOf(CAMERA)
-        PermissionHelper.instance.checkPermission(activity, CAMERA,
+        PermissionHelper.checkPermission(activity, CAMERA,
             object : PermissionHelper.PermissionListener {
                 override fun onShowRationale() {
                     requestPermission(activity, perms, success)
@@ -125,7 +125,7 @@ object PermissionEntrance {
      * failed defaults to null, so callers that omit it get no notice of failure.
      */
     fun requestPermission(activity: Activity, perms: Array<String>, success: () -> Unit, failed: (()->Unit)? = null) {
-        PermissionHelper.instance.requestPermissions(
+        PermissionHelper.requestPermissions(
             activity,
             perms,
             RequestPermissionCallback(success, failed),

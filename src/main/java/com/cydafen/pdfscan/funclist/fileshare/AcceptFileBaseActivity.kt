@@ -61,9 +61,9 @@ abstract class AcceptFileBaseActivity : Activity() {
 
         // Paths are read only after storage permission is granted; if it is refused, the activity
         // finishes.
-        PermissionEntrance.checkStoragePermission(this, {
+        PermissionEntrance.checkStoragePermission(this, { finish() }, {
             navigationToMain(this)
-        }, { finish() })
+        })
     }
 
     private fun navigationToMain(activity: AcceptFileBaseActivity) {
