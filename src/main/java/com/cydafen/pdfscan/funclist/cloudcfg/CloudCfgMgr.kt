@@ -4,9 +4,8 @@ import android.annotation.SuppressLint
 import android.text.TextUtils
 import app.cloud.api.CloudRequests
 import app.util2.AppUtil
-import app.base.framework.util.ThreadUtil
+import com.cydafen.commonlib.util.MainHandler
 import app.base.framework.util.files.FileCleaner
-import app.base.framework.util.files.FileCopier
 import app.base.log.AppLog
 import com.google.gson.Gson
 import com.google.gson.JsonParser
@@ -79,7 +78,7 @@ object CloudCfgMgr {
             var stream: FileInputStream? = null
             try {
                 stream = FileInputStream(File(confFilePath))
-                content = FileCopier.readStream(stream, false)
+                content = stream.reader().readText()
             } catch (e: FileNotFoundException) {
             } finally {
                 try {
@@ -110,7 +109,7 @@ object CloudCfgMgr {
             answer(true)
         }
 
-        ThreadUtil.sHandler.postDelayed(timeoutRunnable, 2000)
+        MainHandler.handler.postDelayed(timeoutRunnable, 2000)
 
         CloudRequests.fetchCommonCfg(AppUtil.getChannelCfgKey()) { contentStr ->
             val list: MutableList<ChannelBean> = mutableListOf<ChannelBean>()
@@ -134,7 +133,7 @@ object CloudCfgMgr {
 
             // Cancels the 2-second timeout so cb is not called a second time when the response
             // comes back in time.
-            ThreadUtil.sHandler.removeCallbacks(timeoutRunnable)
+            MainHandler.handler.removeCallbacks(timeoutRunnable)
 
             // An empty or unparsable response keeps the previous result.
             if (list.isEmpty()) {
