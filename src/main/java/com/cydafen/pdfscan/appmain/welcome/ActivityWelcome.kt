@@ -41,7 +41,7 @@ class ActivityWelcome : BaseActivity() {
      * Transparent status bar drawn over content, dark icons from M, short-edge cutout use from P,
      * plus the fullscreen flag.
      */
-    override fun initStatusBar() {
+    override fun setupTransparentStatusBar() {
         val mWindow = window
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             mWindow.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
@@ -52,7 +52,7 @@ class ActivityWelcome : BaseActivity() {
         }
         val mDecorView = mWindow.decorView
         val mContentView = mDecorView.findViewById<ViewGroup>(Window.ID_ANDROID_CONTENT)
-        val mNeedsOffsetViewId: View? = mContentView.getChildAt(0)
+        val mNeedsOffsetViewId: View? = mContentView?.getChildAt(0)
         if (mNeedsOffsetViewId != null) {
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
                 ViewCompat.setFitsSystemWindows(mNeedsOffsetViewId, false)
@@ -100,8 +100,6 @@ class ActivityWelcome : BaseActivity() {
         // to disk right away.
         localKV.putBoolean("key_is_first_launch", false)
         localKV.mMMKV.sync()
-
-        showPrivacyDialog()
     }
 
     //协议弹窗
