@@ -48,7 +48,7 @@ class ActivitySplash : BaseActivity() {
             decorView.systemUiVisibility =
                 View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_LAYOUT_STABLE
 
-            (findViewById<ViewGroup>(android.R.id.content)).apply {
+            (findViewById<ViewGroup>(android.R.id.content))?.apply {
                 // The ?. skips inset handling if the content view has no child yet.
                 getChildAt(0)?.apply {
                     if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {

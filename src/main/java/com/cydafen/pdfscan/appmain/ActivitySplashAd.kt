@@ -52,7 +52,7 @@ class ActivitySplashAd : BaseActivity() {
             decorView.systemUiVisibility =
                 View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_LAYOUT_STABLE
 
-            (findViewById<ViewGroup>(android.R.id.content)).apply {
+            (findViewById<ViewGroup>(android.R.id.content))?.apply {
                 getChildAt(0)?.apply {
                     if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
                         ViewCompat.setFitsSystemWindows(this, false)

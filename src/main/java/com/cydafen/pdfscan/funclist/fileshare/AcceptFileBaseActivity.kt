@@ -47,7 +47,7 @@ abstract class AcceptFileBaseActivity : Activity() {
 
         window.decorView.systemUiVisibility = 0
 
-        val rootView = window.findViewById<ViewGroup>(android.R.id.content).getChildAt(0)
+        val rootView = window.findViewById<ViewGroup>(android.R.id.content)?.getChildAt(0)
 
         rootView?.let { view ->
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {

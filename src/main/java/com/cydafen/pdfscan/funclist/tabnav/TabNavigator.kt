@@ -96,7 +96,7 @@ class TabNavigator(
             window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
             val decorView = window.decorView
             decorView.systemUiVisibility = 0
-            window.findViewById<ViewGroup>(android.R.id.content).getChildAt(0)?.let { paddingView ->
+            window.findViewById<ViewGroup>(android.R.id.content)?.getChildAt(0)?.let { paddingView ->
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
                     ViewCompat.setFitsSystemWindows(paddingView, false)
                 } else {
