@@ -43,7 +43,6 @@ import com.cydafen.pdfscan.funclist.tabnav.TabNavigator
 import com.cydafen.pdfscan.funclist.vippay.ActivityPay
 import com.cydafen.wxapi.WXRegister
 import g.j.c.f
-import com.jeremyliao.liveeventbus.LiveEventBus
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
@@ -142,7 +141,7 @@ class ActivityMain : BaseActivity() {
 
         handleNotificationIntent(intent)
 
-        LiveEventBus.get("token_expired", String::class.java)
+        f.createSettingKey("token_expired", String::class.java)
             .observe(this@ActivityMain, tokenExpiredObserver)
     }
 
@@ -178,7 +177,7 @@ class ActivityMain : BaseActivity() {
             AppStat.onAppQuit(((TimeUtil.now() - AppUtil.startTime) / 60000).toInt())
 
             //取消token过期监听
-            LiveEventBus.get("token_expired", String::class.java)
+            f.createSettingKey("token_expired", String::class.java)
                 .removeObserver(tokenExpiredObserver)
         }
     }
