@@ -5,8 +5,8 @@ import android.text.TextUtils
 import app.cloud.api.CloudRequests
 import app.util2.AppUtil
 import com.cydafen.commonlib.util.MainHandler
-import app.base.framework.util.files.FileCleaner
-import app.base.log.AppLog
+import app.util2.file.FileCleaner
+import app.log.AppLog
 import com.google.gson.Gson
 import com.google.gson.JsonParser
 import com.cydafen.cloudinterface.bean.commoncfg.ChannelBean

@@ -25,14 +25,14 @@ import com.cydafen.pdfscan.funclist.tabpdf.adapter.CategoryDataAdapter
 import app.util.FileOpener
 import app.util2.AnimationUtils2
 import app.util2.TimeUtils
-import app.main.base.util.RenameFileRequest
+import app.base.common.util.RenameFileRequest
 import app.main.pdf.config.DocSuffixConfig
 import app.main.pdf.feature.browser.data.listener.CategoryDataChangeListener
 import app.main.pdf.feature.browser.callback.CategoryClickListener
 import app.main.pdf.feature.browser.callback.ItemClickCallback
-import app.main.base.event.EventReporter
-import app.main.log.AppLog
-import app.lib.common.ObjectBuilder
+import com.jeremyliao.liveeventbus.LiveEventBus
+import app.log.AppLog
+import g.j.c.f
 import java.io.File
 import java.util.ArrayList
 
@@ -128,7 +128,7 @@ class PdfAllFragment : BaseFragment() {
             viewBinding!!.fileListRecyclerview.adapter = categoryAdapter
             viewBinding!!.fileListRecyclerview.layoutManager = LinearLayoutManager(requireContext())
 
-            ObjectBuilder.get("file_tab_page_selected", String::class.java).observe(
+            f.createSettingKey("file_tab_page_selected", String::class.java).observe(
                 viewLifecycleOwner,
                 Observer<String> {
                     // Only the tab whose name matches the selected page reacts, restoring the
@@ -194,7 +194,7 @@ class PdfAllFragment : BaseFragment() {
             AnimationUtils2.fadeIn(
                 viewBinding!!.fileController.root, 300
             )
-            EventReporter.report("file_tab_bottom_bar_permission_activitychange", true)
+            LiveEventBus.get<Boolean>("file_tab_bottom_bar_permission_activitychange").post(true)
         } else {
             hideBottomBar()
 
@@ -205,7 +205,7 @@ class PdfAllFragment : BaseFragment() {
         AnimationUtils2.fadeOut(
             viewBinding!!.fileController.root, 300
         )
-        EventReporter.report("file_tab_bottom_bar_permission_activitychange", false)
+        LiveEventBus.get<Boolean>("file_tab_bottom_bar_permission_activitychange").post(false)
     }
 
 
@@ -320,7 +320,7 @@ class PdfAllFragment : BaseFragment() {
                 val zipFile = File(zipFilePath)
                 // The archive file is created before the entries are written into it.
                 zipFile.createNewFile()
-                ObjectBuilder.zip(fileList, zipFile)
+                f.zipFiles(fileList, zipFile)
                 RenameFileRequest.post {
                     baseActivity.dismissLoading()
                     GCoreWrapper.core().shareHelper.share(baseActivity, zipFilePath, 0)
