@@ -10,7 +10,7 @@ import com.cydafen.pdfscan.common.ui.basebinding.BaseBindingActivity;
  * Id 0 dismisses the activity's second loading dialog if it exists, and id 1 acts as a back press.
  * Other ids throw.
  */
-public final class ActivityDialogDismissObserver<T> implements Observer {
+public final class ActivityDialogDismissObserver implements Observer<Object> {
     public final int id;
 
     public final Object owner;
@@ -26,7 +26,7 @@ public final class ActivityDialogDismissObserver<T> implements Observer {
                 throw null;
             }
         } else {
-            Dialog dialog = ((BaseBindingActivity) this.owner).loadingDialog2;
+            Dialog dialog = ((BaseBindingActivity) this.owner).getLoadingDialog2();
             if (dialog != null) {
                 dialog.dismiss();
             }

@@ -9,7 +9,7 @@ import com.cydafen.pdfscan.common.ui.basebinding.BaseBindingFragment;
 /**
  * Observer shared by two events, picked by id; the owner must be a BaseBindingFragment.
  */
-public final class FragmentDialogDismissObserver<T> implements Observer {
+public final class FragmentDialogDismissObserver implements Observer<Object> {
     public final int id;
 
     public final Object owner;
@@ -28,7 +28,7 @@ public final class FragmentDialogDismissObserver<T> implements Observer {
             }
         } else {
             // Id 0 dismisses the loading dialog if one exists; ids other than 0 and 1 throw.
-            Dialog dialog = ((BaseBindingFragment) this.owner).loadingDialog;
+            Dialog dialog = ((BaseBindingFragment) this.owner).getLoadingDialog();
             if (dialog != null) {
                 dialog.dismiss();
             }

@@ -5,7 +5,7 @@ import android.content.Intent
 import androidx.lifecycle.Observer
 import com.cydafen.pdfscan.common.ui.basebinding.BaseBindingActivity
 
-class ActivityFinishObserver<T>(val activity: BaseBindingActivity) : Observer<T> {
+class ActivityFinishObserver<T>(val activity: BaseBindingActivity<*, *>) : Observer<T> {
   /**
    * A null value finishes without a result; a non-null Intent is returned with RESULT_OK.
    */

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 import com.cydafen.commonlib.ui.dialog.LoadingDialog
 import com.cydafen.pdfscan.common.ui.basebinding.BaseBindingActivity
 
-class ActivityLoadingObserver<T>(val activity: BaseBindingActivity) : Observer<T> {
+class ActivityLoadingObserver<T>(val activity: BaseBindingActivity<*, *>) : Observer<T> {
   /**
    * Dismisses any earlier dialog before showing a new one, so repeated events never stack dialogs.
    */

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.lifecycle.Observer
 import com.cydafen.pdfscan.common.ui.basebinding.BaseBindingActivity
 
-class ActivityStartObserver<T>(val activity: BaseBindingActivity) : Observer<T> {
+class ActivityStartObserver<T>(val activity: BaseBindingActivity<*, *>) : Observer<T> {
   
   /**
    * Expects a map with CLASS, an optional BUNDLE and REQUEST_CODE; a missing CLASS or REQUEST_CODE

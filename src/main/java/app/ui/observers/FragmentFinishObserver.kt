@@ -5,7 +5,7 @@ import android.content.Intent
 import androidx.lifecycle.Observer
 import com.cydafen.pdfscan.common.ui.basebinding.BaseBindingFragment
 
-class FragmentFinishObserver<T>(val fragment: BaseBindingFragment) : Observer<T> {
+class FragmentFinishObserver<T>(val fragment: BaseBindingFragment<*, *>) : Observer<T> {
   /**
    * Once activity is null, neither the result nor finish is applied.
    */

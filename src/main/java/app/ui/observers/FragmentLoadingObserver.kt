@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 import com.cydafen.commonlib.ui.dialog.LoadingDialog
 import com.cydafen.pdfscan.common.ui.basebinding.BaseBindingFragment
 
-class FragmentLoadingObserver<T>(val fragment: BaseBindingFragment) : Observer<T> {
+class FragmentLoadingObserver<T>(val fragment: BaseBindingFragment<*, *>) : Observer<T> {
   /**
    * Dismisses any earlier dialog before showing a new one, so repeated events never stack dialogs.
    */

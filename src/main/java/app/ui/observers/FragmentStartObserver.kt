@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.lifecycle.Observer
 import com.cydafen.pdfscan.common.ui.basebinding.BaseBindingFragment
 
-class FragmentStartObserver<T>(val fragment: BaseBindingFragment) : Observer<T> {
+class FragmentStartObserver<T>(val fragment: BaseBindingFragment<*, *>) : Observer<T> {
   
   /**
    * Expects a map with CLASS, an optional BUNDLE and REQUEST_CODE; a missing CLASS or REQUEST_CODE

@@ -16,7 +16,7 @@ import java.lang.reflect.ParameterizedType
 abstract class BaseBindingActivity<V : ViewDataBinding, VM : BaseViewModel> : BaseActivity() {
     lateinit var binding: V
     private var variableId: Int = 0
-    private var loadingDialog2: Dialog? = null
+    var loadingDialog2: Dialog? = null
 
     /**
      * 初始化根布局
