@@ -38,7 +38,7 @@ import com.cydafen.commonlib.util.ScreenUtil
 import com.cydafen.commonlib.util.ShareUtil
 import com.cydafen.commonlib.util.SoftKeyboardUtil
 import com.cydafen.commonlib.util.file.FileUtil
-import com.cydafen.log.Logger
+import app.log.AppLog as Logger
 import com.cydafen.pdfscan.common.ConvertType
 import com.cydafen.pdfscan.databinding.ActivityPdfNewBinding
 import com.cydafen.pdfscan.funclist.common.GCoreWrapper

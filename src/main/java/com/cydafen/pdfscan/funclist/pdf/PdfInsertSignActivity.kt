@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.cydafen.adapter.BaseAdapter
 import com.cydafen.commonlib.ui.dialog.BottomListDialog
 import com.cydafen.image.core.util.BitmapUtils
-import com.cydafen.log.LogUtils
+import app.log.AppLog as LogUtils
 import com.cydafen.pdfscan.common.ui.basebinding.BaseBindingActivity
 import com.cydafen.pdfscan.databinding.PdfInsertSignActivityBinding
 import com.cydafen.pdfscan.funclist.pdf.adapter.PDFInsertSignAdapter
