@@ -4,9 +4,8 @@ import android.annotation.SuppressLint
 import android.text.TextUtils
 import app.cloud.api.CloudRequests
 import app.util2.AppUtil
-import app.base.framework.util.ThreadUtil
+import com.cydafen.commonlib.util.MainHandler
 import app.util2.file.FileCleaner
-import app.base.framework.util.files.FileCopier
 import app.log.AppLog
 import com.google.gson.Gson
 import com.google.gson.JsonParser
@@ -33,6 +32,8 @@ object CloudCfgMgr {
     var globalBean: GlobalBean = GlobalBean()
     private val sConfDirPath: String by lazy { File(AppUtil.context.filesDir, "pdfcreater/cloud_cfg").absolutePath }
     var newVerPassed: Boolean = true
+    /** Ads show only when this version has passed the store review. */
+    val adAllowed get() = newVerPassed
     /**
      * A cached bean is returned at once, on the caller's thread. Otherwise the file is parsed on
      * the io scheduler and the callback runs on the main thread.
@@ -77,7 +78,7 @@ object CloudCfgMgr {
             var stream: FileInputStream? = null
             try {
                 stream = FileInputStream(File(confFilePath))
-                content = FileCopier.readStream(stream, false)
+                content = stream.reader().readText()
             } catch (e: FileNotFoundException) {
             } finally {
                 try {
@@ -100,12 +101,15 @@ object CloudCfgMgr {
      * value is used, which starts as true.
      */
     fun checkNewVerPassed(cb: (ret: Boolean) -> Unit) {
+        // cb runs once: on the first of the timeout and the response.
+        var answered = false
+        val answer = { ret: Boolean -> if (!answered) { answered = true; cb(ret) } }
         // Reports passed if no response arrives within 2 seconds
         val timeoutRunnable = Runnable {
-            cb(true)
+            answer(true)
         }
 
-        ThreadUtil.sHandler.postDelayed(timeoutRunnable, 2000)
+        MainHandler.handler.postDelayed(timeoutRunnable, 2000)
 
         CloudRequests.fetchCommonCfg(AppUtil.getChannelCfgKey()) { contentStr ->
             val list: MutableList<ChannelBean> = mutableListOf<ChannelBean>()
@@ -129,11 +133,11 @@ object CloudCfgMgr {
 
             // Cancels the 2-second timeout so cb is not called a second time when the response
             // comes back in time.
-            ThreadUtil.sHandler.removeCallbacks(timeoutRunnable)
+            MainHandler.handler.removeCallbacks(timeoutRunnable)
 
             // An empty or unparsable response keeps the previous result.
             if (list.isEmpty()) {
-                cb(newVerPassed)
+                answer(newVerPassed)
             } else {
                 val curVer = AppUtil.getVersionName()
                 val channelName = AppUtil.getChannelName(AppUtil.context)
@@ -155,7 +159,7 @@ object CloudCfgMgr {
                     }
                 }
 
-                cb(newVerPassed)
+                answer(newVerPassed)
             }
         }
     }
