@@ -47,7 +47,7 @@ abstract class AcceptFileBaseActivity : Activity() {
 
         window.decorView.systemUiVisibility = 0
 
-        val rootView = window.findViewById<ViewGroup>(android.R.id.content).getChildAt(0)
+        val rootView = window.findViewById<ViewGroup>(android.R.id.content)?.getChildAt(0)
 
         rootView?.let { view ->
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
@@ -61,9 +61,9 @@ abstract class AcceptFileBaseActivity : Activity() {
 
         // Paths are read only after storage permission is granted; if it is refused, the activity
         // finishes.
-        PermissionEntrance.checkStoragePermission(this, {
+        PermissionEntrance.checkStoragePermission(this, { finish() }, {
             navigationToMain(this)
-        }, { finish() })
+        })
     }
 
     private fun navigationToMain(activity: AcceptFileBaseActivity) {
