@@ -35,13 +35,12 @@ import com.cydafen.pdfscan.common.Mode
 import com.cydafen.pdfscan.databinding.ActivityMainBinding
 import com.cydafen.pdfscan.funclist.cloudcfg.CloudCfgMgr
 import com.cydafen.pdfscan.funclist.common.GCoreWrapper
-import com.cydafen.pdfscan.funclist.homedlgmgr.HomeDlgMgr
+import app.pelredor.BackPressHandler as HomeDlgMgr
 import com.cydafen.pdfscan.funclist.invitevip.InviteVipUtil
 import com.cydafen.pdfscan.funclist.photograph.CameraActivity
 import app.stats.EventReporter as AppStat
 import com.cydafen.pdfscan.funclist.tabnav.TabName
 import com.cydafen.pdfscan.funclist.tabnav.TabNavigator
-import com.cydafen.pdfscan.funclist.vipentry.VipEntry
 import com.cydafen.pdfscan.funclist.vippay.ActivityPay
 import com.cydafen.wxapi.WXRegister
 import g.j.c.f
@@ -60,7 +59,7 @@ class ActivityMain : BaseActivity() {
     private val loginStateListener = object : LoginStateListener() {
 
         override fun onLoginStateChanged(info: LoginInfo) {
-            if (User.instance().isTourist()) {
+            if (User.getInstance().isTourist()) {
                 return
             }
             loadVipPopup(this@ActivityMain)
@@ -96,7 +95,7 @@ class ActivityMain : BaseActivity() {
         setContentView(viewBinding.root)
 
         //登录信息监听
-        User.instance().addLoginStateListener(loginStateListener)
+        User.getInstance().addObserver(loginStateListener)
 
         tabNavigator = TabNavigator(
             this@ActivityMain,
@@ -108,10 +107,10 @@ class ActivityMain : BaseActivity() {
         GCoreWrapper.instance().fileDataMgr.initData()
 
         //全局开关
-        AdUtil.adEnable = if (CloudCfgMgr.globalBean.isAdEnable()) CloudCfgMgr.adAllowed else false
+        AdUtil.adEnabled = if (CloudCfgMgr.globalBean.isAdEnable()) CloudCfgMgr.adAllowed else false
         lifecycle.addObserver(WXRegister(this))
 
-        if (User.instance().isVip()) {
+        if (User.getInstance().isVip()) {
             viewBinding.vipDiscountGif.isVisible = false
         } else {
             val targetImgView = viewBinding.vipDiscountGif
@@ -126,7 +125,7 @@ class ActivityMain : BaseActivity() {
                 }
             }
             viewBinding.vipDiscountGif.setOnClickListener {
-                start(it.context)
+                ActivityPay.startActivity(it.context, "home_discount_gif")
             }
         }
 
@@ -148,7 +147,7 @@ class ActivityMain : BaseActivity() {
     }
 
     override fun onDestroy() {
-        User.instance().removeLoginStateListener(loginStateListener)
+        User.getInstance().removeObserver(loginStateListener)
         super.onDestroy()
     }
 
@@ -191,15 +190,15 @@ class ActivityMain : BaseActivity() {
 
         exitHandler.onResume(this@ActivityMain)
 
-        if (System.currentTimeMillis() - BaseActivity.lastAdShowTime >= 60000) {
+        if (System.currentTimeMillis() - AdUtil.lastResultInterShowTime >= 60000) {
             if (CloudCfgMgr.adAllowed) {
-                AdUtil.showInterstitial(this@ActivityMain, "pos_id_inter_home")
+                AdUtil.showInterAd(this@ActivityMain, "pos_id_inter_home")
             }
         }
 
-        ActivityPay.start(
+        ActivityPay.guideTouristLogin(
             this@ActivityMain,
-            User.instance().isVip(),
+            User.getInstance().isVip(),
             null
         )
     }
@@ -278,7 +277,7 @@ class ActivityMain : BaseActivity() {
                 // 无需额外处理
             }
             "action_noti_ocr" -> CameraActivity.start(this, Mode.PictureMode.OCR)
-            "action_noti_vip" -> VipEntry.open(this, "noti_banner")
+            "action_noti_vip" -> ActivityPay.startActivity(this, "noti_banner")
             "action_noti_file_scan" -> CameraActivity.start(this, Mode.PictureMode.FILE_SCAN)
         }
     }
