@@ -79,35 +79,44 @@ def prepare(aar):
     return out, package
 
 
-def unpack_classes(folder, dest):
-    """Unzips each AAR's classes.jar and libs/*.jar (never lint.jar) into dest, once per AAR."""
-    if not os.path.isdir(folder):
-        return
-    for aar in sorted(os.listdir(folder)):
-        if not aar.endswith(".aar"):
-            continue
-        path = os.path.join(folder, aar)
-        stamp = os.path.join(target, "aar-stamps", os.path.basename(dest) + "-" + aar)
-        if os.path.exists(stamp) and os.path.getmtime(stamp) >= os.path.getmtime(path):
-            continue
-        with zipfile.ZipFile(path) as z:
-            for entry in z.namelist():
-                if entry.endswith(".jar") and not entry.endswith("lint.jar"):
-                    with zipfile.ZipFile(z.open(entry)) as jar:
-                        for inner in jar.namelist():
-                            if inner.endswith("/") or inner.startswith("META-INF/versions/") or inner == "module-info.class":
-                                continue
-                            out = os.path.join(dest, inner)
-                            os.makedirs(os.path.dirname(out), exist_ok=True)
-                            with open(out, "wb") as f:
-                                f.write(jar.read(inner))
-        os.makedirs(os.path.dirname(stamp), exist_ok=True)
-        open(stamp, "w").close()
+def unpack_classes(folder, cache, dest):
+    """Unzips each AAR's classes.jar and libs/*.jar (never lint.jar) into cache, once per AAR, then
+    rebuilds dest from it with hard links: dest starts without any class of an earlier compile, so a
+    file left out of the build can't be satisfied by a stale class."""
+    if os.path.isdir(folder):
+        for aar in sorted(os.listdir(folder)):
+            if not aar.endswith(".aar"):
+                continue
+            path = os.path.join(folder, aar)
+            out = os.path.join(cache, aar)
+            stamp = out + ".stamp"
+            if os.path.exists(stamp) and os.path.getmtime(stamp) >= os.path.getmtime(path):
+                continue
+            shutil.rmtree(out, ignore_errors=True)
+            with zipfile.ZipFile(path) as z:
+                for entry in z.namelist():
+                    if entry.endswith(".jar") and not entry.endswith("lint.jar"):
+                        with zipfile.ZipFile(z.open(entry)) as jar:
+                            for inner in jar.namelist():
+                                if inner.endswith("/") or inner.startswith("META-INF/versions/") or inner == "module-info.class":
+                                    continue
+                                target_file = os.path.join(out, inner)
+                                os.makedirs(os.path.dirname(target_file), exist_ok=True)
+                                with open(target_file, "wb") as f:
+                                    f.write(jar.read(inner))
+            open(stamp, "w").close()
+    shutil.rmtree(dest, ignore_errors=True)
+    os.makedirs(dest)
+    if os.path.isdir(cache):
+        for aar in sorted(os.listdir(cache)):
+            src = os.path.join(cache, aar)
+            if os.path.isdir(src):
+                shutil.copytree(src, dest, copy_function=os.link, dirs_exist_ok=True)
 
 
 def main():
-    unpack_classes(aars, os.path.join(target, "classes"))
-    unpack_classes(os.path.join(target, "aars-test"), os.path.join(target, "test-classes"))
+    unpack_classes(aars, os.path.join(target, "aar-classes", "main"), os.path.join(target, "classes"))
+    unpack_classes(os.path.join(target, "aars-test"), os.path.join(target, "aar-classes", "test"), os.path.join(target, "test-classes"))
     libs = []
     packages = []
     for aar in sorted(os.listdir(aars)) if os.path.isdir(aars) else []:
