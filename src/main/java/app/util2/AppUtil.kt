@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.pm.PackageManager
 import androidx.annotation.StringRes
 import app.base.common.CommonLib
+import app.storage.KeyValueStore
 import java.util.Locale
 
 /**
@@ -23,7 +24,9 @@ object AppUtil {
 
     var startTime = 0L
     var launchFrom = 0
-    var launchCount = 0
+
+    /** How many times the main screen has started, over all runs. */
+    val launchCount get() = KeyValueStore.getDefault().getInt("key_launch_count", 0)
     private var mode = 0
 
     /** Mode 0, the one ApplicationMain sets, is the scan edition: its home opens on the scan tab. */
@@ -36,7 +39,7 @@ object AppUtil {
     /** Records a start of the main screen and where it came from. */
     fun channel(from: Int) {
         launchFrom = from
-        launchCount++
+        KeyValueStore.getDefault().putInt("key_launch_count", launchCount + 1)
     }
 
     fun isEnglish() = Locale.getDefault().language == "en"
@@ -61,6 +64,9 @@ object AppUtil {
 
     object AppConfig {
         const val RELEASE_HOST = "https://tools.cloud.example/"
+
+        /** The default store's key of the cloud host the developer screen sets ("" for none). */
+        const val KEY_CLOUD_API_HOST = "cloud_api_host"
 
         val context: Context
             @JvmName("contextValue") get() = AppUtil.getContext()
@@ -97,9 +103,10 @@ object AppUtil {
         fun isFullVideoMode() = false
 
         /**
-         * The cloud API base URL: the Java system property cloud.host when set (a local server for
-         * the start command and tests), else the release host.
+         * The cloud API base URL: the one stored under KEY_CLOUD_API_HOST, else the Java system
+         * property cloud.host (a local server for the start command and tests), else the release host.
          */
-        fun getCloudApiHost(): String = System.getProperty("cloud.host") ?: RELEASE_HOST
+        fun getCloudApiHost(): String = KeyValueStore.getDefault().getString(KEY_CLOUD_API_HOST, "")
+            .ifEmpty { System.getProperty("cloud.host") ?: RELEASE_HOST }
     }
 }

@@ -30,7 +30,7 @@ import com.cydafen.commonlib.ui.dialog.bottomsheet.style.title.WarnStyle
 import app.util2.AppUtil
 import app.log.AppLog as Logger
 import com.cydafen.commonlib.util.MainHandler
-import com.cydafen.commonlib.util.TimeUtil
+import app.util2.TimeUtils as TimeUtil
 import com.cydafen.pdfscan.common.Mode
 import com.cydafen.pdfscan.databinding.ActivityMainBinding
 import com.cydafen.pdfscan.funclist.cloudcfg.CloudCfgMgr

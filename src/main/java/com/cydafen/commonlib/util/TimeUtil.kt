@@ -1,5 +1,0 @@
-package com.cydafen.commonlib.util
-
-object TimeUtil {
-    fun now() = System.currentTimeMillis()
-}
