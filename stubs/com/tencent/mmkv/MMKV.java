@@ -75,6 +75,11 @@ public class MMKV {
         return v instanceof Integer ? (Integer) v : defaultValue;
     }
 
+    public synchronized long decodeLong(String key, long defaultValue) {
+        Object v = values.get(key);
+        return v instanceof Long ? (Long) v : defaultValue;
+    }
+
     public int getInt(String key, int defaultValue) {
         return decodeInt(key, defaultValue);
     }
@@ -88,6 +93,10 @@ public class MMKV {
     }
 
     public boolean encode(String key, int value) {
+        return put(key, value);
+    }
+
+    public boolean encode(String key, long value) {
         return put(key, value);
     }
 

@@ -85,6 +85,8 @@ class KeyValueStore(val mSectionName: String) {
         return mMMKV.decodeInt(getKeyName(key), defValue)
     }
 
+    fun getLong(key: String, defValue: Long): Long = mMMKV.decodeLong(getKeyName(key), defValue)
+
     fun putString(key: String, value: String) {
         mMMKV.encode(getKeyName(key), value)
     }
@@ -94,6 +96,10 @@ class KeyValueStore(val mSectionName: String) {
     }
 
     fun putInt(key: String, value: Int) {
+        mMMKV.encode(getKeyName(key), value)
+    }
+
+    fun putLong(key: String, value: Long) {
         mMMKV.encode(getKeyName(key), value)
     }
 
