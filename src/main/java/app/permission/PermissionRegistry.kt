@@ -1,7 +1,7 @@
 package app.permission
 
 import android.Manifest
-import app.CommonStrings
+import com.health666.converter.R
 import com.cydafen.commonlib.permissions.PermissionInfo
 
 /**
@@ -19,13 +19,13 @@ object PermissionRegistry {
         PermissionInfo(Manifest.permission.READ_PHONE_STATE, 0, 0),
         PermissionInfo(
             Manifest.permission.WRITE_EXTERNAL_STORAGE,
-            CommonStrings.common_permission_storage_title,
-            CommonStrings.common_msg_no_storage_permission
+            R.string.common_permission_storage_title,
+            R.string.common_msg_no_storage_permission
         ),
         PermissionInfo(
             Manifest.permission.CAMERA,
-            CommonStrings.common_permission_camera_title,
-            CommonStrings.common_no_camera_permission
+            R.string.common_permission_camera_title,
+            R.string.common_no_camera_permission
         )
     )
 }

@@ -10,7 +10,7 @@ import android.view.WindowManager
 import androidx.core.view.ViewCompat
 import app.common.core.R
 import app.permission.PermissionHelper
-import vendor.permissions.support.helper.RuntimePermissionHelper
+import pub.devrel.easypermissions.helper.PermissionHelper as RuntimePermissionHelper
 import pub.devrel.easypermissions.AppSettingsDialog
 import pub.devrel.easypermissions.EasyPermissions
 
@@ -123,7 +123,7 @@ class PermissionActivity : Activity(), EasyPermissions.PermissionCallbacks, Easy
         if (guideSysSetting) {
             val permissionHelper = RuntimePermissionHelper.newInstance(this)
             val deniedPermission = permissions.any {
-                !permissionHelper.shouldShowRationale(it)
+                !permissionHelper.shouldShowRequestPermissionRationale(it)
             }
             if (deniedPermission) {
                 // maybe deny and not ask again

@@ -5,7 +5,6 @@ import android.content.Context
 import android.content.Intent
 import androidx.appcompat.app.AppCompatDialog
 import app.stats.EventReporter as StatsUtil
-import app.base.share.ShareRes
 
 class HomeDlgMgrShowSharePelreDor1(private val activity: Activity) : (AppCompatDialog) -> Unit {
     override fun invoke(d: AppCompatDialog) {
@@ -17,7 +16,7 @@ class HomeDlgMgrShowSharePelreDor1(private val activity: Activity) : (AppCompatD
         val intent = Intent("android.intent.action.SEND")
         intent.type = "text/plain"
         intent.putExtra("android.intent.extra.TEXT", shareMsg)
-        context.startActivity(Intent.createChooser(intent, context.getString(ShareRes.share_to)))
+        context.startActivity(Intent.createChooser(intent, context.getString(com.health666.converter.R.string.share_to)))
         // Dismissed after the chooser is started; the activity is not finished here.
         d.dismiss()
         StatsUtil.onEvent("引导退出前分享对话框", "支持一下")
