@@ -85,7 +85,9 @@ class KeyValueStore(val mSectionName: String) {
         return mMMKV.decodeInt(getKeyName(key), defValue)
     }
 
-    fun getLong(key: String, defValue: Long): Long = mMMKV.decodeLong(getKeyName(key), defValue)
+    fun getLong(key: String, defValue: Long): Long {
+        return mMMKV.decodeLong(getKeyName(key), defValue)
+    }
 
     fun putString(key: String, value: String) {
         mMMKV.encode(getKeyName(key), value)
