@@ -11,7 +11,6 @@ import app.ui.binding.ConsumerClickListener;
 import app.ui.binding.consumer.ConsumerHolder;
 import app.docutil.DocTypeUtils;
 import app.ui.binding.ObjectBuilder;
-import g.j.c.f;
 
 /**
  * Binds one file row to a SelectFileItemVM. Each observable field on the view model has its own
@@ -368,7 +367,7 @@ public class FilebrowserSelectFileItemBindingImpl extends FilebrowserSelectFileI
 
             // The check box's visibility follows viewVisibility; there is no separate check box
             // flag.
-            f.setVisible(this.checkBox, viewModelViewVisibilityGet);
+            ObjectBuilder.setVisible(this.checkBox, viewModelViewVisibilityGet);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
 
@@ -396,19 +395,19 @@ public class FilebrowserSelectFileItemBindingImpl extends FilebrowserSelectFileI
         }
         if ((dirtyFlags & 0xc4L) != 0) {
 
-            f.setVisible(this.actionIcon, viewModelActionIconVisibleGet);
+            ObjectBuilder.setVisible(this.actionIcon, viewModelActionIconVisibleGet);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
 
-            f.setVisible(this.statusIcon, viewModelStatusIconVisibleGet);
+            ObjectBuilder.setVisible(this.statusIcon, viewModelStatusIconVisibleGet);
         }
         if ((dirtyFlags & 0xe0L) != 0) {
 
-            f.setVisible(this.typeIcon, viewModelTypeIconVisibleGet);
+            ObjectBuilder.setVisible(this.typeIcon, viewModelTypeIconVisibleGet);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
 
-            f.setVisible(this.actionText, viewModelActionTextVisibleGet);
+            ObjectBuilder.setVisible(this.actionText, viewModelActionTextVisibleGet);
         }
     }
 

@@ -16,8 +16,8 @@ import androidx.lifecycle.MutableLiveData;
 import com.health666.converter.R;
 import com.cydafen.pdfscan.funclist.multiedit.viewmodel.MultiEditViewModel;
 
-import app.pdfscan.binding.BindingCommand;
-import g.j.c.f;
+import app.common.base.ui.binding.event.action.ViewAction;
+import app.util.binding.BindingAdapters;
 
 import java.util.ArrayList;
 
@@ -230,8 +230,8 @@ public class MultiEditFragmentBindingImpl extends MultiEditFragmentBinding  {
             mDirtyFlags = 0;
         }
         MultiEditViewModel viewModel = mViewModel;
-        BindingCommand<View> viewModelSortAction = null;
-        BindingCommand<View> viewModelChooseAction = null;
+        ViewAction<View> viewModelSortAction = null;
+        ViewAction<View> viewModelChooseAction = null;
         String multiEditTextValue = null;
         String chooseTextValue = null;
         boolean notChooseMode = false;
@@ -359,10 +359,10 @@ public class MultiEditFragmentBindingImpl extends MultiEditFragmentBinding  {
         }
 
         if ((dirtyFlags & 0x70L) != 0) {
-            f.setVisible(this.multiSelectLayout, viewModelLayoutFlagValue);
+            BindingAdapters.setShown(this.multiSelectLayout, viewModelLayoutFlagValue);
         }
         if ((dirtyFlags & 0x62L) != 0) {
-            f.setVisible(this.chooseLayout, chooseLayoutShown);
+            BindingAdapters.setVisible(this.chooseLayout, chooseLayoutShown);
             TextViewBindingAdapter.setText(this.multiEditText, multiEditTextValue);
             TextViewBindingAdapter.setText(this.chooseText, chooseTextValue);
         }
@@ -373,16 +373,16 @@ public class MultiEditFragmentBindingImpl extends MultiEditFragmentBinding  {
         if ((dirtyFlags & 0x60L) != 0) {
             // Both sort texts share sortAction and both choose texts share chooseAction, so either
             // view of a pair fires the same handler.
-            f.setOnClickCommand(this.sortNameText, viewModelSortAction, false);
-            f.setOnClickCommand(this.sortDateText, viewModelSortAction, false);
-            f.setOnClickCommand(this.multiEditText, viewModelChooseAction, false);
-            f.setOnClickCommand(this.chooseText, viewModelChooseAction, false);
+            BindingAdapters.setClickAction(this.sortNameText, viewModelSortAction, false);
+            BindingAdapters.setClickAction(this.sortDateText, viewModelSortAction, false);
+            BindingAdapters.setClickAction(this.multiEditText, viewModelChooseAction, false);
+            BindingAdapters.setClickAction(this.chooseText, viewModelChooseAction, false);
         }
         if ((dirtyFlags & 0x64L) != 0) {
             TextViewBindingAdapter.setText(this.fileNameText, viewModelDocTitleValue);
         }
         if ((dirtyFlags & 0x63L) != 0) {
-            f.setVisible(this.emptyHintText, emptyHintShown);
+            BindingAdapters.setVisible(this.emptyHintText, emptyHintShown);
         }
     }
 }

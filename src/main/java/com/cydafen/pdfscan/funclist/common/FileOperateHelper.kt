@@ -93,7 +93,7 @@ class FileOperateHelper {
             }
 
             popupMenu.addItem(R.string.common_share) {
-                GCoreWrapper.instance().shareHelper.share(ctx, bean.filePath, 0)
+                GCoreWrapper.instance().shareWrapper.shareFile(ctx, bean.filePath, 0)
                 Analytics.event("PDFTab", "分享")
             }
 
@@ -153,6 +153,14 @@ class FileOperateHelper {
                 renameCb?.invoke(ret)
             }
         }
+
+        /** Asks once for a base name and renames every file to it plus its index. */
+        fun renameFileList(ctx: Context, beans: List<FileItemBean>, renameCb: ((Boolean) -> Unit)?) =
+            AppDlgHelper.showGeneralInputDialog(ctx, R.string.tabfile_rename_file, null, RenameFileListCallback(beans, renameCb))
+
+        /** Asks to confirm, then deletes the files. */
+        fun deleteFileList(ctx: Context, beans: List<FileItemBean>, deleteCb: ((Boolean) -> Unit)?) =
+            AppDlgHelper.showDelConfirmDialog(ctx, DeleteFileListCallback(beans, deleteCb))
 
         /**
          * Renames every bean to the same base name plus its list index, e.g. "scan" gives

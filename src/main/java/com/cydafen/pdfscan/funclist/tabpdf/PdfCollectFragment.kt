@@ -39,7 +39,7 @@ class PdfCollectFragment : BaseFragment() {
      * last.
      */
     private var cacheMgr: CollectDataCacheMgr =
-        GCoreWrapper.get().cacheHolder.collectCacheMgr
+        GCoreWrapper.get().dataManager.collectCache
 
     private val listener = object : FileListCallback {
         override fun onListUpdated(fileItemBeans: ArrayList<FileItemBean>, forceUpdate: Boolean) {
@@ -85,7 +85,7 @@ class PdfCollectFragment : BaseFragment() {
         override fun onItemMoreClick(bean: FileItemBean, itemView: View) {
             FileOperateHelper.showPopMenu(
                 requireContext(), bean,
-                itemView.findViewById(R.id.more_icon),
+                itemView.findViewById<View>(R.id.more_icon)!!,
                 null
             )
         }
