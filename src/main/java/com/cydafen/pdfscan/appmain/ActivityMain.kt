@@ -30,7 +30,7 @@ import com.cydafen.commonlib.ui.dialog.bottomsheet.style.title.WarnStyle
 import app.util2.AppUtil
 import app.log.AppLog as Logger
 import com.cydafen.commonlib.util.MainHandler
-import com.cydafen.commonlib.util.TimeUtil
+import app.util2.TimeUtils as TimeUtil
 import com.cydafen.pdfscan.common.Mode
 import com.cydafen.pdfscan.databinding.ActivityMainBinding
 import com.cydafen.pdfscan.funclist.cloudcfg.CloudCfgMgr
@@ -104,7 +104,7 @@ class ActivityMain : BaseActivity() {
         )
 
         //初始化文件数据
-        GCoreWrapper.instance().fileDataMgr.initData()
+        GCoreWrapper.instance().dataManager.initData()
 
         //全局开关
         AdUtil.adEnabled = if (CloudCfgMgr.globalBean.isAdEnable()) CloudCfgMgr.adAllowed else false
@@ -166,7 +166,7 @@ class ActivityMain : BaseActivity() {
     override fun onPause() {
         super.onPause()
 
-        GCoreWrapper.instance().fileDataMgr.onPause()
+        GCoreWrapper.instance().dataManager.onPause()
 
         if (isFinishing) {
             // 退出时关闭ftp服务
@@ -186,7 +186,7 @@ class ActivityMain : BaseActivity() {
     override fun onResume() {
         super.onResume()
 
-        GCoreWrapper.instance().fileDataMgr.onResume()
+        GCoreWrapper.instance().dataManager.onResume()
 
         exitHandler.onResume(this@ActivityMain)
 
