@@ -2,8 +2,8 @@ package app.imageload
 
 import android.annotation.SuppressLint
 import android.widget.ImageView
-import app.AnimResources
-import app.IconResources
+import com.health666.converter.R.anim as AnimResources
+import com.health666.converter.R.drawable as IconResources
 import app.imageload.transform.GlideCircleTransform
 import app.util2.file.FileCleaner
 import com.bumptech.glide.GenericTransitionOptions
@@ -11,7 +11,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.signature.ObjectKey
 import com.cydafen.commonlib.imgloader.ScaleType
-import common.image.options.ObjectBuilder
+import g.j.c.f
 
 /**
  * Image loader utility built on Glide.
@@ -37,7 +37,7 @@ object ImageLoader {
         val context = targetImgView.context
         val requestOptions = getDefaultRequestOptions()
             .transform(GlideCircleTransform())
-        ObjectBuilder.applyScale(requestOptions, scaleType)
+        f.applyScaleType(requestOptions, scaleType)
         try {
             Glide.with(context)
                 .load(data)
@@ -59,7 +59,7 @@ object ImageLoader {
 
         val context = targetImgView.context
         val requestOptions = getDefaultRequestOptions()
-        ObjectBuilder.applyScale(requestOptions, scaleType)
+        f.applyScaleType(requestOptions, scaleType)
 
         // String sources get a signature so a changed source is not served from the cache
         if (data is String) {
