@@ -7,7 +7,7 @@ import io.reactivex.functions.Function
 /**
  * Wraps an ObtainedVipData in an Observable of its needPopVipTips flag.
  */
-internal class ObtainedVipMapper<T, R> : Function<T, Any> {
+internal class ObtainedVipMapper<T : Any, R> : Function<T, Any> {
     companion object {
         val INSTANCE = ObtainedVipMapper<Any, Any>()
     }

@@ -188,14 +188,14 @@ class User private constructor() {
         private const val KEY_USER_VIP_INFO = "key_user_vip_info"
         private const val KEY_USER_STUDENT_INFO = "key_user_student_info"
 
-        private val instance: User by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
+        private val instance = lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
             User()
         }
 
         @JvmStatic
-        fun getInstance() = instance
+        fun getInstance() = instance.value
 
-        val defaultUser: User get() = instance
+        val defaultUser: User get() = instance.value
 
     }
 }
