@@ -4,28 +4,38 @@ import android.content.Context
 import android.text.format.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.Locale
 import java.util.TimeZone
 
-/**
- * The current time and dates formatted for display.
- */
+/** The clock and date text in the app's patterns. */
 object TimeUtils {
-    @JvmStatic
+    val clock get() = Clock
+
     fun now() = System.currentTimeMillis()
 
-    @JvmStatic
-    fun currentMillis() = System.currentTimeMillis()
+    fun currentMillis() = now()
 
-    @JvmStatic
-    fun formatCurrentTime(pattern: String): String = SimpleDateFormat(pattern).format(Date())
+    fun seedNanos() = System.nanoTime()
+
+    fun format(pattern: String) = Clock.formatTime(now(), pattern)
+
+    fun formatCurrentTime(pattern: String) = format(pattern)
 
     object Clock {
-        /** The date in the device's own date format. */
-        @JvmStatic
-        fun getFormatDate(context: Context, time: Long): String = DateFormat.getDateFormat(context).format(Date(time))
+        fun formatTime(ms: Long, pattern: String): String = SimpleDateFormat(pattern, Locale.getDefault()).format(Date(ms))
 
-        @JvmStatic
-        fun getUTCformatDate(time: Long, pattern: String): String =
-            SimpleDateFormat(pattern).apply { timeZone = TimeZone.getTimeZone("UTC") }.format(Date(time))
+        fun format(pattern: String) = formatTime(now(), pattern)
+
+        fun formatNow(pattern: String) = format(pattern)
+
+        /** The current time in pattern (the name a generated file gets). */
+        fun getSkinName(pattern: String) = format(pattern)
+
+        /** The date and time in the device's own format. */
+        fun getFormatDate(context: Context, ms: Long): String =
+            DateFormat.getDateFormat(context).format(Date(ms)) + " " + DateFormat.getTimeFormat(context).format(Date(ms))
+
+        fun getUTCformatDate(ms: Long, pattern: String): String =
+            SimpleDateFormat(pattern, Locale.getDefault()).apply { timeZone = TimeZone.getTimeZone("UTC") }.format(Date(ms))
     }
 }
