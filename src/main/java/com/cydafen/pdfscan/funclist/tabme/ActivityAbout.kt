@@ -118,7 +118,7 @@ class ActivityAbout : BaseActivity() {
                 CloudAPIBuilder.build(requestBaseBean, true).destroyAccount(requestBaseBean)
 
             UserBehavior.getInstance()
-                .handleBaseResponse(call.subscribeOn(Schedulers.from(CloudExecutor.getExecutor())),
+                .handleBaseResponse(call.subscribeOn(Schedulers.from(CloudExecutor.executor.value)),
                     callback)
         }
     }

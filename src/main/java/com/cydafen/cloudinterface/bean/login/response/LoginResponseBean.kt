@@ -16,6 +16,8 @@ class LoginResponseBean : ResponseBaseBean() {
     @SerializedName("user_info")
     var userInfo: UserInfo? = null
 
+    fun code() = common.ret ?: code
+
     class UserInfo {
         @SerializedName("is_tourist")
         var isTourist: Int? = null
