@@ -38,7 +38,7 @@ import com.cydafen.commonlib.util.ScreenUtil
 import com.cydafen.commonlib.util.ShareUtil
 import com.cydafen.commonlib.util.SoftKeyboardUtil
 import com.cydafen.commonlib.util.file.FileUtil
-import com.cydafen.log.Logger
+import app.log.AppLog as Logger
 import com.cydafen.pdfscan.common.ConvertType
 import com.cydafen.pdfscan.databinding.ActivityPdfNewBinding
 import com.cydafen.pdfscan.funclist.common.GCoreWrapper
@@ -431,13 +431,13 @@ class PDFActivity : BaseActivity(), OnPageChangeListener,
             if (needPassword) {
                 askPassword(openFinish)
                 viewModel.filePath?.let {
-                    GCoreWrapper.getInstance().dataCenter.encryptFileRecord.add(it)
+                    GCoreWrapper.getInstance().dataManager.encryptFileRecord.add(it)
                 }
             } else {
                 openFinish()
             }
 
-            GCoreWrapper.getInstance().dataCenter.updateRecentFile(viewModel.filePath)
+            GCoreWrapper.getInstance().dataManager.updateRecentFile(viewModel.filePath)
         }
     }
 
