@@ -6,7 +6,7 @@ import java.io.InputStream;
 import java.io.RandomAccessFile;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import app.util2.IoUtils;
+import okhttp3.internal.Util;
 import app.util2.file.FileCleaner;
 import okhttp3.Call;
 import okhttp3.ResponseBody;
@@ -63,7 +63,7 @@ public class FileDownloader {
             result = new LoadMoreRequest(20001, e.getMessage());
             return result;
         } finally {
-            IoUtils.closeQuietly(body);
+            Util.closeQuietly(body);
         }
     }
 
@@ -136,7 +136,7 @@ public class FileDownloader {
                     e.getMessage());
             return result;
         } finally {
-            IoUtils.closeQuietly(outputStream);
+            Util.closeQuietly(outputStream);
         }
     }
 

@@ -105,6 +105,8 @@ class KeyValueStore(val mSectionName: String) {
         mMMKV.encode(getKeyName(key), value)
     }
 
+    fun save() = mMMKV.sync()
+
     fun ensureOpen() {
         if (mMMKV == null) {
             throw NullPointerException()

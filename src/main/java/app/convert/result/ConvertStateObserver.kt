@@ -9,8 +9,8 @@ import com.cydafen.commonlib.ui.dialog.CommonDialog
 import com.cydafen.commonlib.ui.dialog.MessageTipAction
 import com.cydafen.commonlib.ui.dialog.MessageTipBuilderAction
 import com.cydafen.pdfscan.funclist.docconvert.convertpage.ConvertPageActivity
-import com.cydafen.pdfscan.funclist.docconvert.convertpage.TimeOutTipAction
-import com.cydafen.pdfscan.funclist.docconvert.convertpage.VipDlgAction
+import com.cydafen.pdfscan.funclist.docconvert.convertpage.ShowTimeOutTipDlgListener as TimeOutTipAction
+import com.cydafen.pdfscan.funclist.docconvert.convertpage.ShowVipDlgListener as VipDlgAction
 import com.cydafen.pdfscan.funclist.docconvert.view.VipDlgContentView
 import com.cydafen.pdfscan.funclist.vippermission.CommVipDialogHelper
 import app.core.common.ToastUtil
@@ -50,7 +50,7 @@ class ConvertStateObserver(val activity: ConvertPageActivity) : Observer<Int> {
                 val text4 = activity.getString(R.string.doc_convert_text4)
                 CommVipDialogHelper.showVipDialog(
                     activity,
-                    VipDlgContentView.VipDialogInfo(
+                    VipDlgContentView.DialogInfo(
                         description,
                         ok_text,
                         null,
@@ -90,7 +90,7 @@ class ConvertStateObserver(val activity: ConvertPageActivity) : Observer<Int> {
                     activity.binding.apply {
                         this.txtConvertState.text = activity.getString(R.string.convert_success)
                         activity.progress = 100
-                        this.circleProgress.setProgress(activity.progress, false)
+                        this.circleProgress.showProgress(activity.progress, false)
                         this.circleProgress.mAllowDraw = false
                         this.circleProgress.invalidate()
                         val animatorY =
@@ -122,7 +122,7 @@ class ConvertStateObserver(val activity: ConvertPageActivity) : Observer<Int> {
                     activity.binding.apply {
                         this.txtConvertState.text = activity.getString(R.string.doc_convert_download)
                         activity.progress = integer
-                        this.circleProgress.setProgress(integer, false)
+                        this.circleProgress.showProgress(integer, false)
                     }
                 } else if (integer >= 30) {
                     activity.binding.apply {

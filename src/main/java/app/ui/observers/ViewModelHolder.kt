@@ -5,4 +5,4 @@ import com.cydafen.pdfscan.common.ui.basebinding.BaseViewModel
 /**
  * Viewmodel 持有者
  */
-class ViewModelHolder<VM: BaseViewModel> (var viewModel:VM)
+open class ViewModelHolder<VM: BaseViewModel> (var viewModel:VM)

@@ -50,7 +50,7 @@ class HotFeatureDlg {
                 // first path, and the block is skipped when that path is missing or empty.
                 SelectFileActivity.startActivity(activity, ConvertType.PDF_2_WORD, onSelectOvers = {
                     it.invokeWithFirstPath {
-                        DocConvertUtil.pdf2Word(activity, this)
+                        DocConvertUtil.pdfToWord(activity, this)
                     }
                 })
             },
@@ -122,7 +122,7 @@ class HotFeatureDlg {
                 TabNavigator.launchTab(activity, TabName.TAB_TOOL)
                 SelectFileActivity.startActivity(activity, ConvertType.TXT_2_PDF, onSelectOvers = {
                     it.invokeWithFirstPath {
-                        DocConvertUtil.txt2Pdf(activity, this)
+                        DocConvertUtil.txtToPdf(activity, this)
                     }
                 })
             },

@@ -36,10 +36,10 @@ import kotlin.jvm.internal.Ref
 
 class ConvertPageActivity : BaseBindingActivity<DocConvertResultActivityBinding, ResultViewModel>() {
 
-    private var convertingAnimator: AnimatorSet? = null
+    var convertingAnimator: AnimatorSet? = null
     private var convertedAnimator: AnimatorSet? = null
 
-    private var progress = 0
+    var progress = 0
     var convertStatus = 1
     private val vipKey by lazy {
         (intent.getSerializableExtra("extra_vip_key") as VipPermission.VipKey?)

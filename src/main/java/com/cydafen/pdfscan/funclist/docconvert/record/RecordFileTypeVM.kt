@@ -16,7 +16,7 @@ import com.cydafen.pdfscan.funclist.vippermission.VipPermission
 
 import java.io.File
 
-class RecordFileTypeVM(recordVM: RecordVM, val bean: RecordBean) : ViewModelHolder<RecordVM>(recordVM) {
+class RecordFileTypeVM(recordVM: RecordVM, var bean: RecordBean) : ViewModelHolder<RecordVM>(recordVM) {
     val checked = ObservableBoolean(false)
     val loading = ObservableBoolean(false)
     val progress = ObservableInt(bean.progress)

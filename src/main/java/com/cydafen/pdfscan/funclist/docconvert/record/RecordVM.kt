@@ -30,7 +30,7 @@ class RecordVM : BaseViewModel(), ResultListener {
     val selectable = ObservableBoolean(false)
     val shareData = MutableLiveData<Any>()
 
-    val itemBinding: ItemBinding<ViewModelHolder<RecordVM>> = ItemBinding.of(RecordItemBinder())
+    val itemBinding: ItemBinding<ViewModelHolder<RecordVM>> = ItemBinding(RecordItemBinder())
     val items = ObservableArrayList<ViewModelHolder<RecordVM>>()
     val adapter = BindingRecyclerViewAdapter<ViewModelHolder<RecordVM>>()
     val loading = ObservableBoolean(true)
@@ -170,7 +170,7 @@ class RecordVM : BaseViewModel(), ResultListener {
      * Synchronized with loadRecords, which clears and rebuilds items that this method also walks.
      */
     @Synchronized
-    override fun onResult(index: Int, bean: RecordBean) {
+    override fun onRecordChanged(index: Int, bean: RecordBean) {
         items.forEach {
             if (it is RecordFileTypeVM
                 && it.bean.convertId == bean.convertId
@@ -267,7 +267,7 @@ class RecordVM : BaseViewModel(), ResultListener {
     })
 
     class RecordItemBinder() : ItemBindCallback<ViewModelHolder<RecordVM>> {
-        override fun onItemBind(itemBinding: ItemBinding<*>, position: Int, item: ViewModelHolder<RecordVM>) {
+        override fun onBind(itemBinding: ItemBinding<ViewModelHolder<RecordVM>>, position: Int, item: ViewModelHolder<RecordVM>) {
             // 13 is the generated data-binding variable id used by both item layouts
             when (item) {
                 is RecordTitleItem -> {
