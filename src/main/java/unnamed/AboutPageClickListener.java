@@ -26,9 +26,9 @@ public final class AboutPageClickListener implements View.OnClickListener {
         int i = this.actionId;
         if (i != 0) {
             if (i == 1) {
-                WebJSActivity.startWeb((ActivityAbout) this.target, WebUrls.getUserAgreementUrl(), ((ActivityAbout) this.target).getString(R.string.user_agreement));
+                WebJSActivity.Companion.startWebActivity((ActivityAbout) this.target, WebUrls.INSTANCE.getUserAgreementUrl(), ((ActivityAbout) this.target).getString(R.string.user_agreement));
             } else if (i == 2) {
-                WebJSActivity.startWeb((ActivityAbout) this.target, WebUrls.getPrivacyPolicyUrl(), ((ActivityAbout) this.target).getString(R.string.privacy_policy));
+                WebJSActivity.Companion.startWebActivity((ActivityAbout) this.target, WebUrls.INSTANCE.getPrivacyPolicyUrl(), ((ActivityAbout) this.target).getString(R.string.privacy_policy));
             } else {
                 // Other ids throw NullPointerException.
                 throw null;

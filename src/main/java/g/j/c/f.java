@@ -83,6 +83,7 @@ import app.stats.EventReporter;
 import app.pdfscan.watermark.TextWatermarkItem;
 import app.pdfscan.watermark.WatermarkItem;
 import app.pdfscan.webview.WebParamsBuilder;
+import shared.base.main.feature.web.config.WebViewFeature;
 
 import g.j.c.h.h;
 import g.j.c.h.n;
@@ -1580,8 +1581,8 @@ public class f {
         WebParamsBuilder builder = new WebParamsBuilder();
         block.invoke(builder);
         String url = builder.url;
-        return new WebParams(url == null ? "" : url, builder.title, builder.showTitle, null, builder.source,
-                builder.extra);
+        return new WebParams(url == null ? "" : url, builder.title, builder.source,
+                WebViewFeature.of(builder.showTitle, builder.showProgressBar), null, builder.extra);
     }
 
     /**

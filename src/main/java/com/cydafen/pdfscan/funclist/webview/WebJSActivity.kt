@@ -47,7 +47,7 @@ class WebJSActivity : BaseActivity() {
     var fragment: WebViewFragment? = null
 
     fun addBottomBarView(bottomBarView: View) {
-        val container = findViewById<RelativeLayout>(R.id.web_bottom_container)
+        val container = findViewById<RelativeLayout>(R.id.web_bottom_container)!!
         container.visibility = View.VISIBLE
         container.addView(bottomBarView, RelativeLayout.LayoutParams(
             RelativeLayout.LayoutParams.MATCH_PARENT,

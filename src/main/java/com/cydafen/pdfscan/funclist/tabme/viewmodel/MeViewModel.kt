@@ -31,7 +31,7 @@ class MeViewModel : ViewModel() {
     private object CacheSizeSource : ObservableOnSubscribe<String> {
         override fun subscribe(it: ObservableEmitter<String>) {
             val cacheSize = FileCleaner.getFolderSize(File(AppLog.dirPath))
-            val tempFileSize = FileCleaner.getFolderSize(File(DirsDefine.cacheTempDir))
+            val tempFileSize = FileCleaner.getFolderSize(File(DirsDefine.cacheTempDirPath))
             it.onNext(getFormatCacheSize(cacheSize, tempFileSize))
         }
 
