@@ -194,7 +194,7 @@ object DocTypeUtils {
         // This is the same timestamp rendered a second time, as UTC, after the locale-formatted
         // date.
         val utcTime = TimeUtils.Clock.getUTCformatDate(time, "yyyy-MM-dd hh:mm:ss")
-        val formatSize = FileSizeFormatter.formatFileSize(size)
+        val formatSize = FileSizeFormatter.format(size)
         // When the size formatter returns an empty string, the full-width parentheses are left
         // out, so there is no empty "（）" suffix.
         return if (formatSize.isEmpty()) {
@@ -303,12 +303,14 @@ object DocTypeUtils {
             ConvertType.COMPRESS,
             ConvertType.ENCRYPT,
             ConvertType.DEL_PAGE,
-            ConvertType.MERGE,
+            ConvertType.PDF_MERGE,
             ConvertType.SPLIT,
             ConvertType.SPLIT_PAGES,
             ConvertType.READ -> {
                 list.add(DocSuffix.PDF)
             }
+
+            ConvertType.ALL_FILE_OPERATE -> DocSuffix.values().filterTo(list) { isDocumentSuffix(it) }
 
             ConvertType.PDF_2_ALL -> {
                 list.add(DocSuffix.PDF)

@@ -1,5 +1,7 @@
 package app.guide
 
+import androidx.viewbinding.ViewBinding
+import com.cydafen.pdfscan.databinding.FuncGuideLayoutBinding
 import com.cydafen.pdfscan.funclist.funcguide.BaseGuide
 
 /**
@@ -15,4 +17,9 @@ open class EmptyGuide : BaseGuide() {
   }
 
   override fun getMaxShowCount(): Int = 1
+
+  /** The guide row of an empty file list: a tap runs onClick. */
+  fun bind(binding: ViewBinding, onClick: () -> Unit) {
+    (binding as FuncGuideLayoutBinding).contentLayout.setOnClickListener { onClick() }
+  }
 }

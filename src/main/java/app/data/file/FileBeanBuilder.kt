@@ -73,7 +73,7 @@ class FileBeanBuilder {
     fileBean.fileId = timedFileName
     fileBean.userId = userId
     fileBean.parentId = parentId
-    fileBean.dir = isDir
+    fileBean.isDir = isDir
     fileBean.displayName = displayName
     fileBean.fileType = fileType.value.toByte()
     fileBean.access = access

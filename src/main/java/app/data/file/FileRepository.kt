@@ -11,7 +11,7 @@ import org.greenrobot.greendao.query.WhereCondition
 
 object FileRepository {
   @SuppressLint("StaticFieldLeak")
-  private val fileDao = UserFileStore(AppUtil.context, "")
+  val fileDao = UserFileStore(AppUtil.context, "")
   
   fun importFile(srcFilePath: String, file: FileBean): Boolean {
     // Overwrites userId so the record always belongs to the store's user.
@@ -40,7 +40,7 @@ object FileRepository {
   //获取文件夹下的文件列表
   fun getFilesByParent(parentId: String): List<FileBean> {
     val f = fileDao.fileBeanTable.queryByUserId(fileDao.userId)
-    f.a(FileBeanDao.Properties.ParentId.a(parentId))
+    f.where(FileBeanDao.Properties.ParentId.eq(parentId))
     return f.list() ?: emptyList()
   }
   

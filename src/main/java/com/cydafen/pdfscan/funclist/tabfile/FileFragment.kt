@@ -29,7 +29,7 @@ import app.core.scan.main.filetab.FileListObserver
 import app.core.scan.main.filetab.RefreshListener
 import app.core.scan.main.filetab.StatesObserver
 import app.core.scan.main.filetab.TitleObserver
-import app.core.scan.main.filetab.item.FileExplorerItem
+import app.core.feature.module.tabfile.explorer.FileExplorerItem
 import app.core.scan.main.stats.Analytics
 import java.io.File
 import unnamed.PanelClickListener
@@ -44,12 +44,12 @@ import unnamed.PanelClickListener
  *     1) 路径修改事件
  */
 class FileFragment : BaseFragment() {
-    private var binding: TabFileFragmentBinding? = null
+    var binding: TabFileFragmentBinding? = null
     private var bindingRoot: FragmentContentViewBinding? = null
-    private var renameCallback: ((String) -> Unit)? = null
+    var renameCallback: ((String) -> Unit)? = null
 
-    private lateinit var adapter: FileSortedListViewAdapter
-    private lateinit var fileController: FileController
+    lateinit var adapter: FileSortedListViewAdapter
+    lateinit var fileController: FileController
     private lateinit var viewModel: FileTabViewModel
 
     /**
@@ -215,7 +215,7 @@ class FileFragment : BaseFragment() {
                 checkedItems.add(it)
             }
         }
-        val checkedFileIdList = checkedItems.map { it.entry.bean.fileId }
+        val checkedFileIdList = checkedItems.map { it.entry.file.fileId }
         if (checkedFileIdList.isEmpty()) {
             return
         }
@@ -245,7 +245,7 @@ class FileFragment : BaseFragment() {
             AppDlgHelper.showGeneralInputDialog(
                 requireContext(),
                 R.string.tabfile_rename_file,
-                it1.entry.bean.displayName ?: ""
+                it1.entry.file.displayName ?: ""
             ) {
                 rename(it, it1)
             }
@@ -277,7 +277,7 @@ class FileFragment : BaseFragment() {
 
     private fun openFile(it: ArchiveResponse) {
         val context = requireActivity()
-        PermissionEntrance.checkMediaStorageWithPermission(context) {
+        PermissionEntrance.checkStoragePermission(context) {
             MultiEditActivity.startActivityForResult(context, this, it, 101)
         }
     }
@@ -320,8 +320,8 @@ class FileFragment : BaseFragment() {
 
     private fun pdfPreview(position: Int) {
         val item = adapter.getItem(position)
-        if (item?.entry?.bean != null) {
-            fileController.loadFiles(item.entry.bean) { response ->
+        if (item?.entry?.file != null) {
+            fileController.loadFiles(item.entry.file) { response ->
                 if (response?.fileInfoList == null) {
                     return@loadFiles
                 }
@@ -379,6 +379,15 @@ class FileFragment : BaseFragment() {
         menu.showAtAnchor(view, offsetX)
     }
 
+    /** The title bar's more menu on this page: new folder, select files. */
+    fun showMenuMore(view: View) {
+        PopupMenu().apply {
+            widthDp = 120
+            addItem(R.string.tabfile_new_dir) { onCreateNewDirClick() }
+            addItem(R.string.common_edit_multi) { if (isBindingReady()) fileController.updateItemsMode() }
+        }.showAtAnchor(view, -DensityUtil.dp2px(15f))
+    }
+
     /**
      * The spinner is shown and then stopped by the refresh callback only when requested. Quiet
      * refreshes leave it alone.
@@ -400,7 +409,7 @@ class FileFragment : BaseFragment() {
         return fileController.handleOnBackPressed()
     }
 
-    private fun delete(position: Int = -1) {
+    fun delete(position: Int = -1) {
         // The delete is passed to the controller only after the user confirms.
         AppDlgHelper.showDelConfirmDialog(requireContext()) { confirm ->
             if (confirm) {

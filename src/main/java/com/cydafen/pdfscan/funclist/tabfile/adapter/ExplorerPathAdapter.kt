@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.cydafen.pdfscan.databinding.TabFileExplorerLayoutPathItemBinding
-import app.main.core.feature.tabfile.list.ExplorerPathItem
+import app.core.scan.main.explorer.item.ExplorerPathItem
 import app.main.core.feature.tabfile.list.ItemDiffCallback
 import app.main.core.feature.tabfile.list.PathClickListener
 import g.a.a.a.u.filestate.FileStateHolder

@@ -7,9 +7,9 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SortedList
 import com.cydafen.pdfscan.databinding.TabFileRecycleCategoryItemBinding
 import com.cydafen.pdfscan.databinding.TabFileRecycleFileItemBinding
-import app.main.core.feature.tabfile.list.ExplorerSortedCallback
+import app.main.core.feature.tabfile.list.FileSortedCallback
 import app.main.core.feature.tabfile.list.FileClickListener
-import app.main.core.feature.tabfile.list.FileExplorerItem
+import app.core.feature.module.tabfile.explorer.FileExplorerItem
 import g.a.a.a.u.filestate.FileInfoHolder
 
 class FileExplorerListViewAdapter(val listener: FileExplorerItemClickListener?) : RecyclerView.Adapter<FileExplorerListViewAdapter.ViewHolder>() {
@@ -24,7 +24,7 @@ class FileExplorerListViewAdapter(val listener: FileExplorerItemClickListener?) 
      * BatchedCallback gathers consecutive SortedList change events and passes them to
      * ExplorerSortedCallback together. The row order comes from that callback.
      */
-    val sortedList = SortedList<FileExplorerItem>(FileExplorerItem::class.java, SortedList.BatchedCallback(ExplorerSortedCallback(this)))
+    val sortedList = SortedList<FileExplorerItem>(FileExplorerItem::class.java, SortedList.BatchedCallback(FileSortedCallback(this)))
 
     fun getItem(i: Int): FileExplorerItem {
         /**

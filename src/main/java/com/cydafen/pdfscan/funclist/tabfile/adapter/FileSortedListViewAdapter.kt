@@ -12,8 +12,8 @@ import com.cydafen.pdfscan.databinding.TabFileRecycleCategoryItemBinding
 import com.cydafen.pdfscan.databinding.TabFileRecycleFileItemBinding
 import com.cydafen.pdfscan.datarepo.bean.FileBean
 import app.guide.EmptyGuide
-import app.main.core.feature.data.entry.FileEntry
-import app.main.core.feature.tabfile.list.FileExplorerItem
+import app.core.feature.module.common.entry.FileEntry
+import app.core.feature.module.tabfile.explorer.FileExplorerItem
 import app.main.core.feature.tabfile.list.FileSortedCallback
 import app.main.core.feature.tabfile.factory.CategoryViewFactory
 import g.a.a.a.u.filestate.FileInfoHolder

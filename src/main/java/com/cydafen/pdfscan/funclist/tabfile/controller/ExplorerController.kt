@@ -4,30 +4,30 @@ import com.cydafen.pdfscan.datarepo.bean.FileBean
 import com.cydafen.pdfscan.funclist.file.IODispatcher
 import com.cydafen.pdfscan.funclist.tabfile.adapter.FileExplorerListViewAdapter
 import com.cydafen.pdfscan.funclist.tabfile.viewmodel.ExplorerViewModel
-import app.core.scan.main.filedata.entry.FileEntry
+import app.core.feature.module.common.entry.FileEntry
 import app.core.scan.main.filedata.request.LoadMoreRequest
 import app.core.scan.main.filedata.request.LoadResult
 import app.core.scan.main.explorer.item.ExplorerPathItem
-import app.core.scan.main.explorer.item.FileExplorerItem
+import app.core.feature.module.tabfile.explorer.FileExplorerItem
 
 class ExplorerController(val viewModel: ExplorerViewModel, val fileAdapter: FileExplorerListViewAdapter) {
-    private val excludedIds = mutableListOf<String>()
+    val excludedIds = mutableListOf<String>()
 
     fun getCurrentBean(): FileBean? {
         return if (viewModel.navStack.isNotEmpty()) {
             val entry = viewModel.navStack.peek()
-            entry?.entry?.bean
+            entry?.entry?.file
         } else null
     }
 
     fun refresh(fileId: String) {
         val request = LoadMoreRequest(fileId)
-        IODispatcher.query(request) { entries: List<FileEntry>? ->
+        IODispatcher.submit(request) { entries: List<FileEntry>? ->
             viewModel.files.postValue(null)
 
             if (!entries.isNullOrEmpty()) {
                 val dirs = entries.filter {
-                    val bean = it.bean
+                    val bean = it.file
                     // only directories whose lowest access bit is set
                     !excludedIds.contains(bean.fileId) && (bean.access and 1) == 1 && bean.isDir
                 }.map {
@@ -50,7 +50,7 @@ class ExplorerController(val viewModel: ExplorerViewModel, val fileAdapter: File
             refresh("")
         } else if (item.entry.expandable) {
             viewModel.navigateTo(item)
-            val fileId = item.entry.bean.fileId
+            val fileId = item.entry.file.fileId
             refresh(fileId)
         }
     }

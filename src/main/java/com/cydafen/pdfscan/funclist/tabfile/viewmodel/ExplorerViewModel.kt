@@ -3,7 +3,7 @@ package com.cydafen.pdfscan.funclist.tabfile.viewmodel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.core.scan.main.explorer.item.ExplorerPathItem
-import app.core.scan.main.explorer.item.FileExplorerItem
+import app.core.feature.module.tabfile.explorer.FileExplorerItem
 import java.util.Stack
 
 class ExplorerViewModel : ViewModel() {
@@ -24,14 +24,14 @@ class ExplorerViewModel : ViewModel() {
 
         var dest: ExplorerPathItem? = null
         navStack.toList().forEach {
-            if (it.entry.bean.fileId == target.entry.bean.fileId) {
+            if (it.entry.file.fileId == target.entry.file.fileId) {
                 dest = it
                 return@forEach
             }
         }
 
         if (dest != null) {
-            while (navStack.peek().entry.bean.fileId != target.entry.bean.fileId) {
+            while (navStack.peek().entry.file.fileId != target.entry.file.fileId) {
                 navStack.pop()
             }
 

@@ -2,7 +2,7 @@ package com.cydafen.pdfscan.funclist.tabfile.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.core.scan.main.explorer.item.FileExplorerItem
+import app.core.feature.module.tabfile.explorer.FileExplorerItem
 
 class FileTabViewModel : ViewModel() {
     var loaded: Boolean = false
