@@ -10,7 +10,7 @@ class SearchTextWatcher(private val fragment: TabPdfFragment) : TextWatcher {
      * Runs the search on every edit, then shows the clear button only while the text is non-empty.
      */
     override fun afterTextChanged(s: Editable?) = with(fragment) {
-        searchTabFromCallback(s.toString())
+        searchCurrentTab(s.toString())
         viewBinding!!.clearSearchText.visibility = if (s != null && s.isNotEmpty()) View.VISIBLE else View.GONE
     }
 

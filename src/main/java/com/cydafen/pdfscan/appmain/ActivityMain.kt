@@ -104,7 +104,7 @@ class ActivityMain : BaseActivity() {
         )
 
         //初始化文件数据
-        GCoreWrapper.instance().fileDataMgr.initData()
+        GCoreWrapper.instance().dataManager.initData()
 
         //全局开关
         AdUtil.adEnable = if (CloudCfgMgr.globalBean.isAdEnable()) CloudCfgMgr.adAllowed else false
@@ -166,7 +166,7 @@ class ActivityMain : BaseActivity() {
     override fun onPause() {
         super.onPause()
 
-        GCoreWrapper.instance().fileDataMgr.onPause()
+        GCoreWrapper.instance().dataManager.onPause()
 
         if (isFinishing) {
             // 退出时关闭ftp服务
@@ -186,7 +186,7 @@ class ActivityMain : BaseActivity() {
     override fun onResume() {
         super.onResume()
 
-        GCoreWrapper.instance().fileDataMgr.onResume()
+        GCoreWrapper.instance().dataManager.onResume()
 
         exitHandler.onResume(this@ActivityMain)
 

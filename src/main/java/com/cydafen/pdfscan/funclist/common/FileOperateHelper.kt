@@ -93,7 +93,7 @@ class FileOperateHelper {
             }
 
             popupMenu.addItem(R.string.common_share) {
-                GCoreWrapper.instance().shareHelper.share(ctx, bean.filePath, 0)
+                GCoreWrapper.instance().shareWrapper.shareFile(ctx, bean.filePath, 0)
                 Analytics.event("PDFTab", "分享")
             }
 

@@ -431,13 +431,13 @@ class PDFActivity : BaseActivity(), OnPageChangeListener,
             if (needPassword) {
                 askPassword(openFinish)
                 viewModel.filePath?.let {
-                    GCoreWrapper.getInstance().dataCenter.encryptFileRecord.add(it)
+                    GCoreWrapper.getInstance().dataManager.encryptFileRecord.add(it)
                 }
             } else {
                 openFinish()
             }
 
-            GCoreWrapper.getInstance().dataCenter.updateRecentFile(viewModel.filePath)
+            GCoreWrapper.getInstance().dataManager.updateRecentFile(viewModel.filePath)
         }
     }
 

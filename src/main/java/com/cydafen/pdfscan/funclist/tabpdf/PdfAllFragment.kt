@@ -57,7 +57,7 @@ class PdfAllFragment : BaseFragment() {
     private val categoryAdapter = CategoryDataAdapter()
     private lateinit var supportDocSuffixList: List<DocSuffix>
     private lateinit var fileCategory: FileCategory
-    private val cacheMgr = GCoreWrapper.core().dataManager.cacheMgr
+    private val cacheMgr = GCoreWrapper.core().dataManager.categoryCache
     private var lastTabName = ""
     private val categoryDataChangeListener = object : CategoryDataChangeListener {
         override fun onDataChanged(
@@ -308,7 +308,7 @@ class PdfAllFragment : BaseFragment() {
         // the cache temp directory under a timestamped name, and the share is posted back once
         // loading is dismissed.
         if (list.size == 1) {
-            GCoreWrapper.core().shareHelper.share(baseActivity, list[0].filePath, 0)
+            GCoreWrapper.core().shareWrapper.shareFile(baseActivity, list[0].filePath, 0)
         } else {
             baseActivity.showLoading(R.string.common_zip_file)
             RenameFileRequest.runAsync {
@@ -323,7 +323,7 @@ class PdfAllFragment : BaseFragment() {
                 ObjectBuilder.zip(fileList, zipFile)
                 RenameFileRequest.post {
                     baseActivity.dismissLoading()
-                    GCoreWrapper.core().shareHelper.share(baseActivity, zipFilePath, 0)
+                    GCoreWrapper.core().shareWrapper.shareFile(baseActivity, zipFilePath, 0)
                 }
             }
         }
@@ -341,7 +341,7 @@ class PdfAllFragment : BaseFragment() {
 
     override fun onPause() {
         super.onPause()
-        lastTabName = cacheMgr.currentTabName
+        lastTabName = cacheMgr.currentCategory
     }
 
     /**
@@ -351,7 +351,7 @@ class PdfAllFragment : BaseFragment() {
     override fun onResume() {
         super.onResume()
         initViews()
-        if (viewBinding != null && lastTabName != cacheMgr.currentTabName) {
+        if (viewBinding != null && lastTabName != cacheMgr.currentCategory) {
             cacheMgr.switchCategory(lastTabName)
         }
     }

@@ -39,7 +39,7 @@ class PdfCollectFragment : BaseFragment() {
      * last.
      */
     private var cacheMgr: CollectDataCacheMgr =
-        GCoreWrapper.get().cacheHolder.collectCacheMgr
+        GCoreWrapper.get().dataManager.collectCache
 
     private val listener = object : FileListCallback {
         override fun onListUpdated(fileItemBeans: ArrayList<FileItemBean>, forceUpdate: Boolean) {

@@ -27,7 +27,7 @@ class PdfPageAdapter(
      * Weak references keep the map from holding fragments alive. A recreated page overwrites the
      * entry at its position.
      */
-    private var fragmentRefs = HashMap<Int, WeakReference<BaseFragment>>()
+    var fragmentRefs = HashMap<Int, WeakReference<BaseFragment>>()
 
     override fun createFragment(position: Int): Fragment {
         val tabName = tabDataList[position]

@@ -17,7 +17,7 @@ import com.cydafen.pdfscan.funclist.common.GCoreWrapper
 import com.cydafen.pdfscan.funclist.filebrowser.datamgr.bean.FileItemBean
 import com.cydafen.pdfscan.funclist.filebrowser.datamgr.cache.RecentDataCacheMgr
 import com.cydafen.pdfscan.funclist.tabpdf.adapter.FileItemDiffCallBack
-import com.cydafen.pdfscan.funclist.tabpdf.adapter.RecentDataAdapter
+import com.cydafen.pdfscan.funclist.tabpdf.adapter.FileItemDataAdapter
 import app.base.pdf.func.browser.data.cache.FileListCallback
 import app.base.pdf.func.browser.callback.ItemClickCallback
 import app.util.FileOpener
@@ -35,14 +35,14 @@ class PdfRecentFragment : BaseFragment() {
     private var rootBinding: FragmentContentViewBinding? = null
     private var viewBinding: TabPdfRecentFragmentBinding? = null
 
-    private var adapter = RecentDataAdapter()
+    private var adapter = FileItemDataAdapter()
 
     /**
      * Taken from the shared cache holder, so it reports into whichever listener was set on it
      * last.
      */
     private var cacheMgr: RecentDataCacheMgr =
-        GCoreWrapper.get().cacheHolder.recentCacheMgr
+        GCoreWrapper.get().dataManager.recentCache
     /**
      * Read only during `updateList`, so changing it has no effect until the cache reports again.
      */

@@ -38,19 +38,18 @@ import app.indicator.MagicIndicatorPageCallback
 import app.pcaccess.PcAccessHelper
 import app.stat.FileOpenStat
 import app.stat.FileTabStat
-import app.util.ListUtil
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 
 class TabPdfFragment : BaseFragment(), CategoryDirChangeListener {
     private var contentBinding: FragmentContentViewBinding? = null
-    private var viewBinding: TabPdfFragmentBinding? = null
+    var viewBinding: TabPdfFragmentBinding? = null
     private lateinit var scanPageAdapter: PdfPageAdapter
 
     /**
      * tablayout的数据.
      */
-    private lateinit var tabDataList: ArrayList<String>
+    lateinit var tabDataList: ArrayList<String>
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -66,7 +65,7 @@ class TabPdfFragment : BaseFragment(), CategoryDirChangeListener {
     }
 
     override fun onDestroy() {
-        GCoreWrapper.getInstance().dataMgr.categoryMgr!!.dirChangeListeners.remove(this)
+        GCoreWrapper.getInstance().dataManager.categoryCache.dirChangeListeners.remove(this)
         super.onDestroy()
     }
 
@@ -108,7 +107,7 @@ class TabPdfFragment : BaseFragment(), CategoryDirChangeListener {
                 getString(R.string.common_other),
                 getString(R.string.common_collect)
             )
-            tabDataList = ListUtil.toArrayList(tabData)
+            tabDataList = arrayListOf(*tabData)
             viewBinding!!.magicIndicator.navigator = CommonNavigator(
                 requireContext()
             ).apply {
@@ -186,7 +185,7 @@ class TabPdfFragment : BaseFragment(), CategoryDirChangeListener {
 
             // The fragment registers as an observer and then triggers notifyListeners, so it
             // starts with the current category state.
-            GCoreWrapper.getInstance().dataMgr.categoryMgr!!.let {
+            GCoreWrapper.getInstance().dataManager.categoryCache.let {
                 it.addCategoryObserver(this)
                 it.notifyListeners()
             }
@@ -347,7 +346,7 @@ class TabPdfFragment : BaseFragment(), CategoryDirChangeListener {
                 // On non-scan tabs the value is a category key, and its display name comes from
                 // categoryBeans. An unknown key gives an empty title. On the scan tab the value is
                 // shown as it is.
-                val categoryName = GCoreWrapper.getInstance().dataMgr.categoryBeans.find { it.categoryType == categoryType }?.categoryName ?: ""
+                val categoryName = GCoreWrapper.getInstance().dataManager.categoryBeans.find { it.categoryType == categoryType }?.categoryName ?: ""
                 viewBinding!!.categoryTitle.text = categoryName
             } else {
                 viewBinding!!.categoryTitle.text = categoryType
@@ -368,12 +367,12 @@ class TabPdfFragment : BaseFragment(), CategoryDirChangeListener {
                 it.fileController.backToRoot()
             }
         } else {
-            GCoreWrapper.getInstance().dataMgr.categoryMgr.clearCategory()
+            GCoreWrapper.getInstance().dataManager.categoryCache.clearCategory()
         }
     }
 
     private fun jumpToAllFilePage() {
-        ActivitySDCardBrowser.launch(
+        ActivitySDCardBrowser.startActivity(
             requireActivity(), ConvertType.ALL_FILE_OPERATE
         ) {
             FileOpenStat.onOpenFile("SysFileBrowser", FileSizeFormatter.format(it.fileLength), it.fileName)
@@ -398,7 +397,7 @@ class TabPdfFragment : BaseFragment(), CategoryDirChangeListener {
      * 搜索
      */
     fun searchCurrentTab(searchTxt: String) {
-        val mgr = GCoreWrapper.getInstance().dataMgr
+        val mgr = GCoreWrapper.getInstance().dataManager
         val isScanTabSelected = isScanTabSelected()
         if (isScanTabSelected) {
             getCurrentPageFragment()?.let {
@@ -410,7 +409,7 @@ class TabPdfFragment : BaseFragment(), CategoryDirChangeListener {
                 }
 
                 if (searchTxt.isEmpty()) {
-                    it.refreshFileList(false)
+                    it.refreshList(false)
                 } else {
                     it.fileController.searchFile(searchTxt)
                 }
@@ -418,7 +417,7 @@ class TabPdfFragment : BaseFragment(), CategoryDirChangeListener {
         } else {
             when (tabDataList[viewBinding!!.tabScanViewpager.currentItem]) {
                 getString(R.string.common_collect) -> {
-                    val collectDataCacheMgr = mgr.collectMgr
+                    val collectDataCacheMgr = mgr.collectCache
                     if (searchTxt.isEmpty()) {
                         collectDataCacheMgr!!.showAllCollect()
                     } else {
@@ -434,7 +433,7 @@ class TabPdfFragment : BaseFragment(), CategoryDirChangeListener {
                     }
                 }
                 getString(R.string.pdf_recent) -> {
-                    val recentMgr = mgr.recentMgr
+                    val recentMgr = mgr.recentCache
                     if (searchTxt.isEmpty()) {
                         recentMgr.showAllRecent()
                     } else {
@@ -451,7 +450,7 @@ class TabPdfFragment : BaseFragment(), CategoryDirChangeListener {
                 }
                 else -> {
                     // All other tabs hand the text to the shared category manager.
-                    mgr.categoryMgr.search(searchTxt)
+                    mgr.categoryCache.search(searchTxt)
                 }
             }
         }

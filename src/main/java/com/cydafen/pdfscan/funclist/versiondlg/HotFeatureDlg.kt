@@ -48,7 +48,7 @@ class HotFeatureDlg {
                 TabNavigator.launchTab(activity, TabName.TAB_TOOL)
                 // The selected paths arrive as a list. Inside invokeWithFirstPath, `this` is the
                 // first path, and the block is skipped when that path is missing or empty.
-                SelectFileActivity.launch(activity, ConvertType.PDF_2_WORD, onSelectOvers = {
+                SelectFileActivity.startActivity(activity, ConvertType.PDF_2_WORD, onSelectOvers = {
                     it.invokeWithFirstPath {
                         DocConvertUtil.pdf2Word(activity, this)
                     }
@@ -60,7 +60,7 @@ class HotFeatureDlg {
                 R.string.word_to_pdf_desc, filterColorId = -1
             ) { activity ->
                 TabNavigator.launchTab(activity, TabName.TAB_TOOL)
-                SelectFileActivity.launch(activity, ConvertType.WORD_2_PDF, onSelectOvers = {
+                SelectFileActivity.startActivity(activity, ConvertType.WORD_2_PDF, onSelectOvers = {
                     it.invokeWithFirstPath {
                         DocConvertUtil.convertToPdf(
                             activity,
@@ -77,7 +77,7 @@ class HotFeatureDlg {
                 R.string.cad_to_pdf_desc, filterColorId = -1
             ) { activity ->
                 TabNavigator.launchTab(activity, TabName.TAB_TOOL)
-                SelectFileActivity.launch(activity, ConvertType.CAD_2_PDF, onSelectOvers = {
+                SelectFileActivity.startActivity(activity, ConvertType.CAD_2_PDF, onSelectOvers = {
                     it.invokeWithFirstPath {
                         DocConvertUtil.convertToPdf(
                             activity,
@@ -106,7 +106,7 @@ class HotFeatureDlg {
                 R.string.pdf_to_txt_desc, filterColorId = -1
             ) { activity ->
                 TabNavigator.launchTab(activity, TabName.TAB_TOOL)
-                SelectFileActivity.launch(activity, ConvertType.PDF_2_TXT, onSelectOvers = {
+                SelectFileActivity.startActivity(activity, ConvertType.PDF_2_TXT, onSelectOvers = {
                     it.invokeWithFirstPath {
                         DocConvertUtil.convertFromPdf(
                             activity, this, VipKey.PDF_2_TXT, ConvertType.PDF_2_TXT
@@ -120,7 +120,7 @@ class HotFeatureDlg {
                 R.string.txt_to_pdf_desc, filterColorId = -1
             ) { activity ->
                 TabNavigator.launchTab(activity, TabName.TAB_TOOL)
-                SelectFileActivity.launch(activity, ConvertType.TXT_2_PDF, onSelectOvers = {
+                SelectFileActivity.startActivity(activity, ConvertType.TXT_2_PDF, onSelectOvers = {
                     it.invokeWithFirstPath {
                         DocConvertUtil.txt2Pdf(activity, this)
                     }
@@ -135,7 +135,7 @@ class HotFeatureDlg {
                 TabNavigator.launchTab(activity, TabName.TAB_TOOL)
 
                 // Only the first selected path is converted.
-                SelectFileActivity.launch(activity, ConvertType.PDF_2_PIC, onSelectOvers = {
+                SelectFileActivity.startActivity(activity, ConvertType.PDF_2_PIC, onSelectOvers = {
                     val pdfPath = it[0]
                     ToolHelper.pdf2Pic(activity as BaseActivity, pdfPath)
                 })

@@ -18,7 +18,7 @@ import com.cydafen.pdfscan.funclist.common.FileOperateHelper
 import com.cydafen.pdfscan.funclist.filebrowser.datamgr.bean.FileDirBean
 import com.cydafen.pdfscan.funclist.filebrowser.datamgr.bean.FileItemBean
 import com.cydafen.pdfscan.funclist.filebrowser.sdcard.adapter.SDCardItemDataAdapter
-import com.cydafen.pdfscan.funclist.filebrowser.sdcard.adapter.SDCardItemDiffCallBack
+import com.cydafen.pdfscan.funclist.tabpdf.adapter.FileItemDiffCallBack
 import libs.app.pdf.funcs.browser.sdcard.FileDataManager
 import libs.app.pdf.funcs.browser.sdcard.NavigationClickListener
 import libs.app.pdf.funcs.browser.sdcard.SlideItemClickListener
@@ -38,7 +38,7 @@ class ActivitySDCardBrowser: BaseActivity() {
     val extraRootDir by lazy { intent.getStringExtra("extra_root_directory") }
 
     private lateinit var viewBinding: FilebrowserAllFileActivityBinding
-    private lateinit var allFileDataMgr: FileDataManager
+    lateinit var allFileDataMgr: FileDataManager
 
     private var convertType: ConvertType = ConvertType.NONE
 
@@ -156,7 +156,7 @@ class ActivitySDCardBrowser: BaseActivity() {
                 mgr.loadDirectory()
             }
         }
-        viewBinding.slideBar.setOnItemClickListener(SlideItemClickListener(this))
+        viewBinding.slideBar.onItemClickListener = SlideItemClickListener(this)
         this.itemAdapter.setItemClickCallback(onItemClickListener)
         this.allFileDataMgr.convertType = this.convertType
         this.allFileDataMgr.setDataChangeCallback { pathList, fileList ->
@@ -173,7 +173,8 @@ class ActivitySDCardBrowser: BaseActivity() {
 
     private fun updateFileList(pathList: ArrayList<FileDirBean>, fileList: ArrayList<FileItemBean>) {
         val items = ArrayList(pathList.map { it.dirName })
-        viewBinding.slideBar.setItems(items)
+        viewBinding.slideBar.items.apply { clear(); addAll(items) }
+        viewBinding.slideBar.adapter.notifyDataSetChanged()
         val tmpList = ArrayList<FileItemBean>()
         fileList.forEach {
             // Folders are always kept so navigation still works; files stay only if their suffix
@@ -187,7 +188,7 @@ class ActivitySDCardBrowser: BaseActivity() {
             }
         }
         val result = DiffUtil.calculateDiff(
-            SDCardItemDiffCallBack(
+            FileItemDiffCallBack(
                 itemAdapter.dataList,
                 tmpList
             ), true
@@ -200,7 +201,7 @@ class ActivitySDCardBrowser: BaseActivity() {
     }
 
 
-    private fun handleBack() {
+    fun handleBack() {
         val curDirList = allFileDataMgr.dirList
         // Pops one directory while deeper than the starting depth; at or above it, back closes the
         // screen.

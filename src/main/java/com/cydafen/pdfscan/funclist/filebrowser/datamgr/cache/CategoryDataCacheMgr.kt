@@ -53,9 +53,10 @@ class CategoryDataCacheMgr(private val dataMgr: DataManager) {
 
     private fun categories(category: String): ArrayList<SelectFileCategoryBean> {
         categoryBeans.clear()
-        (listOf("star") + categoryMap.keys.filter { it.isNotEmpty() }.sorted()).filter { files(it).isNotEmpty() }.forEach {
-            val ctx = AppUtil.getContext()
-            categoryBeans.add(SelectFileCategoryBean(it, categoryNames[it]?.let(ctx::getString) ?: AppUtil.getAppName()))
+        (listOf("star") + categoryMap.keys.filter { it.isNotEmpty() }.sorted()).forEach {
+            val count = files(it).size
+            val name = categoryNames[it]?.let(AppUtil.getContext()::getString) ?: AppUtil.getAppName()
+            if (count > 0) categoryBeans.add(SelectFileCategoryBean(it, name, count))
         }
         return if (category.isEmpty()) ArrayList(categoryBeans) else arrayListOf()
     }

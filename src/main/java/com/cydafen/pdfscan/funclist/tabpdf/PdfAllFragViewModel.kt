@@ -1,0 +1,11 @@
+package com.cydafen.pdfscan.funclist.tabpdf
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.cydafen.pdfscan.funclist.filebrowser.datamgr.bean.FileItemBean
+
+/** A Documents-tab page's selection and select mode. */
+class PdfAllFragViewModel : ViewModel() {
+    val selectItemList = MutableLiveData(ArrayList<FileItemBean>())
+    val selectModeLiveData = MutableLiveData(false)
+}
