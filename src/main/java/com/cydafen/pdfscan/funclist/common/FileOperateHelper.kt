@@ -154,6 +154,14 @@ class FileOperateHelper {
             }
         }
 
+        /** Asks once for a base name and renames every file to it plus its index. */
+        fun renameFileList(ctx: Context, beans: List<FileItemBean>, renameCb: ((Boolean) -> Unit)?) =
+            AppDlgHelper.showGeneralInputDialog(ctx, R.string.tabfile_rename_file, null, RenameFileListCallback(beans, renameCb))
+
+        /** Asks to confirm, then deletes the files. */
+        fun deleteFileList(ctx: Context, beans: List<FileItemBean>, deleteCb: ((Boolean) -> Unit)?) =
+            AppDlgHelper.showDelConfirmDialog(ctx, DeleteFileListCallback(beans, deleteCb))
+
         /**
          * Renames every bean to the same base name plus its list index, e.g. "scan" gives
          * scan0.pdf, scan1.pdf, scan2.pdf.

@@ -40,7 +40,7 @@ class ArchiveResponse(
         override fun createFromParcel(parcel: Parcel): ArchiveResponse {
             // FileType travels as its constant name, so renaming a constant breaks parcels written
             // under the old name; valueOf throws on an unknown name.
-            val fileType = FileType.valueOf(parcel.readString())
+            val fileType = FileType.valueOf(parcel.readString()!!)
             val archiveId = parcel.readString()
             val size = parcel.readInt()
             val fileInfoList = mutableListOf<ResponseFileInfo>()

@@ -47,9 +47,9 @@ class ResponseFileInfo(
         override fun createFromParcel(parcel: Parcel): ResponseFileInfo {
             // Arguments are read in exactly the order writeToParcel wrote them.
             return ResponseFileInfo(
-                parcel.readString(),
-                FileType.valueOf(parcel.readString()),
-                parcel.readString(),
+                parcel.readString()!!,
+                FileType.valueOf(parcel.readString()!!),
+                parcel.readString()!!,
                 parcel.readString(),
                 parcel.readString(),
                 parcel.readLong(),
