@@ -85,7 +85,7 @@ open class BaseActivity : AppCompatActivity() {
             decorView.systemUiVisibility = (
                     View.SYSTEM_UI_FLAG_VISIBLE)
         }
-        (window.findViewById(android.R.id.content) as ViewGroup).getChildAt(0)?.let {
+        (window.findViewById<View>(android.R.id.content) as ViewGroup).getChildAt(0)?.let {
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
                 ViewCompat.setFitsSystemWindows(it, false)
             } else

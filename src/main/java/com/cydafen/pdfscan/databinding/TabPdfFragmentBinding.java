@@ -11,12 +11,13 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.cydafen.pdfscan.funclist.tabfile.view.CustomRelativeLayout;
 import com.health666.converter.R;
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
 public final class TabPdfFragmentBinding implements ViewBinding {
   @NonNull
-  public final LinearLayout rootView;
+  public final CustomRelativeLayout rootView;
 
   @NonNull
   public final ImageView categoryBackBtn;
@@ -54,7 +55,7 @@ public final class TabPdfFragmentBinding implements ViewBinding {
   @NonNull
   public final TextView tvPermissionTip;
 
-  public TabPdfFragmentBinding(@NonNull LinearLayout rootView, @NonNull ImageView categoryBackBtn,
+  public TabPdfFragmentBinding(@NonNull CustomRelativeLayout rootView, @NonNull ImageView categoryBackBtn,
       @NonNull TextView categoryTitle, @NonNull RelativeLayout categoryTitleRoot,
       @NonNull ImageView clearSearchText, @NonNull ImageView iconMore,
       @NonNull ImageView iconSearch, @NonNull MagicIndicator magicIndicator,
@@ -78,7 +79,7 @@ public final class TabPdfFragmentBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public View getRoot() {
+  public CustomRelativeLayout getRoot() {
     return rootView;
   }
 
@@ -158,7 +159,7 @@ public final class TabPdfFragmentBinding implements ViewBinding {
         break missingId;
       }
 
-      return new TabPdfFragmentBinding((LinearLayout) rootView, categoryBackBtn, categoryTitle,
+      return new TabPdfFragmentBinding((CustomRelativeLayout) rootView, categoryBackBtn, categoryTitle,
           categoryTitleRoot, clearSearchText, iconMore, iconSearch, magicIndicator, searchExit,
           tabScanViewpager, tabpdfEdittextSearch, tabpdfLayoutSearch, tvPermissionTip);
     }

@@ -1,11 +1,17 @@
 package com.cydafen.pdfscan.funclist.common
 
+import app.util.ShareWrapper
+import com.cydafen.pdfscan.funclist.filebrowser.datamgr.DataManager
+
 /**
  * The app-wide core: its companion is the one instance, which hands out the shared managers.
  * Callers reach it as GCoreWrapper.instance, instance(), getInstance(), get(), getCore(), core(),
  * current() or, from Java, GCoreWrapper.Companion.
  */
 open class GCoreWrapper private constructor() {
+    /** The user's documents on the device: categories, favourites, recent files. */
+    val dataManager by lazy { DataManager() }
+    val shareWrapper by lazy { ShareWrapper() }
 
     companion object : GCoreWrapper() {
         @JvmField

@@ -8,7 +8,7 @@ import com.cydafen.pdfscan.databinding.TabFileRecycleCategoryItemBinding
 
 /** The category cell of the file list (view type 4). */
 class CategoryViewFactory {
-    fun createView(context: Context): ViewBinding = TabFileRecycleCategoryItemBinding.inflate(LayoutInflater.from(context))
+    fun createView(context: Context): ViewBinding = TabFileRecycleCategoryItemBinding.inflate(LayoutInflater.from(context), null, false)
 
     fun bindView(binding: ViewBinding) = (binding as ViewDataBinding).executePendingBindings()
 }
