@@ -55,7 +55,12 @@ class DataManager {
         MainHandler.handler.post { categoryCache.reset(found.map { bean(it) }) }
     }
 
+    /** Keeps the lists and, for renamed files, their place in fileMap. */
     fun save() {
+        viewModel.fileMap.filter { (path, bean) -> path != bean.filePath }.forEach { (path, bean) ->
+            viewModel.fileMap.remove(path)
+            viewModel.fileMap[bean.filePath] = bean
+        }
         collectCache.save()
         recentCache.save()
     }
