@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.FrameLayout
 import androidx.core.view.ViewCompat
-import app.common.util.handler.AppHandler
+import com.cydafen.commonlib.util.MainHandler as AppHandler
 import com.health666.converter.R
 import com.cydafen.ad.AdUtil
 import com.cydafen.commonlib.BaseActivity
@@ -52,7 +52,7 @@ class ActivitySplashAd : BaseActivity() {
             decorView.systemUiVisibility =
                 View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_LAYOUT_STABLE
 
-            (findViewById<ViewGroup>(android.R.id.content)).apply {
+            (findViewById<ViewGroup>(android.R.id.content))?.apply {
                 getChildAt(0)?.apply {
                     if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
                         ViewCompat.setFitsSystemWindows(this, false)
