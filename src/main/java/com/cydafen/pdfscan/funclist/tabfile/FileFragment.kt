@@ -423,7 +423,7 @@ class FileFragment : BaseFragment() {
          * This always builds a FileTabViewModel whatever class is asked for, so it suits only that
          * view model.
          */
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             return FileTabViewModel() as T
         }
     }

@@ -334,7 +334,7 @@ class PdfAllFragment : BaseFragment() {
      * its own selection state.
      */
     inner class PdfAllFragViewModuleFactory : ViewModelProvider.Factory {
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             @Suppress("UNCHECKED_CAST") return PdfAllFragViewModel() as T
         }
     }

@@ -90,7 +90,7 @@ class ActivitySDCardBrowser: BaseActivity() {
             }
 
             val moreIconView = itemView.findViewById<View>(R.id.more_icon)
-            FileOperateHelper.showPopMenu(this@ActivitySDCardBrowser, bean, moreIconView) { isOk ->
+            FileOperateHelper.showPopMenu(this@ActivitySDCardBrowser, bean, moreIconView!!) { isOk ->
                 if (isOk) {
                     allFileDataMgr.refresh()
                     itemAdapter.notifyDataSetChanged()
