@@ -23,7 +23,7 @@ import com.cydafen.commonlib.ui.round.RoundRelativeLayout;
 import app.core.feature.module.common.entry.FileEntry;
 import app.core.feature.module.tabfile.explorer.FileExplorerItem;
 import g.a.a.a.u.filestate.FileInfoHolder;
-import g.j.c.f;
+import app.ui.binding.ObjectBuilder;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -173,7 +173,7 @@ public class TabFileRecycleCategoryItemBindingImpl extends TabFileRecycleCategor
         }
         if (bindingFlags != 0L) {
             ViewBindingAdapter.setBackground(this.mboundView2, iconBackground);
-            f.setVisible(this.iconView, iconVisible);
+            ObjectBuilder.setVisible(this.iconView, iconVisible);
             // titleText receives the modify time and sizeText the display name, whatever the field
             // names suggest.
             TextView title = this.titleText;
@@ -181,12 +181,12 @@ public class TabFileRecycleCategoryItemBindingImpl extends TabFileRecycleCategor
             Intrinsics.checkNotNullParameter(categoryItemGetModifyTime, "modify");
             title.setText(categoryItemGetModifyTime);
             // Passes the child count (-1 for non-directories) together with the file flag.
-            f.setFileCount(this.subtitleText, childCount, categoryItemIsFile);
+            ObjectBuilder.setCountText(this.subtitleText, childCount, categoryItemIsFile);
             CompoundButtonBindingAdapter.setChecked(this.selectCheckBox, categoryItemFileInfoSelected);
-            f.setVisible(this.selectCheckBox, checkBoxVisible);
+            ObjectBuilder.setVisible(this.selectCheckBox, checkBoxVisible);
             ImageView thumbnail = this.thumbnailView;
             // The corner radius is read from resources on each bind and passed as a Float.
-            f.loadThumbnail(thumbnail, iconPath,
+            ObjectBuilder.setRoundUrl(thumbnail, iconPath,
                     Float.valueOf(thumbnail.getResources().getDimension(R.dimen.tab_file_icon_corner_radius)));
             TextViewBindingAdapter.setText(this.sizeText, displayName);
         }

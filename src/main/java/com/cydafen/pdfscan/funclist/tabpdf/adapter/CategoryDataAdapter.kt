@@ -3,6 +3,7 @@ package com.cydafen.pdfscan.funclist.tabpdf.adapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.docutil.DocTypeUtils
 import app.main.pdf.feature.browser.callback.CategoryClickListener
@@ -71,8 +72,8 @@ class CategoryDataAdapter : RecyclerView.Adapter<CategoryDataAdapter.Holder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): Holder {
         val inflater = LayoutInflater.from(parent.context)
-        return Holder(if (viewType == 0) FilebrowserSelectCategoryItemBinding.inflate(inflater, parent, false)
-            else FilebrowserSelectFileItemBinding.inflate(inflater, parent, false))
+        val layout = if (viewType == 0) R.layout.filebrowser_select_category_item else R.layout.filebrowser_select_file_item
+        return Holder(DataBindingUtil.inflate(inflater, layout, parent, false))
     }
 
     override fun onBindViewHolder(holder: Holder, position: Int) {

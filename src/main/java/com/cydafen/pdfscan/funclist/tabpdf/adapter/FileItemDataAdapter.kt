@@ -2,12 +2,14 @@ package com.cydafen.pdfscan.funclist.tabpdf.adapter
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.base.pdf.func.browser.callback.ItemClickCallback
 import app.ui.binding.consumer.ConsumerHolder
 import com.cydafen.pdfscan.databinding.FilebrowserSelectFileItemBinding
 import com.cydafen.pdfscan.funclist.filebrowser.datamgr.bean.FileItemBean
 import com.cydafen.pdfscan.funclist.filebrowser.selectfile.SelectFileItemVM
+import com.health666.converter.R
 
 /** The favourites and recent lists: a tap opens, a long press or the more icon opens the file's menu. */
 class FileItemDataAdapter : RecyclerView.Adapter<FileItemDataAdapter.Holder>() {
@@ -19,7 +21,7 @@ class FileItemDataAdapter : RecyclerView.Adapter<FileItemDataAdapter.Holder>() {
     override fun getItemCount() = dataList.size
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
-        Holder(FilebrowserSelectFileItemBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+        Holder(DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.filebrowser_select_file_item, parent, false))
 
     override fun onBindViewHolder(holder: Holder, position: Int) {
         val bean = dataList[position]

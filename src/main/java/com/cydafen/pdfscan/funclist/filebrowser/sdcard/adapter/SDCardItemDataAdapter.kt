@@ -2,12 +2,14 @@ package com.cydafen.pdfscan.funclist.filebrowser.sdcard.adapter
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.consumer.ConsumerHolder
 import com.cydafen.pdfscan.common.ConvertType
 import com.cydafen.pdfscan.databinding.FilebrowserSelectFileItemBinding
 import com.cydafen.pdfscan.funclist.filebrowser.datamgr.bean.FileItemBean
 import com.cydafen.pdfscan.funclist.filebrowser.selectfile.SelectFileItemVM
+import com.health666.converter.R
 import libs.app.pdf.funcs.browser.callback.ItemClickCallback
 
 /**
@@ -30,7 +32,7 @@ class SDCardItemDataAdapter : RecyclerView.Adapter<SDCardItemDataAdapter.Holder>
     override fun getItemCount() = dataList.size
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
-        Holder(FilebrowserSelectFileItemBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+        Holder(DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.filebrowser_select_file_item, parent, false))
 
     override fun onBindViewHolder(holder: Holder, position: Int) {
         val bean = dataList[position]
