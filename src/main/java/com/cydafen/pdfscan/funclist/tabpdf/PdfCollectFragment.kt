@@ -85,7 +85,7 @@ class PdfCollectFragment : BaseFragment() {
         override fun onItemMoreClick(bean: FileItemBean, itemView: View) {
             FileOperateHelper.showPopMenu(
                 requireContext(), bean,
-                itemView.findViewById<View>(R.id.more_icon),
+                itemView.findViewById<View>(R.id.more_icon)!!,
                 null
             )
         }
