@@ -13,7 +13,7 @@ abstract class BaseShareAction {
 
     /** result(true) when an installed app takes the intent. */
     fun startShare(context: Context, intent: Intent, result: (Boolean) -> Unit) =
-        result(intent.resolveActivity(context.packageManager) != null)
+        result(context.packageManager.queryIntentActivities(intent, 0).isNotEmpty())
 
     fun showToast(context: Context, msg: String) = Toast.makeText(context, msg, Toast.LENGTH_SHORT).show()
 
