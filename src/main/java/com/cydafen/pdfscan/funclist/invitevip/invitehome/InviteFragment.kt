@@ -19,7 +19,7 @@ import com.cydafen.pdfscan.funclist.invitevip.viewmode.InviteVM
 
 import app.base.cloud.user.listener.UserObserver
 import app.core.common.ToastUtil
-import app.base.common.util.ClipboardUtil
+import app.util2.ClipboardUtil
 import app.base.pdf.scan.invite.home.HomeInfoObserver
 import app.base.pdf.scan.invite.home.ShareClickListener
 import app.base.pdf.scan.invite.home.ShareVipObserver
@@ -144,8 +144,8 @@ class InviteFragment : BaseFragment(), UserObserver {
         viewModel.loadHomeInfo()
     }
 
-    private fun copyExchangeCode() {
-        ClipboardUtil.copyText(viewBinding.tvExchangeCode.text)
+    fun copyExchangeCode() {
+        ClipboardUtil.copy(viewBinding.tvExchangeCode.text)
         ToastUtil.show(R.string.copy_to_clipboard_tip)
         StatsUtil.reportEvent("免费会员", "复制邀请码")
     }
@@ -153,7 +153,7 @@ class InviteFragment : BaseFragment(), UserObserver {
     /**
      * For a tourist, this opens login and returns false. Otherwise it returns true.
      */
-    private fun requireLogin(): Boolean {
+    fun requireLogin(): Boolean {
         if (User.getInstance().isTourist()) {
             f.showLoginDialog(requireActivity(), null)
             return false

@@ -8,7 +8,12 @@ import com.health666.converter.R
 import com.cydafen.cloudinterface.bean.invitevip.InviteFrdItem
 import com.cydafen.cloudinterface.bean.invitevip.InviteVipHomeResponseBean
 import com.cydafen.cloudinterface.user.User
+import app.cloud.api.CloudAPIBuilder
 import app.storage.KeyValueStore
+import com.cydafen.cloudinterface.bean.RequestBaseBean
+import com.cydafen.cloudinterface.cloudapi.CloudExecutor
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import app.util2.AppUtil
 import app.util2.TimeUtils
 import com.cydafen.pdfscan.common.ui.basebinding.SingleLiveEvent
@@ -37,6 +42,14 @@ class InviteVM : ViewModel() {
     val homeInfoLiveData = SingleLiveEvent<InviteVipHomeResponseBean?>()
 
     val shareVipLiveData = SingleLiveEvent<Boolean>()
+
+    fun loadHomeInfo() {
+        val req = RequestBaseBean()
+        CloudAPIBuilder.build(req, true).getInviteVipHomeInfo(req)
+            .subscribeOn(Schedulers.from(CloudExecutor.executor.value))
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ InviteVMLoadHomeInfo(this).invoke(it) }, { InviteVMLoadHomeInfo(this).invoke(null) })
+    }
 
     /**
      * Compares the date saved by a successful share with today, both formatted as yyyy-MM-dd.

@@ -1,0 +1,31 @@
+package unnamed;
+
+import android.view.View;
+
+import com.cydafen.pdfscan.funclist.invitevip.invitehome.InviteFragment;
+
+/**
+ * The target must be an InviteFragment. Ids 0 to 6 are its controls: share now, share link,
+ * invite record, the exchange code, the exchange tip, the copy button and the rules.
+ */
+public final class IndexedClickListener implements View.OnClickListener {
+    // Selects which of the invite screen's controls this listener handles.
+    public final int actionId;
+    public final Object target;
+
+    public IndexedClickListener(int i, Object obj) {
+        this.actionId = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        InviteFragment fragment = (InviteFragment) this.target;
+        int i = this.actionId;
+        if (i == 3 || i == 5) {
+            if (fragment.requireLogin()) {
+                fragment.copyExchangeCode();
+            }
+        }
+    }
+}
