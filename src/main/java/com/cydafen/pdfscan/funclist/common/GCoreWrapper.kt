@@ -1,6 +1,7 @@
 package com.cydafen.pdfscan.funclist.common
 
 import app.util.ShareWrapper
+import com.cydafen.pdfscan.funclist.docconvert.ConvertDataMgr
 import com.cydafen.pdfscan.funclist.filebrowser.datamgr.DataManager
 
 /**
@@ -12,6 +13,9 @@ open class GCoreWrapper private constructor() {
     /** The user's documents on the device: categories, favourites, recent files. */
     val dataManager by lazy { DataManager() }
     val shareWrapper by lazy { ShareWrapper() }
+    /** The cloud document conversion client; callers name it convertDataMgr or converter. */
+    val convertDataMgr by lazy { ConvertDataMgr() }
+    val converter get() = convertDataMgr
 
     companion object : GCoreWrapper() {
         @JvmField
