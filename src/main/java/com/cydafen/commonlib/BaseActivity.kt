@@ -1,5 +1,6 @@
 package com.cydafen.commonlib
 
+import android.content.Intent
 import android.os.Build
 import android.os.Bundle
 import android.view.View
@@ -9,6 +10,7 @@ import android.view.WindowManager
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.ViewCompat
 
+import app.log.AppLog
 import com.cydafen.commonlib.ui.dialog.LoadingDialog
 
 open class BaseActivity : AppCompatActivity() {
@@ -22,6 +24,10 @@ open class BaseActivity : AppCompatActivity() {
     }
 
     private var loadingDialog: LoadingDialog? = null
+
+    fun toActivity(cls: Class<out android.app.Activity>) = startActivity(Intent(this, cls))
+
+    fun errorLog(msg: String?) = AppLog.e(javaClass.simpleName, msg)
 
     fun setLoadingMessage(msgResId: Int) {
         loadingDialog?.setMessage(msgResId)

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.lifecycle.ViewModelProviders
 import app.core.common.ToastUtil
-import app.util.clipboard.ClipboardUtil
+import app.util2.ClipboardUtil
 import app.imageload.ImageLoader
 import com.health666.converter.R
 import com.cydafen.cloudinterface.user.User

@@ -68,7 +68,7 @@ class RecordActivity : BaseActivity() {
                     return
                 }
                 if(bean is RecordBean) {
-                    VipPermission.checkAndShowPermissionDialog(this@RecordActivity, VipPermission.VipKey.PDF_2_WORD) { _, vipChanged ->
+                    VipPermission.checkAndShowPermissionDialog(this@RecordActivity, RecordFileTypeVM.vipKeyOf(bean)) { _, vipChanged ->
                         if (!vipChanged || isFinishing || isDestroyed) {
                             return@checkAndShowPermissionDialog
                         }

@@ -10,6 +10,8 @@ import app.ui.observers.ViewModelHolder
 import app.ui.binding.consumer.Callback
 import app.ui.binding.consumer.ConsumerHolder
 import app.util.FileOpener
+import app.docutil.DocTypeUtils
+import com.cydafen.pdfscan.common.DocSuffix
 
 import com.cydafen.pdfscan.funclist.docconvert.bean.RecordBean
 import com.cydafen.pdfscan.funclist.vippermission.VipPermission
@@ -51,7 +53,7 @@ class RecordFileTypeVM(recordVM: RecordVM, var bean: RecordBean) : ViewModelHold
             // The view's context must be an Activity itself, or this cast throws.
             val activity = t.context as Activity
 
-            VipPermission.checkAndShowPermissionDialog(activity, VipPermission.VipKey.PDF_2_WORD) { _, vipChanged ->
+            VipPermission.checkAndShowPermissionDialog(activity, vipKeyOf(bean)) { _, vipChanged ->
                 if (!vipChanged || activity.isFinishing || activity.isDestroyed) {
                     return@checkAndShowPermissionDialog
                 }
@@ -59,4 +61,14 @@ class RecordFileTypeVM(recordVM: RecordVM, var bean: RecordBean) : ViewModelHold
             }
         }
     })
+
+    companion object {
+        /** The VIP key of the record's conversion (from its target and source suffix); PDF to Word when unknown. */
+        fun vipKeyOf(bean: RecordBean): VipPermission.VipKey {
+            val type = DocTypeUtils.convertToSuffix.entries.firstOrNull { (type, target) ->
+                target == bean.target && (target != DocSuffix.PDF || DocTypeUtils.isSourceSuffix(type, bean.item.fileSuffix))
+            }?.key
+            return VipPermission.VipKey.values().find { it.name == type?.name } ?: VipPermission.VipKey.PDF_2_WORD
+        }
+    }
 }
