@@ -18,8 +18,8 @@ internal class ArrowLayoutListener(private val arrowDirection: Int, private val 
 
         val showDownArrow = isAbove
 
-        val arrowUp = this.layout.findViewById<View>(R.id.up_arrow)//上箭头
-        val arrowDown = this.layout.findViewById<View>(R.id.down_arrow)//下箭头
+        val arrowUp = this.layout.findViewById<View>(R.id.up_arrow)!!//上箭头
+        val arrowDown = this.layout.findViewById<View>(R.id.down_arrow)!!//下箭头
 
         val location = IntArray(2)
         val layoutXonScreen: Int = layout.run {

@@ -25,7 +25,7 @@ class PdfBottomDialog(val context: Context) {
 
     private val contentView =
         LayoutInflater.from(context).inflate(R.layout.bottom_dialog_action, null, false)
-    private val itemContainer = contentView.findViewById<LinearLayout>(R.id.item_container)
+    private val itemContainer = contentView.findViewById<LinearLayout>(R.id.item_container)!!
 
     private var dialog: Dialog? = null
 

@@ -35,7 +35,7 @@ import app.agreement.FileSizeFormatter
 import app.datamgr.CategoryDirChangeListener
 import com.jeremyliao.liveeventbus.LiveEventBus
 import app.indicator.MagicIndicatorPageCallback
-import app.pcaccess.PcAccessHelper
+import g.j.c.f
 import app.stats.EventReporter as FileOpenStat
 import app.stats.EventReporter as FileTabStat
 
@@ -282,7 +282,7 @@ class TabPdfFragment : BaseFragment(), CategoryDirChangeListener {
                     jumpToAllFilePage()
                 }
                 addItem(R.string.access_from_pc) {
-                    PcAccessHelper.open(this@TabPdfFragment.requireActivity())
+                    f.startFtpActivity(this@TabPdfFragment.requireActivity())
                 }
                 addItem(R.string.use_feedback) {
                     CustomerServiceUtil.feedbackOnline(requireContext())
