@@ -146,7 +146,7 @@ class TitleBar @JvmOverloads constructor(
     private fun createPopupWindow(dataList: ArrayList<MoreItem>, onClickListener: OnItemClickListener) : PopupWindow{
         val morePop =
             LayoutInflater.from(context).inflate(R.layout.title_bar_popup, null)
-        val recyclerView = morePop.findViewById<RecyclerView>(R.id.folder_sheet_recyclerview)
+        val recyclerView = morePop.findViewById<RecyclerView>(R.id.folder_sheet_recyclerview)!!
         recyclerView.layoutManager = LinearLayoutManager(recyclerView.context)
         recyclerView.setHasFixedSize(true)
         recyclerView.adapter = MoreAdapter(recyclerView.context, dataList, onClickListener)
@@ -169,7 +169,7 @@ class TitleBar @JvmOverloads constructor(
         context: Context,
         val dataList: ArrayList<MoreItem>,
         val onClickListener: OnItemClickListener)
-        : BaseRecyclerViewAdapter(context) {
+        : BaseRecyclerViewAdapter<RecyclerView.ViewHolder>(context) {
         override fun getItemCount(): Int = dataList.size
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder
@@ -193,7 +193,7 @@ class TitleBar @JvmOverloads constructor(
     }
 
     class MoreItemViewHolder(itemView: View): RecyclerView.ViewHolder(itemView) {
-        val title : TextView = itemView.findViewById(R.id.more_item)
-        val icon : ImageView = itemView.findViewById(R.id.more_item_icon)
+        val title : TextView = itemView.findViewById(R.id.more_item)!!
+        val icon : ImageView = itemView.findViewById(R.id.more_item_icon)!!
     }
 }
