@@ -3,11 +3,9 @@ package app.pdfscan.login
 import android.app.Dialog
 import android.view.View
 
-/**
- * The close button of the login dialog.
- */
+/** The login dialog's close button. */
 class CloseDialogListener(private val dialog: Dialog) : View.OnClickListener {
-    override fun onClick(v: View) {
+    override fun onClick(v: View?) {
         dialog.dismiss()
     }
 }

@@ -7,15 +7,12 @@ import com.cydafen.cloudinterface.user.UserBehavior
 import com.cydafen.cloudinterface.user.model.LoginType
 import com.cydafen.wxapi.WXApi
 
-/**
- * The WeChat button of the login dialog: WeChat's authorization code binds the account, and the
- * callback (may be null) hears whether the login succeeded.
- */
+/** The login dialog's WeChat button: WeChat authorization, then the account is bound; the result goes to onLoginResult. */
 class WechatLoginListener(
     private val dialog: Dialog,
     private val onLoginResult: ((Boolean) -> Unit)?
 ) : View.OnClickListener {
-    override fun onClick(v: View) {
+    override fun onClick(v: View?) {
         dialog.dismiss()
         WXApi.getInstance().auth { code ->
             val behavior = UserBehavior.getInstance()
