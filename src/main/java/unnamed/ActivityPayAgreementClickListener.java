@@ -4,12 +4,13 @@ import android.view.View;
 
 import com.health666.converter.R;
 import com.cydafen.pdfscan.funclist.vippay.ActivityPay;
-import com.cydafen.pdfscan.funclist.vippay.ActivityPay$exitPayPage$1;
 import com.cydafen.pdfscan.funclist.vippermission.CommVipDialogHelper;
 import com.cydafen.pdfscan.funclist.webview.WebJSActivity;
 
 import app.agreement.WebUrls;
 import app.util2.AppUtil.AppConfig;
+
+import kotlin.Unit;
 
 /**
  * Click handler for the pay activity. Id 0 leaves the page and id 1 opens the VIP service
@@ -27,18 +28,21 @@ public final class ActivityPayAgreementClickListener implements View.OnClickList
             if (i == 1) {
                 // The page title is the app name followed by the agreement string resource.
                 String title = AppConfig.getAppName() + ((ActivityPay) this.owner).getString(R.string.vip_service_agreement);
-                String vipUrl = WebUrls.getVipUrl();
-                WebJSActivity companion = WebJSActivity.Companion;
-                WebJSActivity.startWeb((ActivityPay) this.owner, vipUrl, title);
+                String vipUrl = WebUrls.INSTANCE.getVipUrl();
+                WebJSActivity.Companion.startWebActivity((ActivityPay) this.owner, vipUrl, title);
             } else {
                 throw null;
             }
-        } else if (((ActivityPay) this.owner).payStarted) {
+        } else if (((ActivityPay) this.owner).getPaySpecifiedBlock()) {
             ((ActivityPay) this.owner).finish();
         } else {
             // Once payment has started, back simply finishes. Before that, the share guide dialog
             // is shown with an exitPayPage callback.
-            CommVipDialogHelper.showShareGuideDialog((ActivityPay) this.owner, new ActivityPay$exitPayPage$1((ActivityPay) this.owner));
+            ActivityPay activityPay = (ActivityPay) this.owner;
+            CommVipDialogHelper.showShareGuideDlg(activityPay, shared -> {
+                activityPay.finish();
+                return Unit.INSTANCE;
+            });
         }
     }
 

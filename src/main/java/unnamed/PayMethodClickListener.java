@@ -34,7 +34,7 @@ public final class PayMethodClickListener implements View.OnClickListener {
                     throw null;
                 } else if (binding.payZfb.isEnabled()) {
                     // Tapping the already selected method starts the payment.
-                    if (Intrinsics.areEqual((Object) activityPay.getViewModel().isZfbSelected.getValue(), (Object) true)) {
+                    if (Intrinsics.areEqual((Object) activityPay.getViewModel().zfbPayChecked.getValue(), (Object) true)) {
                         ActivityPayBinding currentBinding = activityPay.binding;
                         if (currentBinding != null) {
                             // performClick runs the activate button's listener synchronously,
@@ -45,8 +45,8 @@ public final class PayMethodClickListener implements View.OnClickListener {
                             throw null;
                         }
                     }
-                    activityPay.getViewModel().isWxSelected.setValue(false);
-                    activityPay.getViewModel().isZfbSelected.setValue(true);
+                    activityPay.getViewModel().wxPayChecked.setValue(false);
+                    activityPay.getViewModel().zfbPayChecked.setValue(true);
                 }
                 EventReporter.report("支付页面", "支付宝支付");
             } else {
@@ -62,7 +62,7 @@ public final class PayMethodClickListener implements View.OnClickListener {
             } else if (binding.wxLayout.isEnabled()) {
                 // Comparing with true treats a null flag as not selected, so the first tap only
                 // selects.
-                if (Intrinsics.areEqual((Object) activityPay.getViewModel().isWxSelected.getValue(), (Object) true)) {
+                if (Intrinsics.areEqual((Object) activityPay.getViewModel().wxPayChecked.getValue(), (Object) true)) {
                     ActivityPayBinding currentBinding = activityPay.binding;
                     if (currentBinding != null) {
                         currentBinding.payActivateButton.performClick();
@@ -71,8 +71,8 @@ public final class PayMethodClickListener implements View.OnClickListener {
                         throw null;
                     }
                 }
-                activityPay.getViewModel().isWxSelected.setValue(true);
-                activityPay.getViewModel().isZfbSelected.setValue(false);
+                activityPay.getViewModel().wxPayChecked.setValue(true);
+                activityPay.getViewModel().zfbPayChecked.setValue(false);
             }
             EventReporter.report("支付页面", "微信支付");
         }

@@ -10,6 +10,6 @@ class PayItemClickListener(private val context: ActivityPay) : BaseAdapter.OnIte
      * Every item tap only refreshes the saving tip; position is ignored.
      */
     override fun onItemClick(view: View, position: Int) {
-        context.refreshSavingTip()
+        ActivityPay.refreshSavingTip(context)
     }
 }

@@ -48,7 +48,7 @@ class ProductCountdownTimer(private val payHolder: VipPayViewHolder, private val
             formatStr = "$d1 天 $formatStr"
         }
 
-        payHolder.viewBinding.headerTip.text = formatStr
+        payHolder.binding.headerTip.text = formatStr
         // Keeps the latest remaining time on the holder.
         payHolder.remainMillis = millisUntilFinished
     }

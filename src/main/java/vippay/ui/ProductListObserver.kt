@@ -30,12 +30,12 @@ class ProductListObserver<T>(val activity: ActivityPay) : Observer<T> {
             // With exactly one product and none selected, this stays -1.
             activity.vipPayListAdapter.selectedPosition = selectIndex
             // The adapter's list is replaced in place rather than swapped.
-            activity.vipPayListAdapter.dataList.clear()
+            activity.vipPayListAdapter.data.clear()
 
-            activity.vipPayListAdapter.dataList.addAll(value as List<ProductBean>)
+            activity.vipPayListAdapter.data.addAll(value as List<ProductBean>)
             activity.vipPayListAdapter.notifyDataSetChanged()
 
-            activity.refreshSavingTip()
+            ActivityPay.refreshSavingTip(activity)
         }
     }
 }

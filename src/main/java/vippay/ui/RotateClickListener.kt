@@ -16,6 +16,6 @@ object RotateClickListener : View.OnClickListener {
                 RotateEndListener(view),
                 true
         )
-        UserBehavior.getInstance().login2()
+        UserBehavior.getInstance().loadUserInfo()
     }
 }

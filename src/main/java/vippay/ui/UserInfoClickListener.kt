@@ -1,5 +1,6 @@
 package vippay.ui
 
+import android.content.Intent
 import android.view.View
 import com.cydafen.cloudinterface.user.User
 import com.cydafen.pdfscan.funclist.profile.ProfileActivity
@@ -11,10 +12,10 @@ class UserInfoClickListener(private val target: VipUserInfoView) : View.OnClickL
      * Tourists go through the login flow; other users open their profile.
      */
     override fun onClick(v: View) {
-        if (User.getInstance().isTourist) {
-            VipUserInfoView.doLogin(target)
+        if (User.getInstance().isTourist()) {
+            target.doLogin()
         } else {
-            ProfileActivity.open(target.context)
+            target.context.startActivity(Intent(target.context, ProfileActivity::class.java))
         }
     }
 }

@@ -11,7 +11,7 @@ class VipProductsConsumer(val model: VipPayViewModel) : Consumer<Any> {
     override fun accept(response: Any) {
         val response = (response as VipProductsResponse)
         AppLog.log(
-                VipPayViewModel.TAG,
+                VipPayViewModel.logTag,
                 "refreshPayList = $response"
         )
         // Copies into a new list so observers receive a fresh instance.

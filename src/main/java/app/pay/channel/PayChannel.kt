@@ -9,4 +9,6 @@ import java.lang.ref.SoftReference
  */
 interface PayChannel {
     fun pay(activity: SoftReference<Activity>, param: PayReqParam, callback: ((Boolean) -> Unit)?): String
+
+    fun getPayChannel(): Int
 }

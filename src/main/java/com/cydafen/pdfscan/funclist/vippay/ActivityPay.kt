@@ -19,7 +19,6 @@ import com.cydafen.commonlib.util.DensityUtil
 import com.cydafen.pdfscan.databinding.ActivityPayBinding
 import com.cydafen.pdfscan.funclist.cloudcfg.CloudCfgMgr
 import com.cydafen.pdfscan.funclist.login.LoginActivity
-import com.cydafen.pdfscan.funclist.me.MeActivity
 import com.cydafen.pdfscan.funclist.vippay.pay.bean.PayReqParam
 import com.cydafen.pdfscan.funclist.vippermission.CommVipDialogHelper
 import app.cloud.api.CloudRequests
@@ -38,15 +37,16 @@ import vippay.ui.VipNameItem
 import vippay.ui.VipProductsConsumer
 import vippay.ui.VipRightsGridItem
 import io.reactivex.android.schedulers.AndroidSchedulers
-import PayMethodClickListener
-import UserInfoClickListener
+import unnamed.ActivityPayAgreementClickListener
+import unnamed.ActivityPayPayClickListener
+import unnamed.PayMethodClickListener
 import java.lang.ref.SoftReference
 
 class ActivityPay : BaseActivity() {
 
     companion object {
         fun refreshSavingTip(thisRef: ActivityPay) {
-            thisRef.vipPayListAdapter.getSelectedProduct()?.let {
+            thisRef.vipPayListAdapter.selectedProduct?.let {
                 val saving = (it.originalPrice - it.currentPrice) / 100f
                 thisRef.binding.tvVipSavingTip.text =
                     thisRef.getString(R.string.vip_saving_tip, "$saving")
@@ -94,13 +94,13 @@ class ActivityPay : BaseActivity() {
 
         private fun startPayReq(thisRef: ActivityPay) {
             val payReqParam = PayReqParam()
-            thisRef.vipPayListAdapter.getSelectedProduct()?.let {
+            thisRef.vipPayListAdapter.selectedProduct?.let {
                 payReqParam.id = it.id
                 payReqParam.action = 1
                 payReqParam.source = thisRef.source
-                if (thisRef.viewModel.loading.value == true) {
+                if (thisRef.viewModel.wxPayChecked.value == true) {
                     payReqParam.payType = 1
-                } else if (thisRef.viewModel.loadFailed.value == true) {
+                } else if (thisRef.viewModel.zfbPayChecked.value == true) {
                     payReqParam.payType = 2
                 }
                 PayDispatcher.pay(SoftReference(thisRef), payReqParam) { ok ->
@@ -128,16 +128,16 @@ class ActivityPay : BaseActivity() {
         intent.getStringExtra("extra_src")
     }
 
-    private var paySpecifiedBlock: Boolean = false
+    var paySpecifiedBlock: Boolean = false
 
     private lateinit var vipRightsListAdapter: VipRightsListAdapter
-    private lateinit var vipPayListAdapter: VipPayListAdapter
+    lateinit var vipPayListAdapter: VipPayListAdapter
 
     override fun onBackPressed() {
         if (paySpecifiedBlock) {
             finish()
         } else {
-            CommVipDialogHelper.showShareGuideDialog(this) {
+            CommVipDialogHelper.showShareGuideDlg(this) {
                 finish()
             }
         }
@@ -156,9 +156,7 @@ class ActivityPay : BaseActivity() {
         binding.titleBar.setBackIcon(View.OnClickListener {
             onBackPressed()
         })
-        binding.titleBar.setMoreText(View.OnClickListener {
-            MeActivity.startActivity(it.context, true)
-        }, R.string.vip_service_agreement)
+        binding.titleBar.setMoreText(ActivityPayAgreementClickListener(1, this), R.string.vip_service_agreement)
         //</editor-fold>
 
         //<editor-fold desc="权益列表">
@@ -210,8 +208,8 @@ class ActivityPay : BaseActivity() {
         AnimationUtils2.animate(binding.tvVipSavingTip)
         AppKit.get("pay_result", Boolean::class.javaObjectType).observe(this, PayStateObserver(this))
 
-        binding.userInfoView.openVipClickListener = UserInfoClickListener(0, this)
-        binding.userInfoView.renewalVipClickListener = UserInfoClickListener(1, this)
+        binding.userInfoView.setOpenVipClickListener(ActivityPayPayClickListener(0, this))
+        binding.userInfoView.setRenewalVipClickListener(ActivityPayPayClickListener(1, this))
 
         CloudRequests.fetchVipProducts("")
             .observeOn(AndroidSchedulers.mainThread())
@@ -223,8 +221,8 @@ class ActivityPay : BaseActivity() {
     override fun onDestroy() {
         super.onDestroy()
         with(binding.userInfoView) {
-            renewalVipClickListener = null
-            openVipClickListener = null
+            setRenewalVipClickListener(null)
+            setOpenVipClickListener(null)
             User.getInstance().removeObserver(userInfoStateListener)
         }
         AnimationUtils2.stopAnimation(binding.tvVipSavingTip)

@@ -11,7 +11,7 @@ import com.cydafen.pdfscan.databinding.VipPayDiscountBannerBinding
 import app.core.cloud.user.listener.UserInfoStateListener
 import app.util2.AnimationUtils2
 import app.util2.AppUtil.AppConfig
-import VipDiscountBannerClickListener
+import unnamed.VipDiscountBannerClickListener
 
 class VipDiscountBannerView : RelativeLayout {
 

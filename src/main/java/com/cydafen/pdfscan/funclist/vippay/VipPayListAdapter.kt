@@ -25,7 +25,7 @@ class VipPayListAdapter(val context: Context, val itemClickListener: BaseAdapter
      * Starts at index 1, so a first click on index 1 is ignored, and any other first click clears
      * isSelect at index 1.
      */
-    private var selectedPosition = 1
+    var selectedPosition = 1
 
     /**
      * Falls back to the first product when none has isSelect set. It is null only when the list is

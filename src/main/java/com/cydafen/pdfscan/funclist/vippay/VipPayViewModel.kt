@@ -9,12 +9,14 @@ import vippay.ui.VipRightsItem
 import java.util.ArrayList
 
 /**
- * State for the VIP pay screen. It starts as loading, not failed, with an empty product list.
+ * State for the VIP pay screen. It starts with WeChat Pay chosen, with an empty product list.
  */
 class VipPayViewModel : ViewModel() {
 
-    val loading = MutableLiveData<Boolean>(true)
-    val loadFailed = MutableLiveData<Boolean>(false)
+    @JvmField
+    val wxPayChecked = MutableLiveData<Boolean>(true)
+    @JvmField
+    val zfbPayChecked = MutableLiveData<Boolean>(false)
     val products = MutableLiveData<ArrayList<ProductBean>>(arrayListOf())
 
 

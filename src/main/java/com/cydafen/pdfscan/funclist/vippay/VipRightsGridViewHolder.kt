@@ -9,10 +9,10 @@ import com.cydafen.commonlib.util.DensityUtil
 import vippay.ui.VipRightsItem
 
 class VipRightsGridViewHolder(view: View) : BaseAdapter.BaseViewHolder(view) {
-    val iconView: ImageView = view.findViewById(R.id.iv_scan_icon)
-    val iconBgView: ImageView = view.findViewById(R.id.iv_scan_icon_bg)
-    val nameText: TextView = view.findViewById(R.id.tv_scan_name)
-    val sizeText: TextView = view.findViewById(R.id.tv_item_size)
+    val iconView: ImageView = view.findViewById(R.id.iv_scan_icon)!!
+    val iconBgView: ImageView = view.findViewById(R.id.iv_scan_icon_bg)!!
+    val nameText: TextView = view.findViewById(R.id.tv_scan_name)!!
+    val sizeText: TextView = view.findViewById(R.id.tv_item_size)!!
 
     override fun bind(data: Any, pos: Int) {
         val item = data as VipRightsItem

@@ -24,14 +24,14 @@ class VipRightsListViewHolder(v: View) : BaseAdapter.BaseViewHolder(v) {
             2 -> {
                 val recyclerView = this.itemView as RecyclerView
                 val item = data as VipRightsGridItem
-                recyclerView.adapter = item.adapter
+                recyclerView.adapter = item.vipRightsGridAdapter
                 // Two spans. Each grid item's column value is its span, so 2 fills a row and 1
                 // takes half.
                 val manager = GridMaxHeightLayoutMgr(this.itemView.context, 2)
                 manager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
                     override fun getSpanSize(position: Int): Int {
                         // The position indexes the grid adapter's own data, not this list's.
-                        return item.adapter.data[position].column
+                        return item.vipRightsGridAdapter.data[position].column
                     }
                 }
                 recyclerView.layoutManager = manager

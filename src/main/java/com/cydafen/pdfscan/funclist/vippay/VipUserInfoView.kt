@@ -1,6 +1,7 @@
 package com.cydafen.pdfscan.funclist.vippay
 
 import android.content.Context
+import android.content.Intent
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
@@ -76,11 +77,11 @@ class VipUserInfoView @JvmOverloads constructor(context: Context?, attrs: Attrib
      * Click handlers read this field when clicked, so setting it after a refresh still takes
      * effect. A null field makes the click do nothing.
      */
-    fun setOpenVipClickListener(listener: OnClickListener) {
+    fun setOpenVipClickListener(listener: OnClickListener?) {
         openVipClickListener = listener
     }
 
-    fun setRenewalVipClickListener(listener: OnClickListener) {
+    fun setRenewalVipClickListener(listener: OnClickListener?) {
         renewalVipClickListener = listener
     }
 
@@ -88,7 +89,7 @@ class VipUserInfoView @JvmOverloads constructor(context: Context?, attrs: Attrib
     fun refreshUserInfo() {
         val userInstance = User.getInstance()
         // Guests get the default avatar and the login title, and the VIP views are hidden.
-        if (userInstance.isTourist) {
+        if (userInstance.isTourist()) {
             viewBinding.userInfoImg.setImageResource(R.drawable.default_avatar)
             viewBinding.userInfoTitle.setText(R.string.me_login_title)
             viewBinding.userInfoVipLayout.isVisible = false
@@ -108,7 +109,7 @@ class VipUserInfoView @JvmOverloads constructor(context: Context?, attrs: Attrib
 
                 //添加刷新按钮
                 viewBinding.refreshUserinfo.isVisible = true
-                viewBinding.refreshUserinfo.setOnClickListener(RotateClickListener.INSTANCE)
+                viewBinding.refreshUserinfo.setOnClickListener(RotateClickListener)
 
                 // A null vipInfo shows the non-VIP state, and the let below is skipped.
                 if (userInstance.vipInfo == null) {
@@ -116,9 +117,9 @@ class VipUserInfoView @JvmOverloads constructor(context: Context?, attrs: Attrib
                 }
 
                 userInstance.vipInfo?.let { vipInfo ->
-                    val isVip = User.getInstance().isVip
+                    val isVip = User.getInstance().isVip()
                     viewBinding.userLoginTipLayout.isVisible =
-                        User.getInstance().isTourist
+                        User.getInstance().isTourist()
 
                     viewBinding.userLoginTipLayout.setOnClickListener {
                         doLogin()
@@ -174,26 +175,27 @@ class VipUserInfoView @JvmOverloads constructor(context: Context?, attrs: Attrib
 
         //未登录 显示登录提示
         viewBinding.userLoginTipLayout.isVisible =
-            User.getInstance().isTourist
+            User.getInstance().isTourist()
         viewBinding.userLoginTipLayout.setOnClickListener {
             //登录
             doLogin()
         }
     }
 
-    private fun doLogin() {
+    fun doLogin() {
         context.let {
-            LoginActivity.start(it, object : LoginActivity.LoginResultListener {
+            LoginActivity.resultListener = object : LoginActivity.ResultCallback {
                 override fun onResult(result: LoginActivity.LoginResult) {
                     // Any result other than SUCCESS leaves the UI unchanged.
                     if (LoginActivity.LoginResult.SUCCESS != result) {
                         return
                     }
                     MainHandler.postDelayed(1000L) {
-                        UserBehavior.getInstance().refreshUserInfo()
+                        UserBehavior.getInstance().loadUserInfo()
                     }
                 }
-            })
+            }
+            it.startActivity(Intent(it, LoginActivity::class.java))
         }
     }
 }

@@ -70,24 +70,24 @@ object CommVipDialogHelper {
 
         //文案UI
         view.run {
-            binding.txtVipTip.text = info.message
+            binding.txtVipTip.text = info.msg
             binding.txtVipTitle.setText(
                 if (info.autoDismiss) R.string.open_year_vip_member else R.string.open_vip_member
             )
             binding.btnPositive.text = info.title
             // Buttons and explanation rows with empty text are hidden rather than shown blank.
-            binding.btnPositiveContainer.visibility = goneIf(info.title.isNullOrEmpty())
+            binding.btnPositiveContainer.visibility = toViewVisibility(info.title.isNullOrEmpty())
             binding.btnNegative.text = info.subtitle
-            binding.btnNegativeContainer.visibility = goneIf(info.subtitle.isNullOrEmpty())
+            binding.btnNegativeContainer.visibility = toViewVisibility(info.subtitle.isNullOrEmpty())
             //会员说明
             binding.dialogTxt1.text = info.dialogText1
-            binding.llItem1.visibility = goneIf(info.dialogText1.isEmpty())
+            binding.llItem1.visibility = toViewVisibility(info.dialogText1.isEmpty())
             binding.dialogTxt2.text = info.dialogText2
-            binding.llItem2.visibility = goneIf(info.dialogText2.isEmpty())
+            binding.llItem2.visibility = toViewVisibility(info.dialogText2.isEmpty())
             binding.dialogTxt3.text = info.dialogText3
-            binding.llItem3.visibility = goneIf(info.dialogText3.isEmpty())
+            binding.llItem3.visibility = toViewVisibility(info.dialogText3.isEmpty())
             binding.dialogTxt4.text = info.dialogText4
-            binding.llItem4.visibility = goneIf(info.dialogText4.isEmpty())
+            binding.llItem4.visibility = toViewVisibility(info.dialogText4.isEmpty())
 
             //事件绑定
             binding.btnPositive.setOnClickListener(PositiveClickListener(this, activity))
@@ -110,11 +110,11 @@ object CommVipDialogHelper {
         dialog.setContentView(view)
         dialog.setCanceledOnTouchOutside(false)
         dialog.setCancelable(false)
-        dialog.behavior.peekHeight = ScreenInfo.screenSize.height
+        dialog.behavior.peekHeight = ScreenInfo.getScreenSize().height
 
         // Callback status is 0 for closed, 1 for paid and 2 for failed login; the last argument
         // dismisses the dialog.
-        view.setCallBack(object : VipDlgContentView.Callback {
+        view.callBack = (object : VipDlgContentView.Callback {
             override fun close() {
                 EventTracker.track("权限弹窗关闭")
                 callback?.invoke(0, view.payType) {
@@ -165,7 +165,7 @@ object CommVipDialogHelper {
                             view.run {
                                 // This return leaves onLoginResult when no product is selected, so
                                 // there is no payment and no stats.
-                                param.id = vipPayListAdapter.getSelectedProduct()?.id ?: return
+                                param.id = vipPayListAdapter.selectedProduct?.id ?: return
                             }
                             param.action = 1
                             param.source = source
@@ -214,7 +214,7 @@ object CommVipDialogHelper {
         }
         if (!isGuideRate) {
             //屏蔽分享有礼
-            if (!CloudCfgMgr.globalBean.isInviteEnable) {
+            if (!CloudCfgMgr.globalBean.isInviteEnable()) {
                 toNext?.invoke(false)
                 return
             }
@@ -228,7 +228,7 @@ object CommVipDialogHelper {
             }
 
             //模块是否开启
-            val shareSwitch = CloudCfgMgr.globalBean.isInviteEnable
+            val shareSwitch = CloudCfgMgr.globalBean.isInviteEnable()
             if (shareSwitch) {
                 val shareVip = ReceiveFreeVip(context)
                 shareVip.onReceiveClick = GuideShareReceiveListener(shareVip, toNext)

@@ -59,7 +59,7 @@ class VipDlgContentView @JvmOverloads constructor(
     /**
      * Returns 1 when payWxCheckbox is checked, otherwise 2.
      */
-    fun getPayType(): Int {
+    val payType: Int get() {
         val isWx = binding.payWxCheckbox.isChecked
         return if (isWx)
             1
@@ -74,7 +74,7 @@ class VipDlgContentView @JvmOverloads constructor(
     fun updateSavingTip() {
         binding.tvVipSavingTip.let {
 
-            val productBean = vipPayListAdapter.getSelectedProduct()
+            val productBean = vipPayListAdapter.selectedProduct
             if (productBean != null) {
                 // 价格以分为单位，除以100换算
                 val saving = (productBean.originalPrice - productBean.currentPrice) / 100f

@@ -12,7 +12,7 @@ class ReceiveFreeVip(val activity: Activity) {
     /**
      * Built on first access, so the activity must still be usable at that point.
      */
-    val dialog by lazy { ReceiveFreeVipDialog() }
+    val dialog = lazy { ReceiveFreeVipDialog() }
 
     init {
         // Only constructed; the instance is not kept.

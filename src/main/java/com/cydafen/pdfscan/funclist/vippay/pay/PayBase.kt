@@ -15,7 +15,7 @@ import app.core.common.store.PayResultStore
 /**
  * Default channel is 1; the result stats below label channel 1 as 微信 and any other value as 支付宝.
  */
-open class PayBase : PayChannel {
+abstract class PayBase : PayChannel {
 
     @JvmField
     internal var paid = false
