@@ -80,6 +80,7 @@ class LoginActivity : BaseActivity() {
                     6103501 -> ToastUtil.show(R.string.login_user_have_destroyed)
                     else -> ToastUtil.show(R.string.login_failed)
                 }
+                loginDialog?.dismiss()
                 dismissLoading()
             }
         }
