@@ -41,9 +41,9 @@ object CustomerServiceUtil {
         val postData = "nickname=$nickname&avatar=$avatar&openid=$openId&clientInfo=$clientInfo&clientVersion=$clientVersion&os=$os&osVersion=$osVersion"
 
         val params = f.buildWebParams {
-            url = "https://support.qq.com/product/PRODUCT_ID?$postData"
-            title = context.getString(R.string.complain_text)
-            showProgressBar = true
+            it.url = "https://support.qq.com/product/PRODUCT_ID?$postData"
+            it.title = context.getString(R.string.complain_text)
+            it.showProgressBar = true
         }
         WebJSActivity.start(context, params)
     }

@@ -54,8 +54,8 @@ class SlideRecycleAdapter(context: Context, mData: List<String>) :
         val tv_dir_name: TextView
 
         constructor(itemView: View) : super(itemView) {
-            tv_dir_name = itemView.findViewById(R.id.txt_dir_name)
-            val img_arrow: ImageView = itemView.findViewById(R.id.img_arrow)
+            tv_dir_name = itemView.findViewById(R.id.txt_dir_name)!!
+            val img_arrow: ImageView = itemView.findViewById(R.id.img_arrow)!!
         }
     }
 
