@@ -35,6 +35,8 @@ object DirsDefine {
     lateinit var cachePreviewDirPath: String
     //生命周期长的签名图像
     lateinit var signImageDirPath: String
+    /** Copies made for sharing; ends with a separator. */
+    lateinit var shareDir: String
     lateinit var ttfDirPath: String
 
     //生命周期长的pdf文件
@@ -125,6 +127,7 @@ object DirsDefine {
         externalConvertDirPath = "${context.getExternalFilesDir(null)?.absolutePath}${File.separator}convert"
 
         signImageDirPath = "$filesDirPath${separator}sign_image"
+        shareDir = "$cacheDirPath${separator}share$separator"
         // The cache and internal dirs are created before the external ones are built.
         FileCleaner.bindingRoot.ensureDir(cacheTempDirPath)
         FileCleaner.bindingRoot.ensureDir(cachePreviewDirPath)

@@ -44,6 +44,14 @@ class CardTitleView: RelativeLayout {
         titleTv!!.text = title
     }
 
+    /** Shows the link text at the end of the row; a tap hands the text to [onClick]. */
+    fun setMoreText(text: String, onClick: (String) -> Unit) {
+        moreTv!!.text = text
+        moreTv!!.visibility = VISIBLE
+        moreArrow?.visibility = VISIBLE
+        moreTv!!.setOnClickListener { onClick(text) }
+    }
+
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
     }

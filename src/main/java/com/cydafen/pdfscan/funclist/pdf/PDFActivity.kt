@@ -42,10 +42,10 @@ import app.log.AppLog as Logger
 import com.cydafen.pdfscan.common.ConvertType
 import com.cydafen.pdfscan.databinding.ActivityPdfNewBinding
 import com.cydafen.pdfscan.funclist.common.GCoreWrapper
-import com.cydafen.pdfscan.funclist.file.ArchiveDetailActivity
 import com.cydafen.pdfscan.funclist.file.data.ArchiveResponse
 import com.cydafen.pdfscan.funclist.common.PrintUtil
 import com.cydafen.pdfscan.funclist.filebrowser.selectfile.SelectFileActivity
+import com.cydafen.pdfscan.funclist.multiedit.MultiEditActivity
 import com.cydafen.pdfscan.funclist.pdf.core.PdfClient
 import com.cydafen.pdfscan.funclist.pdf.core.PdfUtils
 import com.cydafen.pdfscan.funclist.pdf.fragment.PdfCatalogFragment
@@ -733,7 +733,7 @@ class PDFActivity : BaseActivity(), OnPageChangeListener,
         builder.addAction(getString(R.string.common_cancel), ActionType.NEGATIVE) {
         }
         builder.addAction(getString(R.string.look), ActionType.POSITIVE) {
-            ArchiveDetailActivity.startActivity(this, response)
+            MultiEditActivity.startActivity(this, response)
         }
         builder.build().show()
     }

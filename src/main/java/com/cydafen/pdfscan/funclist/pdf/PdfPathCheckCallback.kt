@@ -27,6 +27,6 @@ class PdfPathCheckCallback(
             AppLog.debug(PDFActivity.TAG,
                 "文件不存在 pdfPath: $pdfPath 重试一次，pdf存储到内部目录")
             PDFActivity.convertImagesToPdf(activity, pdfPaths, false, retryCount - 1, callback)
-        } else callback.invoke(result.isSuccess, pdfPath)
+        } else callback.invoke(result.isSuccess, pdfPath ?: "")
     }
 }

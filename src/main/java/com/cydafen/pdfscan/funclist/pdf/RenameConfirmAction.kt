@@ -45,7 +45,7 @@ class RenameConfirmAction(
 
         // Must run before filePath is overwritten below, since it still needs the old path.
         FileCleaner.renameFile(viewModel.filePath ?: "", name)
-        GCoreWrapper.instance.fileHistory.record(name)
+        GCoreWrapper.instance.dataManager.updateRecentFile(name)
 
         // update view model data
         viewModel.filePath = name

@@ -7,6 +7,6 @@ class ShareAction(private val activity: PDFActivity) : Function1<String, Unit> {
      * The string is passed unchanged to the share helper as the file to share.
      */
     override fun invoke(it: String) {
-        GCoreWrapper.instance.shareHelper.shareFile(activity, it, 0)
+        GCoreWrapper.instance.shareWrapper.shareFile(activity, it, 0)
     }
 }

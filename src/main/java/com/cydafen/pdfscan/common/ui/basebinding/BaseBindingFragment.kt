@@ -49,6 +49,9 @@ abstract class BaseBindingFragment<V : ViewDataBinding, VM : BaseViewModel> : Ba
      */
     override fun initData() {}
 
+    /** Observers of the ViewModel, registered after initData (as in BaseBindingActivity). */
+    open fun initViewObservable() {}
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
@@ -92,6 +95,7 @@ abstract class BaseBindingFragment<V : ViewDataBinding, VM : BaseViewModel> : Ba
         //注册ViewModel与View的契约UI回调事件
         registorUIChangeLiveDataCallBack()
         initData()
+        initViewObservable()
     }
 
     private fun registorUIChangeLiveDataCallBack() {

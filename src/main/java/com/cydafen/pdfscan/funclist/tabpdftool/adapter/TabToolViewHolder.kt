@@ -21,7 +21,7 @@ class TabToolViewHolder(itemView: View) : BaseAdapter.BaseViewHolder(itemView) {
         when (data.viewType) {
             // title card
             1 -> {
-                itemView as CardTitleView
+                val itemView = itemView as CardTitleView
                 data as TextToolItem
                 itemView.setTitle(data.name)
                 // The more-text link is shown only for a non-null, non-empty description.
@@ -39,7 +39,7 @@ class TabToolViewHolder(itemView: View) : BaseAdapter.BaseViewHolder(itemView) {
 
             // tool grid
             2 -> {
-                itemView as RecyclerView
+                val itemView = itemView as RecyclerView
                 data as GridToolItem
                 itemView.adapter = data.toolGridAdapter
                 // The grid has 6 spans, and each tool's column is its width in spans. For example,
