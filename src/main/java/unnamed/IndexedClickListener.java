@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 
+import com.cydafen.pdfscan.funclist.invitevip.exchange.ExchangeVipActivity;
 import com.cydafen.pdfscan.funclist.invitevip.invitehome.InviteFragment;
 
 /**
@@ -25,6 +26,10 @@ public final class IndexedClickListener implements View.OnClickListener {
         if (i == 3 || i == 5) {
             if (fragment.requireLogin()) {
                 fragment.copyExchangeCode();
+            }
+        } else if (i == 4) {
+            if (fragment.requireLogin()) {
+                ExchangeVipActivity.ExchangeVipCompanion.startActivity(fragment.requireActivity());
             }
         }
     }

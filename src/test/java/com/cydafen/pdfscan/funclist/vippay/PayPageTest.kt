@@ -1,0 +1,95 @@
+package com.cydafen.pdfscan.funclist.vippay
+
+import android.app.Activity
+import android.app.Application
+import android.os.Looper
+import app.base.common.CommonLib
+import app.base.common.CommonLibConfig
+import app.cloud.api.CloudRequests
+import app.core.cloud.user.callback.LoginCallback
+import app.pay.channel.PayDispatcher
+import app.storage.KeyValueStore
+import app.util2.AppUtil
+import cloudserver.CloudServer
+import com.cydafen.cloudinterface.user.User
+import com.cydafen.cloudinterface.user.UserBehavior
+import com.cydafen.pdfscan.funclist.vippay.pay.bean.PayReqParam
+import com.health666.converter.R
+import com.tencent.mmkv.MMKV
+import io.reactivex.android.schedulers.AndroidSchedulers
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.fail
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+import vippay.ui.VipProductsConsumer
+import java.lang.ref.SoftReference
+
+/**
+ * C1: the pay page's products come from the server; an order with either method is placed on the
+ * server, the billing stand-ins answer "cancelled" and the order stays unpaid. (The page itself waits
+ * on the data-binding mapper, which is still left out.)
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class PayPageTest {
+
+    @Before
+    fun setUp() {
+        // what ApplicationMain.attachBaseContext sets up
+        val app = RuntimeEnvironment.getApplication()
+        CommonLib.commonLibConf = CommonLibConfig(true, false)
+        MMKV.initialize(app)
+        KeyValueStore.sDefaultKv = KeyValueStore("localkv_default")
+        AppUtil.appContext = app
+        g.h.a.a(app).let { t -> t.view = android.widget.TextView(app); g.h.a.i.c = t; g.h.a.i.a = g.h.a.g_2(); g.h.a.i.b = g.h.a.h().apply { c = t } }
+        CloudServer.start(0)
+        User.getInstance().clearUserInfo(false)
+    }
+
+    private fun <T : Any> await(value: () -> T?): T {
+        repeat(400) {
+            shadowOf(Looper.getMainLooper()).idle()
+            value()?.let { return it }
+            Thread.sleep(20)
+        }
+        fail("no answer")
+        throw IllegalStateException()
+    }
+
+    @Test
+    fun productsFromTheServerAndAnOrderWithEitherMethodStaysUnpaid() {
+        val app = RuntimeEnvironment.getApplication()
+        var logged: Boolean? = null
+        UserBehavior.getInstance().login(object : LoginCallback {
+            override fun onSuccess() { logged = true }
+            override fun onFail(code: Int, msg: String?) { logged = false }
+        })
+        assertEquals(true, await { logged })
+
+        val model = VipPayViewModel()
+        CloudRequests.fetchVipProducts("").observeOn(AndroidSchedulers.mainThread()).subscribe(VipProductsConsumer(model))
+        val product = await { model.products.value?.firstOrNull() }
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+
+        for ((payType, channel) in listOf(1 to "wechat", 2 to "alipay")) {
+            ShadowToast.reset()
+            val orders = CloudServer.orders.size
+            var paid: Boolean? = null
+            PayDispatcher.pay(SoftReference(activity), PayReqParam().apply { id = product.id; this.payType = payType }) { paid = it }
+            assertEquals(false, await { paid })
+            assertEquals(orders + 1, CloudServer.orders.size)
+            assertEquals(channel, CloudServer.orders.last().channel)
+            assertEquals(product.id, CloudServer.orders.last().productId)
+            assertEquals(app.getString(R.string.common_pay_cancel), await { ShadowToast.getTextOfLatestToast() })
+        }
+        assertFalse(User.getInstance().isVip() || CloudServer.orders.any { it.paid })
+    }
+}
