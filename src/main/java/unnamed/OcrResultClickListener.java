@@ -20,12 +20,12 @@ public final class OcrResultClickListener implements View.OnClickListener {
             OcrResultFragment ocrResultFragment;
             if (i == 1) {
                 ocrResultFragment = (OcrResultFragment) this.owner;
-                OcrResultFragment.access$changeTab(ocrResultFragment, 1);
+                ocrResultFragment.changeTab(1);
             } else {
                 throw null;
             }
         } else {
-            OcrResultFragment.access$changeTab((OcrResultFragment) this.owner, 0);
+            ((OcrResultFragment) this.owner).changeTab(0);
         }
     }
 

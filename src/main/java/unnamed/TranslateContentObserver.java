@@ -25,7 +25,7 @@ public final class TranslateContentObserver<T> implements Observer {
                 String content = (String) object;
                 TranslateFragment fragment = (TranslateFragment) this.owner;
                 TranslateViewpagerAdapter adapter = fragment.adapter;
-                ViewPager2 viewPager = TranslateFragment.access$getBinding$p(fragment).translateViewpager;
+                ViewPager2 viewPager = fragment.binding.translateViewpager;
                 Intrinsics.checkNotNullExpressionValue(viewPager, "binding.translateViewpager");
                 // The current ViewPager2 position indexes the adapter items, so it must lie within
                 // the items' range or get fails.
@@ -43,7 +43,7 @@ public final class TranslateContentObserver<T> implements Observer {
             String content = (String) object;
             TranslateFragment fragment = (TranslateFragment) this.owner;
             TranslateViewpagerAdapter adapter = fragment.adapter;
-            ViewPager2 viewPager = TranslateFragment.access$getBinding$p(fragment).translateViewpager;
+            ViewPager2 viewPager = fragment.binding.translateViewpager;
             Intrinsics.checkNotNullExpressionValue(viewPager, "binding.translateViewpager");
             int currentItem = viewPager.getCurrentItem();
             if (content != null) {

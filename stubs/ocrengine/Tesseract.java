@@ -1,0 +1,117 @@
+/* Stand-in for Google ML Kit's on-device text recognition (and the table recognition behind table OCR), which is
+ * not served: each picture goes to Debian's tesseract (tesseract-ocr, English and simplified Chinese data), whose
+ * word boxes (TSV) come back as lines of text, and, for tables, as rows of cells split where the words of a line
+ * are far apart. */
+package ocrengine;
+
+import android.graphics.Bitmap;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+public final class Tesseract {
+    public static String languages = "eng+chi_sim";
+
+    private Tesseract() {
+    }
+
+    /** One recognised word with its box. */
+    public static final class Word {
+        public final String text;
+        public final int left, top, width, height;
+
+        Word(String text, int left, int top, int width, int height) {
+            this.text = text;
+            this.left = left;
+            this.top = top;
+            this.width = width;
+            this.height = height;
+        }
+    }
+
+    /** The lines of the picture, top to bottom, each a list of its words left to right. */
+    public static List<List<Word>> recognizeWords(Bitmap bitmap) throws Exception {
+        File png = File.createTempFile("ocr", ".png");
+        try {
+            try (FileOutputStream out = new FileOutputStream(png)) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            Process process = new ProcessBuilder("tesseract", png.getPath(), "stdout", "-l", languages, "--psm", "4", "tsv")
+                    .redirectError(ProcessBuilder.Redirect.DISCARD).start();
+            Map<String, List<Word>> lines = new LinkedHashMap<>();
+            try (BufferedReader reader = new BufferedReader(new InputStreamReader(process.getInputStream(), StandardCharsets.UTF_8))) {
+                String row;
+                while ((row = reader.readLine()) != null) {
+                    // level page block par line word left top width height conf text
+                    String[] f = row.split("\t", -1);
+                    if (f.length < 12 || !"5".equals(f[0]) || f[11].trim().isEmpty()) continue;
+                    String key = f[2] + "." + f[3] + "." + f[4];
+                    List<Word> line = lines.get(key);
+                    if (line == null) lines.put(key, line = new ArrayList<>());
+                    line.add(new Word(f[11].trim(), Integer.parseInt(f[6]), Integer.parseInt(f[7]), Integer.parseInt(f[8]), Integer.parseInt(f[9])));
+                }
+            }
+            if (process.waitFor() != 0) throw new IllegalStateException("tesseract failed: " + process.exitValue());
+            List<List<Word>> found = new ArrayList<>(lines.values());
+            found.sort((a, b) -> Integer.compare(a.get(0).top, b.get(0).top));
+            // Lines side by side (table cells that tesseract reads as separate blocks) join into one line.
+            List<List<Word>> result = new ArrayList<>();
+            for (List<Word> line : found) {
+                List<Word> previous = result.isEmpty() ? null : result.get(result.size() - 1);
+                Word first = line.get(0);
+                if (previous != null && first.top + first.height / 2 < previous.get(0).top + previous.get(0).height) {
+                    previous.addAll(line);
+                    previous.sort((a, b) -> Integer.compare(a.left, b.left));
+                } else {
+                    result.add(line);
+                }
+            }
+            return result;
+        } finally {
+            png.delete();
+        }
+    }
+
+    /** The text of each line, words joined by a space. */
+    public static List<String> recognizeLines(Bitmap bitmap) throws Exception {
+        List<String> lines = new ArrayList<>();
+        for (List<Word> line : recognizeWords(bitmap)) {
+            StringBuilder text = new StringBuilder();
+            for (Word word : line) {
+                if (text.length() > 0) text.append(' ');
+                text.append(word.text);
+            }
+            lines.add(text.toString());
+        }
+        return lines;
+    }
+
+    /** Rows of cells: a line's words belong to one cell until the gap to the next word is wider than twice the text height. */
+    public static List<List<String>> recognizeTable(Bitmap bitmap) throws Exception {
+        List<List<String>> rows = new ArrayList<>();
+        for (List<Word> line : recognizeWords(bitmap)) {
+            List<String> cells = new ArrayList<>();
+            StringBuilder cell = new StringBuilder();
+            Word last = null;
+            for (Word word : line) {
+                if (last != null && word.left - (last.left + last.width) > 2 * Math.max(last.height, word.height)) {
+                    cells.add(cell.toString());
+                    cell.setLength(0);
+                }
+                if (cell.length() > 0) cell.append(' ');
+                cell.append(word.text);
+                last = word;
+            }
+            cells.add(cell.toString());
+            rows.add(cells);
+        }
+        return rows;
+    }
+}
