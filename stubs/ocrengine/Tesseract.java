@@ -7,10 +7,11 @@ package ocrengine;
 import android.graphics.Bitmap;
 
 import java.io.BufferedReader;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -40,9 +41,9 @@ public final class Tesseract {
     public static List<List<Word>> recognizeWords(Bitmap bitmap) throws Exception {
         File png = File.createTempFile("ocr", ".png");
         try {
-            try (FileOutputStream out = new FileOutputStream(png)) {
-                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-            }
+            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, bytes);
+            Files.write(png.toPath(), bytes.toByteArray());
             Process process = new ProcessBuilder("tesseract", png.getPath(), "stdout", "-l", languages, "--psm", "4", "tsv")
                     .redirectError(ProcessBuilder.Redirect.DISCARD).start();
             Map<String, List<Word>> lines = new LinkedHashMap<>();

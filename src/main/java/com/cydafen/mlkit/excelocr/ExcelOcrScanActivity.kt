@@ -44,12 +44,12 @@ class ExcelOcrScanActivity : BaseActivity() {
             finish()
             return
         }
-        requireViewById<ImageView>(R.id.ocr_scan_image).setImageBitmap(BitmapFactory.decodeFile(paths[0]))
+        requireViewById<ImageView>(R.id.ocr_scan_image).setImageBitmap(File(paths[0]).inputStream().use { BitmapFactory.decodeStream(it) })
         val scanLine = requireViewById<View>(R.id.scan_anim_view)
         ScanAnimHelper.playScanAnim(scanLine, 1000L)
         ThreadUtils.runInBackground {
             val tables = paths.map { path ->
-                val bitmap = BitmapFactory.decodeFile(path)
+                val bitmap = File(path).inputStream().use { BitmapFactory.decodeStream(it) }
                 if (bitmap == null) emptyList() else OcrManager.recognizeTable(bitmap)
             }
             val file = File(DirsDefine.excelOcrDir, File(paths[0]).nameWithoutExtension + ".xlsx")

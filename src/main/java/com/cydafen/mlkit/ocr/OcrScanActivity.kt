@@ -13,6 +13,7 @@ import com.cydafen.mlkit.core.OcrManager
 import com.cydafen.mlkit.ocr.resultpage.OcrResultFragment
 import com.cydafen.mlkit.translate.TranslateActivity
 import lib.app.mlkit.anim.ScanAnimHelper
+import java.io.File
 
 /**
  * Recognises the text of the pictures in `key_ocr_ori_pic_list`, one after the other, while the
@@ -42,14 +43,14 @@ class OcrScanActivity : BaseActivity() {
             finish()
             return
         }
-        requireViewById<ImageView>(R.id.ocr_scan_image).setImageBitmap(BitmapFactory.decodeFile(paths[0]))
+        requireViewById<ImageView>(R.id.ocr_scan_image).setImageBitmap(File(paths[0]).inputStream().use { BitmapFactory.decodeStream(it) })
         val scanLine = requireViewById<View>(R.id.scan_anim_view)
         ScanAnimHelper.playScanAnim(scanLine, 1000L)
         ThreadUtils.runInBackground {
             val lines = ArrayList<String>()
             var suc = false
             for (path in paths) {
-                val bitmap = BitmapFactory.decodeFile(path) ?: continue
+                val bitmap = File(path).inputStream().use { BitmapFactory.decodeStream(it) } ?: continue
                 val result = OcrManager.recognize(bitmap)
                 suc = suc || result.recognizeSuc
                 lines.addAll(result.wordsList)
