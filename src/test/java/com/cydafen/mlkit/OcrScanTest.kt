@@ -5,7 +5,13 @@ import android.content.Context
 import android.content.Intent
 import android.widget.EditText
 import com.cydafen.commonlib.DirsDefine
+import com.cydafen.mlkit.excelocr.ExcelOcrScanActivity
 import com.cydafen.mlkit.ocr.OcrScanActivity
+import com.cydafen.mlkit.translate.TranslateActivity
+import android.widget.TableLayout
+import android.widget.TableRow
+import android.widget.TextView
+import org.apache.poi.xssf.usermodel.XSSFWorkbook
 import com.health666.converter.host.Device
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -16,7 +22,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
-/** H1: a picture of printed text is recognised into that text, which is copied, shared and exported as .txt. */
+/** H1–H3: a picture of printed text is recognised into that text, which is copied, shared and exported as .txt. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -41,5 +47,34 @@ class OcrScanTest {
 
         activity.requireViewById<android.view.View>(R.id.ocr_export_as_txt).performClick()
         assertEquals("HELLO WORLD\nPaper scanner", File(DirsDefine.txtDir, "note.txt").readText())
+    }
+
+    @Test
+    fun tablePictureBecomesRowsAndCellsInAWorkbook() {
+        val app = OcrPictures.app()
+        val picture = OcrPictures.draw(File(app.filesDir, "prices.png"), listOf("Item", "Price"), listOf("Apple", "30"), listOf("Bread", "45"))
+        val device = Device.launch(Intent(app, ExcelOcrScanActivity::class.java).putStringArrayListExtra("key_excel_ocr_pic_list", arrayListOf(picture)))
+        val activity = device.top(ExcelOcrScanActivity::class.java)
+        val table = activity.requireViewById<TableLayout>(R.id.excel_table)
+        device.waitFor("the table", 60000) { table.childCount > 0 }
+        val shown = (0 until table.childCount).map { r -> (table.getChildAt(r) as TableRow).let { row -> (0 until row.childCount).map { (row.getChildAt(it) as TextView).text.toString() } } }
+        val rows = listOf(listOf("Item", "Price"), listOf("Apple", "30"), listOf("Bread", "45"))
+        assertEquals(rows, shown)
+        val saved = XSSFWorkbook(File(DirsDefine.excelOcrDir, "prices.xlsx")).use { book ->
+            book.getSheetAt(0).map { row -> row.map { it.stringCellValue } }
+        }
+        assertEquals(rows, saved)
+    }
+
+    @Test
+    fun recognisedTextGoesToTheTranslatorStandIn() {
+        val app = OcrPictures.app()
+        val picture = OcrPictures.draw(File(app.filesDir, "sign.png"), listOf("GOOD MORNING"))
+        val device = Device.launch(Intent(app, OcrScanActivity::class.java).putStringArrayListExtra("key_ocr_ori_pic_list", arrayListOf(picture)).putExtra("key_ocr_translate", true))
+        device.waitFor("the translate screen", 60000) { device.top() is TranslateActivity }
+        val activity = device.top(TranslateActivity::class.java)
+        device.waitFor("the translation", 10000) { activity.findViewById<TextView?>(R.id.translate_dest_content)?.text?.isNotEmpty() == true }
+        assertEquals("GOOD MORNING", activity.requireViewById<EditText>(R.id.translate_src_content).text.toString())
+        assertEquals("GOOD MORNING", activity.requireViewById<TextView>(R.id.translate_dest_content).text.toString())
     }
 }
