@@ -8,9 +8,12 @@ import com.cydafen.commonlib.ui.widget.CropView;
 import com.cydafen.pdfscan.funclist.screenshotocr.ActivityScreenshotOcr2;
 
 import kotlin.jvm.internal.Intrinsics;
+import lib.app.mlkit.ui.result.CopyTextClickListener;
+import lib.app.mlkit.ui.result.OcrResultDialog;
+import lib.app.mlkit.ui.result.ShareTextClickListener;
 
 /**
- * Screenshot OCR actions. Id 0 dismisses the guide, 1 starts OCR, 2 copies, 3 shares the text and
+ * Screenshot OCR actions. Id 0 dismisses the guide, 1 starts OCR, 2 copies, 3 shares the text of the last result and
  * 4 finishes; other ids throw.
  */
 public final class ScreenshotOcrClickListener implements View.OnClickListener {
@@ -31,13 +34,15 @@ public final class ScreenshotOcrClickListener implements View.OnClickListener {
                             throw null;
                         }
                     } else {
-                        ActivityScreenshotOcr2.access$shareText((ActivityScreenshotOcr2) this.owner);
+                        OcrResultDialog dialog = ((ActivityScreenshotOcr2) this.owner).getResultDialog();
+                        if (dialog != null) new ShareTextClickListener(dialog).onClick(view);
                     }
                 } else {
-                    ActivityScreenshotOcr2.access$copyText((ActivityScreenshotOcr2) this.owner);
+                    OcrResultDialog dialog = ((ActivityScreenshotOcr2) this.owner).getResultDialog();
+                    if (dialog != null) new CopyTextClickListener(dialog).onClick(view);
                 }
             } else {
-                ActivityScreenshotOcr2.access$startOcr((ActivityScreenshotOcr2) this.owner);
+                ActivityScreenshotOcr2.Companion.immediatelyOcrFrom((ActivityScreenshotOcr2) this.owner);
             }
         } else {
             TextView textView = ((ActivityScreenshotOcr2) this.owner).getBinding().screenshotFullscreen;

@@ -43,11 +43,12 @@ import lib.app.mlkit.ui.result.OcrResultDialog
 import lib.app.mlkit.ui.result.SelectAllClickListener
 import lib.app.mlkit.ui.result.ShareTextClickListener
 import lib.app.mlkit.ui.result.TranslateClickListener
+import unnamed.ScreenshotOcrClickListener
 import kotlin.math.roundToInt
 
 class ActivityScreenshotOcr2 : BaseActivity() {
 
-    private val binding: ScreenshotOcrActivityBinding by lazy {
+    val binding: ScreenshotOcrActivityBinding by lazy {
         ScreenshotOcrActivityBinding.bind(LayoutInflater.from(this).inflate(
             R.layout.screenshot_ocr_activity, null, false))
     }
@@ -131,7 +132,7 @@ class ActivityScreenshotOcr2 : BaseActivity() {
             binding.screenOcrMenubar.visibility = View.GONE
         }
 
-        private fun ActivityScreenshotOcr2.immediatelyOcrFrom() {
+        fun ActivityScreenshotOcr2.immediatelyOcrFrom() {
             val complete: (Boolean) -> Unit = {
                 if (it) {
                     switchMode(1)
@@ -234,7 +235,7 @@ class ActivityScreenshotOcr2 : BaseActivity() {
             }
         } else {
             val bitmap = cropBitmapFrom(this, screenshotBitmap)
-            val savePath = DirsDefine.imageDir + "/" + System.currentTimeMillis() + ".jpg"
+            val savePath = DirsDefine.imagesDir + System.currentTimeMillis() + ".jpg"
             ExifHelper.saveBitmap(bitmap, savePath, Bitmap.CompressFormat.JPEG)
             ThreadUtils.runOnUiThread {
                 val bean = PictureBean()
@@ -243,13 +244,14 @@ class ActivityScreenshotOcr2 : BaseActivity() {
 
                 GCoreWrapper.getCore().settings.setPictureMode(Mode.PictureMode.OCR)
                 GCoreWrapper.getCore().settings.setPictureGetType(Mode.PictureGetType.FILE_SYS)
-                ImgProcessActivity.start(this@ActivityScreenshotOcr2, null, selectedImages)
+                ImgProcessActivity.startActivity(this@ActivityScreenshotOcr2, null, selectedImages)
             }
         }
     }
 
     private fun showOcrResultDialog(ocrResult: OcrResult) {
         val dialog = OcrResultDialog(this, null)
+        resultDialog = dialog
         val builder = BottomDialogBuilder(this)
         builder.setTitle(com.cydafen.mlkit.R.string.ocr_result_title)
         builder.cancelable = true
@@ -319,6 +321,7 @@ class ActivityScreenshotOcr2 : BaseActivity() {
     }
 
     private var mode = 1
+    var resultDialog: OcrResultDialog? = null
 
     override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
         if (binding.cropRoot.visibility == View.GONE) {
@@ -343,6 +346,7 @@ class ActivityScreenshotOcr2 : BaseActivity() {
             immediatelyOcrFrom()
         }
         binding.cropView.setCropListener(ScreenshotCropListener(this))
+        binding.screenshotGuideRoot.setOnClickListener(ScreenshotOcrClickListener(0, this))
         binding.cancelCrop.setOnClickListener {
             resetCrop()
         }
