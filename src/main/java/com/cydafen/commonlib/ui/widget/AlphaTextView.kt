@@ -1,10 +1,12 @@
 package com.cydafen.commonlib.ui.widget
 
 import android.content.Context
+import android.content.res.ColorStateList
 import android.graphics.Canvas
 import android.util.AttributeSet
 
 import androidx.appcompat.widget.AppCompatTextView
+import androidx.core.widget.TextViewCompat
 
 /**
  * Text drawn at 255 alpha when enabled, 0x7f while pressed, 0x47 when disabled.
@@ -40,5 +42,11 @@ class AlphaTextView @JvmOverloads constructor(
         }
         super.refreshDrawableState()
         invalidate()
+    }
+
+    /** The text and its drawables in [color]. */
+    fun setDrawableTextColor(color: Int) {
+        setTextColor(color)
+        TextViewCompat.setCompoundDrawableTintList(this, ColorStateList.valueOf(color))
     }
 }

@@ -160,7 +160,7 @@ class PdfInsertSignActivity :
                                 true
                             ) { outPath ->
                                 if (outPath != null) {
-                                    GCoreWrapper.instance.shareManager.shareFile(activity, outPath, 0)
+                                    GCoreWrapper.instance.shareWrapper.shareFile(activity, outPath, 0)
                                 }
                                 activity.dismissLoading()
                             }

@@ -58,7 +58,7 @@ import app.tab.tool.item.ToolItem
 import app.tab.tool.item.convertMap
 import app.core.common.ToastUtil
 import app.util2.AnimationUtils2
-import app.mini.common.util.FeedbackHelper
+import com.cydafen.pdfscan.common.CustomerServiceUtil
 import app.log.AppLog
 import g.j.c.f
 import java.io.File
@@ -363,7 +363,7 @@ class ToolFragment : BaseFragment() {
                     handleCommonExcelOcr()
                 } else if (ToolType.MORE_TOOL == itemData.type) {
                     // 更多工具
-                    FeedbackHelper.openFeedback(requireContext())
+                    CustomerServiceUtil.feedbackOnline(requireContext())
                     Analytics.onEvent("点击工具反馈", "")
                     ToastUtil.showToast(R.string.feedback_tool_tip)
                 } else {
