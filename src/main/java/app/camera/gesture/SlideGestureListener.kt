@@ -15,7 +15,7 @@ class SlideGestureListener : GestureDetector.SimpleOnGestureListener() {
     /**
      * Always returns true, so every fling counts as consumed even when no direction is found.
      */
-    override fun onFling(e1: MotionEvent, e2: MotionEvent, velocityX: Float, velocityY: Float): Boolean {
+    override fun onFling(e1: MotionEvent?, e2: MotionEvent, velocityX: Float, velocityY: Float): Boolean {
         // Distance in pixels, since MotionEvent coordinates are pixels.
         val testSlideThreshold = 10
 
@@ -23,6 +23,7 @@ class SlideGestureListener : GestureDetector.SimpleOnGestureListener() {
         var slideDirection = 0
         // Horizontal is tested before vertical, so a diagonal fling counts as horizontal: dx = 15
         // and dy = 40 gives right (2).
+        if (e1 == null) return true
         if (e2.x - e1.x > testSlideThreshold) {
             slideDirection = 2
         } else if (e1.x - e2.x > testSlideThreshold) {

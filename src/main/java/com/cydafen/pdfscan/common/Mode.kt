@@ -69,7 +69,7 @@ object Mode {
     }
 
     // 拍照模式 -> 图片模式
-    private val cameraToPicture = mapOf(
+    val cameraToPicture = mapOf(
         CameraPicMode.DEFAULT to PictureMode.DEFAULT,
         CameraPicMode.CATEGORY_CERTIFICATE_SCAN to PictureMode.CATEGORY_CERTIFICATE_SCAN,
         CameraPicMode.CATEGORY_FILE_SCAN to PictureMode.CATEGORY_FILE_SCAN,
@@ -109,7 +109,7 @@ object Mode {
     )
 
     // pictruemode <--> filetype
-    private val pictureToFileType = mapOf(
+    val pictureToFileType = mapOf(
         PictureMode.ID_CARD to FileType.ID_CARD,
         PictureMode.ACCOUNT_BOOK to FileType.HOUSEHOLD,
         PictureMode.BANK_CARD to FileType.CREDIT_CARD,

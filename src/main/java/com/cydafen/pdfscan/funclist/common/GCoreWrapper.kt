@@ -12,6 +12,12 @@ open class GCoreWrapper private constructor() {
     /** The user's documents on the device: categories, favourites, recent files. */
     val dataManager by lazy { DataManager() }
     val shareWrapper by lazy { ShareWrapper() }
+    /** The current picture mode, source and asking screen; reached under each of these names. */
+    val pictureConfig by lazy { PictureConfig() }
+    val funcData get() = pictureConfig
+    val settings get() = pictureConfig
+    val pictureModeManager get() = pictureConfig
+    val config get() = pictureConfig
 
     companion object : GCoreWrapper() {
         @JvmField

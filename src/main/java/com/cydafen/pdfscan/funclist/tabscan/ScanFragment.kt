@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.util2.AppUtil
-import app.base.common.util.FeedbackUtil
+import com.cydafen.pdfscan.common.CustomerServiceUtil
 import com.health666.converter.R
 import com.cydafen.adapter.BaseAdapter
 import com.cydafen.commonlib.BaseFragment
@@ -16,7 +16,7 @@ import com.cydafen.pdfscan.common.Mode
 import com.cydafen.pdfscan.databinding.FragmentContentViewBinding
 import com.cydafen.pdfscan.databinding.TabScanFragmentBinding
 import com.cydafen.pdfscan.funclist.photograph.CameraActivity
-import app.base.scan.home.util.LogUtil
+import app.stats.EventReporter as LogUtil
 import app.stats.EventReporter as StatUtil
 import app.base.scan.home.tab.BannerItem
 import app.base.scan.home.tab.CardTitleItem
@@ -49,7 +49,7 @@ class ScanFragment : BaseFragment() {
             // Routing depends on the title string, not on item.mode. The "more" cell must keep
             // exactly this title.
             if (item.title == AppUtil.getContext().getString(R.string.common_more_card)) {
-                FeedbackUtil.open(requireContext())
+                CustomerServiceUtil.feedbackOnline(requireContext())
                 StatUtil.onEvent("点击证件反馈", "")
                 ToastUtil.show(R.string.feedback_tool_tip)
             } else {

@@ -10,10 +10,10 @@ import app.base.scan.home.tab.GridItem
 
 class ScanGridViewHolder(itemView: View) : BaseAdapter.BaseViewHolder(itemView) {
 
-    val iconView = itemView.findViewById<ImageView>(R.id.iv_scan_icon)
-    val iconBgView = itemView.findViewById<ImageView>(R.id.iv_scan_icon_bg)
-    val nameView = itemView.findViewById<TextView>(R.id.tv_scan_name)
-    val sizeView = itemView.findViewById<TextView>(R.id.tv_item_size)
+    val iconView = itemView.findViewById<ImageView>(R.id.iv_scan_icon)!!
+    val iconBgView = itemView.findViewById<ImageView>(R.id.iv_scan_icon_bg)!!
+    val nameView = itemView.findViewById<TextView>(R.id.tv_scan_name)!!
+    val sizeView = itemView.findViewById<TextView>(R.id.tv_item_size)!!
 
     /**
      * A -1 in bgRes or iconRes skips setting that image. Padding and tint are only applied when

@@ -2,6 +2,7 @@ package com.cydafen.pdfscan.funclist.tabscan
 
 import android.content.Context
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.health666.converter.R
@@ -27,7 +28,7 @@ class TabScanAdapter(val context: Context) : BaseAdapter<ToolItem, TabScanViewHo
      * type falls back to a title view, so an unknown type never throws.
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val view: ViewGroup
+        val view: View
         when (viewType) {
             1 -> {
                 view = CardTitleView(context)

@@ -5,9 +5,9 @@ import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.stats.EventReporter as EventStats
-import app.main.pdf.scan.toolitem.CardTitleItem
-import app.main.pdf.scan.toolitem.ToolGroupItem
-import app.main.pdf.scan.toolitem.ToolItem
+import app.base.scan.home.tab.CardTitleItem
+import app.base.scan.home.tab.ToolGroupItem
+import app.base.scan.home.tab.ToolItem
 import com.health666.converter.R
 import com.cydafen.adapter.BaseAdapter
 import com.cydafen.commonlib.ui.recyclerdecoration.GridMaxHeightLayoutMgr

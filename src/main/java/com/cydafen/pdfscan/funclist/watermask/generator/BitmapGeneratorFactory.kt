@@ -37,17 +37,17 @@ object BitmapGeneratorFactory {
      */
     fun getCardModel(type: CardType?): CardModel {
         return when(type) {
-            CardType.ID_CARD -> CardModel.D300.idCard
-            CardType.ACCOUNT_BOOK -> CardModel.D300.accountBookCard
-            CardType.SINGLE_CARD -> CardModel.D300.singleCard
-            CardType.BANK_CARD -> CardModel.D300.bankCard
+            CardType.ID_CARD -> CardModel.D300.IDCard
+            CardType.ACCOUNT_BOOK -> CardModel.D300.AccountBookCard
+            CardType.SINGLE_CARD -> CardModel.D300.Single_Card
+            CardType.BANK_CARD -> CardModel.D300.BankCard
             CardType.DEFAULT,
             CardType.DEFAULT_IMG,
-            null -> CardModel.D300.idCard
-            CardType.STUDENT_CARD -> CardModel.D300.studentCard
-            CardType.DRIVER_LICENSE -> CardModel.D300.driverCard
-            CardType.PASSPORT -> CardModel.D300.passportCard
-            CardType.FANGCHAN_ZHENG -> CardModel.D300.fangchanZheng
+            null -> CardModel.D300.IDCard
+            CardType.STUDENT_CARD -> CardModel.D300.StudentCard
+            CardType.DRIVER_LICENSE -> CardModel.D300.DriverCard
+            CardType.PASSPORT -> CardModel.D300.PassportCard
+            CardType.FANGCHAN_ZHENG -> CardModel.D300.FangchanZheng
         }
     }
 
