@@ -1,6 +1,7 @@
 package com.cydafen.pdfscan.funclist.common
 
 import app.util.ShareWrapper
+import com.cydafen.pdfscan.funclist.docconvert.ConvertDataMgr
 import com.cydafen.pdfscan.funclist.filebrowser.datamgr.DataManager
 
 /**
@@ -18,6 +19,9 @@ open class GCoreWrapper private constructor() {
     val settings get() = pictureConfig
     val pictureModeManager get() = pictureConfig
     val config get() = pictureConfig
+    /** The cloud document conversion client; callers name it convertDataMgr or converter. */
+    val convertDataMgr by lazy { ConvertDataMgr() }
+    val converter get() = convertDataMgr
 
     companion object : GCoreWrapper() {
         @JvmField
