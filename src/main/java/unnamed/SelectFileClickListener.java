@@ -25,20 +25,20 @@ public final class SelectFileClickListener implements View.OnClickListener {
                     if (i != 3) {
                         throw null;
                     }
-                    EditText edittextSearch = SelectFileActivity.access$getViewBinding$p((SelectFileActivity) this.owner).searchEdit;
+                    EditText edittextSearch = ((SelectFileActivity) this.owner).getViewBinding().searchEdit;
                     Intrinsics.checkNotNullExpressionValue(edittextSearch, "viewBinding.edittextSearch");
                     // Clearing edits the existing Editable in place rather than setting new text.
                     edittextSearch.getText().clear();
                 } else {
-                    SelectFileActivity.access$closeSearch((SelectFileActivity) this.owner);
+                    ((SelectFileActivity) this.owner).closeSearch();
                 }
             } else {
-                SelectFileActivity.access$openSearch((SelectFileActivity) this.owner);
+                ((SelectFileActivity) this.owner).openSearch();
             }
         } else {
             SelectFileActivity selectFileActivity = (SelectFileActivity) this.owner;
             Intrinsics.checkNotNullExpressionValue(view, "it");
-            SelectFileActivity.access$showMenu(selectFileActivity, view);
+            selectFileActivity.showMenu(view);
         }
     }
 
