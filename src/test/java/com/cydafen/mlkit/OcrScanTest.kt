@@ -8,7 +8,9 @@ import com.cydafen.commonlib.DirsDefine
 import com.cydafen.mlkit.excelocr.ExcelOcrScanActivity
 import com.cydafen.mlkit.ocr.OcrScanActivity
 import com.cydafen.mlkit.translate.TranslateActivity
+import android.view.View
 import android.widget.TableLayout
+import androidx.recyclerview.widget.RecyclerView
 import android.widget.TableRow
 import android.widget.TextView
 import org.apache.poi.xssf.usermodel.XSSFWorkbook
@@ -76,5 +78,28 @@ class OcrScanTest {
         device.waitFor("the translation", 10000) { activity.findViewById<TextView?>(R.id.translate_dest_content)?.text?.isNotEmpty() == true }
         assertEquals("GOOD MORNING", activity.requireViewById<EditText>(R.id.translate_src_content).text.toString())
         assertEquals("GOOD MORNING", activity.requireViewById<TextView>(R.id.translate_dest_content).text.toString())
+    }
+
+    @Test
+    fun actionsTakeThePickedLinesOrTheEditedText() {
+        val app = OcrPictures.app()
+        val picture = OcrPictures.draw(File(app.filesDir, "two.png"), listOf("FIRST LINE"), listOf("SECOND LINE"))
+        val device = Device.launch(Intent(app, OcrScanActivity::class.java).putStringArrayListExtra("key_ocr_ori_pic_list", arrayListOf(picture)))
+        val activity = device.top(OcrScanActivity::class.java)
+        device.waitFor("the recognised text", 60000) { activity.findViewById<RecyclerView?>(R.id.auto_split_words_content)?.childCount == 2 }
+        val clipboard = app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        fun copied(): String {
+            activity.requireViewById<View>(R.id.img_txt_copy).performClick()
+            return clipboard.primaryClip!!.getItemAt(0).text.toString()
+        }
+        val words = activity.requireViewById<RecyclerView>(R.id.auto_split_words_content)
+        words.getChildAt(1).performClick()
+        assertEquals("SECOND LINE", copied())
+        words.getChildAt(1).performClick()
+        assertEquals("FIRST LINE\nSECOND LINE", copied())
+
+        activity.requireViewById<View>(R.id.auto_typesetting).performClick()
+        activity.requireViewById<EditText>(R.id.auto_typesetting_content).setText("FIRST LINE edited")
+        assertEquals("FIRST LINE edited", copied())
     }
 }
