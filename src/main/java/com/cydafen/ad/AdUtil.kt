@@ -7,7 +7,7 @@ import android.widget.ImageView
 import app.core.R
 import app.imageload.ImageLoader
 import app.util2.AppUtil.AppConfig
-import app.core.common.util.TaskExecutor
+import app.base.common.util.RenameFileRequest as TaskExecutor
 import app.log.AppLog
 import com.bytedance.sdk.openadsdk.TTAdSdk
 import com.ifmvo.togetherad.core.DispatchType
@@ -92,7 +92,7 @@ object AdUtil {
         }
         TogetherAd.customImageLoader = object : AdImageLoader {
             override fun loadImage(context: Context, imageView: ImageView, imgUrl: String) {
-                ImageLoader.loadUrl(imgUrl, imageView)
+                ImageLoader.load(imgUrl, imageView)
             }
         }
         TogetherAd.printLogEnable = false
@@ -228,7 +228,7 @@ object AdUtil {
             return
         }
 
-        if (User.getDefaultUser().isVip()) {
+        if (User.getInstance().isVip()) {
             return
         }
 
@@ -411,7 +411,7 @@ object AdUtil {
 
     @JvmStatic
     fun showResultInterAd(activity: Activity) {
-        if (User.getDefaultUser().isVip()) {
+        if (User.getInstance().isVip()) {
             return
         }
         TaskExecutor.instance.execute {
@@ -431,7 +431,7 @@ object AdUtil {
     @JvmStatic
     fun createExpressView(activity: Activity, adPosId: String): AdExpressView {
         return AdExpressView(activity, null).apply {
-            this.adPosId = adPosId
+            setAdPosId(adPosId)
         }
 
     }

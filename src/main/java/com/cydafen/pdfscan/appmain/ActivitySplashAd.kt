@@ -31,7 +31,7 @@ class ActivitySplashAd : BaseActivity() {
         }
     }
 
-    private val adContainer: FrameLayout by lazy { findViewById<FrameLayout>(R.id.splash_ad_container) }
+    private val adContainer: FrameLayout by lazy { findViewById<FrameLayout>(R.id.splash_ad_container)!! }
     private var resumed = false
 
     /**

@@ -55,7 +55,7 @@ class SlideRecycleAdapter(context: Context, mData: List<String>) :
 
         constructor(itemView: View) : super(itemView) {
             tv_dir_name = itemView.findViewById(R.id.txt_dir_name)
-            val img_arrow: ImageView = itemView.findViewById(R.id.img_arrow)
+            val img_arrow: ImageView = itemView.findViewById(R.id.img_arrow)!!
         }
     }
 

@@ -2,6 +2,7 @@ package com.cydafen.pdfscan.funclist.homedlgmgr
 
 import app.storage.KeyValueStore
 import app.pelredor.BackPressHandler
+import com.cydafen.ad.AdExpressView
 import com.cydafen.ad.AdUtil
 import com.cydafen.commonlib.BaseActivity
 
@@ -19,7 +20,7 @@ class HomeDlgMgrOnCreate1(
                 "posid_card_exit_dlg"
             ).apply {
                 KeyValueStore.incrementDailyCount("key_back_ad_today_cnt", 1)
-                loadAd(300)
+                AdExpressView.loadExpressAds(this, 300)
             }
 
         }

@@ -37,8 +37,8 @@ class WebJSActivity : BaseActivity() {
 
         fun startWebActivity(context: Context, url: String, title: String) {
             this.start(context, f.buildWebParams {
-                this.url = url
-                this.title = title
+                it.url = url
+                it.title = title
             })
         }
     }
