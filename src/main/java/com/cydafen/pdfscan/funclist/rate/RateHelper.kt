@@ -35,7 +35,12 @@ object RateHelper {
         cb?.invoke(found)
     }
 
-    /** What support needs to know of this user and device. */
-    fun getUserInfo() = "uid: ${User.getInstance().loginInfo?.uid ?: ""}\nversion: ${AppUtil.getVersionName()}\n" +
-        "device: ${Build.BRAND} ${Build.MODEL}, Android ${Build.VERSION.RELEASE}"
+    /** The account and device, as the user copies them for customer service. */
+    fun getUserInfo(): String {
+        val user = User.getInstance()
+        return "uid: ${user.loginInfo?.uid ?: ""}\n" +
+            "version: ${AppUtil.AppConfig.getClientVersion()}\n" +
+            "channel: ${AppUtil.AppConfig.getChannel(AppUtil.AppConfig.getContext())}\n" +
+            "model: ${Build.BRAND} ${Build.MODEL}, Android ${Build.VERSION.RELEASE}"
+    }
 }
