@@ -36,7 +36,8 @@ public class DataBindingUtil {
             try {
                 add(list, (DataBinderMapper) Class.forName(APP_MAPPER).getDeclaredConstructor().newInstance());
             } catch (ReflectiveOperationException e) {
-                throw new IllegalStateException("no data binding mapper " + APP_MAPPER, e);
+                // the app's generated mapper is not built yet: bindings found by their layout's name
+                list.add(new NamedBindingMapper());
             }
             sMappers = list;
         }

@@ -1,13 +1,18 @@
 package com.cydafen.cloudinterface.user
 
 import android.app.Application
+import android.content.Intent
 import android.os.Looper
+import android.widget.TextView
 import app.base.common.CommonLib
 import app.base.common.CommonLibConfig
 import app.core.cloud.user.callback.LoginCallback
 import app.storage.KeyValueStore
 import app.util2.AppUtil
 import cloudserver.CloudServer
+import com.health666.converter.R
+import com.health666.converter.host.Device
+import com.cydafen.pdfscan.funclist.login.LoginActivity
 import com.cydafen.cloudinterface.user.model.UnbindType
 import com.cydafen.pdfscan.funclist.login.viewmodel.LoginViewModel
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -25,6 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 
 /** The account against the cloud server stand-in: tourist and fast login, phone and WeChat binding, unbind, log out, token expiry. */
 @RunWith(RobolectricTestRunner::class)
@@ -41,6 +47,10 @@ class AccountTest {
         MMKV.initialize(app)
         KeyValueStore.sDefaultKv = KeyValueStore("localkv_default")
         AppUtil.appContext = app
+        // the toast facade ApplicationMain.attachBaseContext sets up
+        g.h.a.i.a = g.h.a.g_2()
+        g.h.a.i.c = g.h.a.a(app).apply { view = TextView(app) }
+        g.h.a.i.b = g.h.a.h().also { it.c = g.h.a.i.c }
         CloudServer.start(0)
         user.clearUserInfo(false)
     }
@@ -79,25 +89,33 @@ class AccountTest {
         assertTrue(user.isYearlyVip())
     }
 
+    private fun loginScreen(): Pair<Device, LoginActivity> {
+        val device = Device.launch(Intent(RuntimeEnvironment.getApplication(), LoginActivity::class.java))
+        return device to device.top(LoginActivity::class.java)
+    }
+
+    private fun toast() = ShadowToast.getTextOfLatestToast()?.toString()
+
     @Test
     fun phoneLoginTakesTheSmsCodeAndRefusesAWrongOne() {
         login()
-        val vm = LoginViewModel()
+        val (device, screen) = loginScreen()
+        val b = screen.binding
         val phone = "13800000001"
-        var bad: Int? = null
-        vm.getSms("12345") { bad = it }
-        assertEquals(2, bad)
-        var sent: Int? = null
-        vm.getSms(phone) { sent = it }
-        assertEquals(0, await { sent })
-        val code = vm.getSmsEvent.value!!.data().optJSONObject("content")!!.optString("verify_code")
-        var wrong: Int? = null
-        vm.login(phone, code + "9") { wrong = it }
-        assertEquals(4901003, await { wrong })
+        b.etPhone.setText("12345")
+        b.getVerificationCodeText.performClick()
+        device.waitFor("the refusal of the number", 5000) { toast() == screen.getString(R.string.login_invalid_phone_num) }
+        b.etPhone.setText(phone)
+        b.getVerificationCodeText.performClick()
+        device.waitFor("the SMS code", 5000) { b.etVerificationCode.text.isNotEmpty() }
+        val code = b.etVerificationCode.text.toString()
+        b.etVerificationCode.setText(code + "9")
+        b.loginText.performClick()
+        device.waitFor("the refusal", 5000) { toast() == screen.getString(R.string.login_verification_code_invalid) }
         assertNull(CloudServer.accountByPhone(phone))
-        var ok: Int? = null
-        vm.login(phone, code) { ok = it }
-        assertEquals(0, await { ok })
+        b.etVerificationCode.setText(code)
+        b.loginText.performClick()
+        device.waitFor("the login", 5000) { device.closed() }
         assertEquals(CloudServer.accountByPhone(phone)!!.uid, uid())
         assertFalse(user.isTourist())
     }
@@ -105,10 +123,12 @@ class AccountTest {
     @Test
     fun weChatBindsThenUnbindAndLogoutChangeTheAccount() {
         login()
+        val (device, screen) = loginScreen()
+        screen.binding.agreeCheckbox.isChecked = true
+        screen.binding.wechatLogoImage.performClick()
+        device.waitFor("the WeChat login", 5000) { device.closed() }
         val vm = LoginViewModel()
-        var bound: Int? = null
-        vm.wxLogin { bound = it }
-        assertEquals(0, await { bound })
+        var bound: Int?
         val uid = uid()
         assertTrue(CloudServer.account(uid)!!.wechat != null && user.loginInfo!!.isWeChatBound == 1)
         var unbound: Int? = null
