@@ -9,7 +9,7 @@ import com.cydafen.pdfscan.funclist.vippermission.VipPermission
 /**
  * Dialog texts, ad key and position id for the certificate-save scene.
  */
-class CertificateSavePermission : VipDialogStrategy() {
+open class CertificateSavePermission : VipDialogStrategy() {
 
     override fun buildDialogBean(
         result: PermissionResponse, beans: VipPermissionBeans?

@@ -4,7 +4,7 @@ import android.app.Dialog
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
-import vippay.ui.PayNavigator
+import vippay.ui.start as payPageStart
 import app.core.common.ToastUtil
 import com.health666.converter.R
 import com.cydafen.pdfscan.funclist.docconvert.convertpage.HumanVipDlgView
@@ -22,7 +22,7 @@ class HumanConvertDialogListener(
     override fun onConfirm() {
         // Dismiss first so the dialog does not stay above the payment screen.
         dialogRef.element?.dismiss()
-        PayNavigator.start(context, "human_convert")
+        payPageStart(context, "human_convert")
     }
 
     override fun onCancel() {

@@ -15,25 +15,25 @@ class SplicePicSaveStrategy : VipDialogStrategy() {
         result: PermissionResponse,
         beans: VipPermissionBeans?
     ): VipPermissionDlgBean = VipPermissionDlgBean().apply {
-        hasAdCountCfg.title = getString3(R.string.func_permissiton_title1)
-        hasAdCountCfg.btnNegativeTxt = getString3(R.string.ad_btn_text)
-        hasAdCountCfg.btnPositiveText = getString3(R.string.certificate_save_ok_btn)
+        hasAdCountCfg.title = getString(R.string.func_permissiton_title1)
+        hasAdCountCfg.btnNegativeTxt = getString(R.string.ad_btn_text)
+        hasAdCountCfg.btnPositiveText = getString(R.string.certificate_save_ok_btn)
 
-        hasCountCfg.title = getString3(R.string.func_permissiton_title1)
-        hasCountCfg.btnNegativeTxt = getString3(R.string.certificate_save_cancel_btn1)
-        hasCountCfg.btnPositiveText = getString3(R.string.certificate_save_ok_btn)
+        hasCountCfg.title = getString(R.string.func_permissiton_title1)
+        hasCountCfg.btnNegativeTxt = getString(R.string.certificate_save_cancel_btn1)
+        hasCountCfg.btnPositiveText = getString(R.string.certificate_save_ok_btn)
 
-        dayCountUseUp.title = getString3(R.string.func_permissiton_title2)
-        dayCountUseUp.btnNegativeTxt = getString3(R.string.certificate_save_cancel_btn2)
-        dayCountUseUp.btnPositiveText = getString3(R.string.certificate_save_ok_btn)
+        dayCountUseUp.title = getString(R.string.func_permissiton_title2)
+        dayCountUseUp.btnNegativeTxt = getString(R.string.certificate_save_cancel_btn2)
+        dayCountUseUp.btnPositiveText = getString(R.string.certificate_save_ok_btn)
 
-        noUseCount.title = getString3(R.string.func_permissiton_title3)
+        noUseCount.title = getString(R.string.func_permissiton_title3)
         noUseCount.btnNegativeTxt = ""
-        noUseCount.btnPositiveText = getString3(R.string.certificate_save_ok_btn)
+        noUseCount.btnPositiveText = getString(R.string.certificate_save_ok_btn)
 
-        introduceText1 = getString3(R.string.splice_pic_save_intro1)
-        introduceText2 = getString3(R.string.certificate_save_intro2)
-        introduceText3 = getString3(R.string.certificate_save_intro3)
+        introduceText1 = getString(R.string.splice_pic_save_intro1)
+        introduceText2 = getString(R.string.certificate_save_intro2)
+        introduceText3 = getString(R.string.certificate_save_intro3)
 
         // Branches are checked in order, so a remaining ad count wins over a remaining trial
         // count. The !! calls hold because each text was set just above. If no branch matches, the
@@ -42,7 +42,7 @@ class SplicePicSaveStrategy : VipDialogStrategy() {
             result.remainAdCount > 0 -> {
                 hasAdCountCfg.title = hasAdCountCfg.title!!.format(result.limitCount)
                 hasAdCountCfg.btnNegativeTxt =
-                    hasAdCountCfg.btnNegativeTxt!!.format(remainCount(result))
+                    hasAdCountCfg.btnNegativeTxt!!.format(getRemainCount(result))
             }
             result.remainCount > 0 -> {
                 hasCountCfg.title = hasCountCfg.title!!.format(result.limitCount)
@@ -51,7 +51,7 @@ class SplicePicSaveStrategy : VipDialogStrategy() {
                 hasCountCfg.btnNegativeTxt =
                     hasCountCfg.btnNegativeTxt!!.format(
                         priceItem.priceStr.toString(),
-                        remainCount(result)
+                        getRemainCount(result)
                     )
             }
             // Only limitType 2 with zero trials left formats the day-use-up button, using

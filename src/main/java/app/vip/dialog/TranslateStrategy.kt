@@ -19,45 +19,45 @@ class TranslateStrategy : VipDialogStrategy() {
             // local text.
             hasAdCountCfg.title =
                 cloudBean?.hasAdCountCfg?.title
-                    .orLocal(getString3(R.string.func_permissiton_title1))
+                    .firstNonBlankOr(getString(R.string.func_permissiton_title1))
             hasAdCountCfg.btnNegativeTxt =
                 cloudBean?.hasAdCountCfg?.btnNegativeTxt
-                    .orLocal(getString3(R.string.ad_btn_text))
+                    .firstNonBlankOr(getString(R.string.ad_btn_text))
             hasAdCountCfg.btnPositiveText =
                 cloudBean?.hasAdCountCfg?.btnPositiveText
-                    .orLocal(getString3(R.string.open_vip))
+                    .firstNonBlankOr(getString(R.string.open_vip))
 
             // From here on only null falls back. An empty or blank cloud text is kept as it is.
             hasCountCfg.title = cloudBean?.hasCountCfg?.title
-                ?: getString3(R.string.func_permissiton_title1)
+                ?: getString(R.string.func_permissiton_title1)
             hasCountCfg.btnNegativeTxt =
                 cloudBean?.hasCountCfg?.btnNegativeTxt
-                    ?: getString3(R.string.ocr_try_out_txt)
+                    ?: getString(R.string.ocr_try_out_txt)
             hasCountCfg.btnPositiveText =
                 cloudBean?.hasCountCfg?.btnPositiveText
-                    ?: getString3(R.string.open_vip)
+                    ?: getString(R.string.open_vip)
 
             dayCountUseUp.title = cloudBean?.dayCountUseUp?.title
-                ?: getString3(R.string.translate_day_use_out_of_tip)
+                ?: getString(R.string.translate_day_use_out_of_tip)
             dayCountUseUp.btnNegativeTxt =
                 cloudBean?.dayCountUseUp?.btnNegativeTxt
-                    ?: getString3(R.string.next_day_try_out)
+                    ?: getString(R.string.next_day_try_out)
             dayCountUseUp.btnPositiveText =
                 cloudBean?.dayCountUseUp?.btnPositiveText
-                    ?: getString3(R.string.open_vip)
+                    ?: getString(R.string.open_vip)
 
             noUseCount.title = cloudBean?.noUseCount?.title
-                ?: getString3(R.string.translate_use_out_of_tip)
+                ?: getString(R.string.translate_use_out_of_tip)
             noUseCount.btnNegativeTxt =
                 cloudBean?.noUseCount?.btnNegativeTxt
                     ?: ""
             noUseCount.btnPositiveText =
                 cloudBean?.noUseCount?.btnPositiveText
-                    ?: getString3(R.string.open_vip)
+                    ?: getString(R.string.open_vip)
 
-            introduceText1 = cloudBean?.introduceText1 ?: getString3(R.string.ocr_vip_translate_tip1)
-            introduceText2 = cloudBean?.introduceText2 ?: getString3(R.string.ocr_vip_translate_tip2)
-            introduceText3 = cloudBean?.introduceText3 ?: getString3(R.string.ocr_vip_translate_tip3)
+            introduceText1 = cloudBean?.introduceText1 ?: getString(R.string.ocr_vip_translate_tip1)
+            introduceText2 = cloudBean?.introduceText2 ?: getString(R.string.ocr_vip_translate_tip2)
+            introduceText3 = cloudBean?.introduceText3 ?: getString(R.string.ocr_vip_translate_tip3)
 
             // This is 0 when the cloud bean or its flag is missing.
             yearVipFlag = cloudBean?.yearVipFlag ?: 0
@@ -69,7 +69,7 @@ class TranslateStrategy : VipDialogStrategy() {
                 result.remainAdCount > 0 -> { //剩余广告次数大于0
                     hasAdCountCfg.title = hasAdCountCfg.title!!.format(result.limitCount)
                     hasAdCountCfg.btnNegativeTxt =
-                        hasAdCountCfg.btnNegativeTxt!!.format(remainCount(result))
+                        hasAdCountCfg.btnNegativeTxt!!.format(getRemainCount(result))
                 }
                 result.remainCount > 0 -> {   //剩余试用次数大于0
                     hasCountCfg.title = hasCountCfg.title!!.format(result.limitCount)
@@ -79,7 +79,7 @@ class TranslateStrategy : VipDialogStrategy() {
                     hasCountCfg.btnNegativeTxt =
                         hasCountCfg.btnNegativeTxt!!.format(
                             priceItem.priceStr.toString(),
-                            remainCount(result)
+                            getRemainCount(result)
                         )
                 }
                 result.remainCount == 0 && result.limitType == 2 -> { //剩余试用次数为0, 限定类型是按天

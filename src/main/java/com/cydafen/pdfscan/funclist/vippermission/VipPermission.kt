@@ -48,7 +48,7 @@ object VipPermission {
         }
 
         // Yearly VIPs pass before the strategy lookup, so they never reach a dialog.
-        if (User.getInstance().isYearlyVip) {
+        if (User.getInstance().isYearlyVip()) {
             toNext(vipKey, true)
             return
         }
@@ -63,7 +63,7 @@ object VipPermission {
 
         // Other VIPs also pass without a dialog. deducePermissionCount returns early for them as
         // well, so nothing is deducted.
-        if (User.getInstance().isVip) {
+        if (User.getInstance().isVip()) {
             strategy.getScene()
 
             toNext(vipKey, true)
@@ -93,7 +93,7 @@ object VipPermission {
         val adCfgReq = AdCfgReq()
         adCfgReq.scene = scene
         CloudAPIBuilder.build(adCfgReq, true).subtractAdCount(adCfgReq)
-            .subscribeOn(Schedulers.from(CloudExecutor.getExecutor())).observeOn(
+            .subscribeOn(Schedulers.from(CloudExecutor.executor.value)).observeOn(
                 AndroidSchedulers.mainThread()
             ).subscribe(SubtractAdCountSuccessListener, SubtractAdCountErrorListener)
     }
@@ -144,7 +144,7 @@ object VipPermission {
             adCfgReq.scene = adSceneKey
             val queryAdCfg =
                 CloudAPIBuilder.build(adCfgReq, true).queryAdCfg(adCfgReq)
-                    .subscribeOn(Schedulers.from(CloudExecutor.getExecutor()))
+                    .subscribeOn(Schedulers.from(CloudExecutor.executor.value))
 
             // combineLatest emits only after both requests have emitted. An error from either goes
             // to VipPermissionErrorLogger, not to the callback.
@@ -159,12 +159,12 @@ object VipPermission {
 
     fun deducePermissionCount(permissionKey: String) {
         // VIP users are never charged. Each call asks the server to deduct exactly one use.
-        if (User.getInstance().isVip) return
+        if (User.getInstance().isVip()) return
 
         val bean = DoDeducePermissionCountRequestBean(permissionKey, 1)
         CloudAPIBuilder.build(bean, true)
             .doDeducePermissionCount(bean)
-            .subscribeOn(Schedulers.from(CloudExecutor.getExecutor()))
+            .subscribeOn(Schedulers.from(CloudExecutor.executor.value))
             .subscribe()
     }
 

@@ -1,0 +1,124 @@
+package com.cydafen.pdfscan.funclist.vippermission
+
+import android.app.Application
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import app.base.common.CommonLib
+import app.base.common.CommonLibConfig
+import app.core.cloud.user.callback.LoginCallback
+import app.storage.KeyValueStore
+import app.util2.AppUtil
+import cloudserver.CloudServer
+import com.cydafen.cloudinterface.user.User
+import com.cydafen.cloudinterface.user.UserBehavior
+import com.cydafen.pdfscan.funclist.vippermission.VipPermission.VipKey
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.health666.converter.R
+import com.tencent.mmkv.MMKV
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+
+/** C3: the per-feature gate uses the server's trial counts, then offers the upsell; a VIP set on the server passes. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class VipGateTest {
+
+    @Before
+    fun setUp() {
+        // what ApplicationMain.attachBaseContext sets up
+        val app = RuntimeEnvironment.getApplication()
+        CommonLib.commonLibConf = CommonLibConfig(true, false)
+        MMKV.initialize(app)
+        KeyValueStore.sDefaultKv = KeyValueStore("localkv_default")
+        AppUtil.appContext = app
+        CloudServer.start(0)
+        User.getInstance().clearUserInfo(false)
+    }
+
+    private fun <T : Any> await(value: () -> T?): T {
+        repeat(400) {
+            shadowOf(Looper.getMainLooper()).idle()
+            value()?.let { return it }
+            Thread.sleep(20)
+        }
+        fail("no answer")
+        throw IllegalStateException()
+    }
+
+    private fun login() {
+        var done: Boolean? = null
+        UserBehavior.getInstance().login(object : LoginCallback {
+            override fun onSuccess() { done = true }
+            override fun onFail(code: Int, msg: String?) { done = false }
+        })
+        assertEquals(true, await { done })
+    }
+
+    private fun find(v: View, text: String): View? = when {
+        v is TextView && v.text.toString() == text -> v
+        v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it), text) }
+        else -> null
+    }
+
+    /** Waits for a new dialog and taps its button with this text. */
+    private fun tap(before: android.app.Dialog?, text: String) {
+        val dialog = await { ShadowDialog.getLatestDialog()?.takeIf { it !== before && it.isShowing } }
+        find(dialog.window!!.decorView, text)!!.performClick()
+    }
+
+    @Test
+    fun trialsFromTheServerAreUsedThenTheUpsellAndVipPasses() {
+        CloudServer.setPermissionLimit("certificate_save", 2, true)
+        CloudServer.setAdCount("ad_certificate_save", 0)
+        login()
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val uid = User.getInstance().loginInfo!!.uid
+        val tryText = activity.getString(R.string.certificate_save_cancel_btn1)
+        val answers = ArrayList<Boolean>()
+
+        repeat(2) { n ->
+            val before = ShadowDialog.getLatestDialog()
+            VipPermission.checkAndShowPermissionDialog(activity, VipKey.CERTIFICATE_SAVE) { _, ok -> answers += ok }
+            val dialog = await { ShadowDialog.getLatestDialog()?.takeIf { it !== before && it.isShowing } }
+            tapStartingWith(dialog, tryText.substringBefore("("))
+            await { answers.size.takeIf { it == n + 1 } }
+        }
+        assertEquals(listOf(true, true), answers)
+        // the server counted both uses: none left today
+        await { CloudServer.account(uid)!!.used.values.sum().takeIf { it == 2 } }
+
+        val before = ShadowDialog.getLatestDialog()
+        VipPermission.checkAndShowPermissionDialog(activity, VipKey.CERTIFICATE_SAVE) { _, ok -> answers += ok }
+        tap(before, activity.getString(R.string.certificate_save_ok_btn))
+        assertTrue(await { ShadowDialog.getLatestDialog() as? BottomSheetDialog }.isShowing)
+        assertEquals(2, answers.size)
+
+        CloudServer.grantVip(uid)
+        login()
+        await { User.getInstance().isVip().takeIf { it } }
+        VipPermission.checkAndShowPermissionDialog(activity, VipKey.CERTIFICATE_SAVE) { _, ok -> answers += ok }
+        assertEquals(listOf(true, true, true), answers)
+    }
+
+    private fun tapStartingWith(dialog: android.app.Dialog, prefix: String) {
+        fun walk(v: View): View? = when {
+            v is TextView && v.text.toString().startsWith(prefix) -> v
+            v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { walk(v.getChildAt(it)) }
+            else -> null
+        }
+        walk(dialog.window!!.decorView)!!.performClick()
+    }
+}
