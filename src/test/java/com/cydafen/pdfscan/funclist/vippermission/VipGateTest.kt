@@ -94,7 +94,7 @@ class VipGateTest {
             VipPermission.checkAndShowPermissionDialog(activity, VipKey.CERTIFICATE_SAVE) { _, ok -> answers += ok }
             val dialog = await { ShadowDialog.getLatestDialog()?.takeIf { it !== before && it.isShowing } }
             tapStartingWith(dialog, tryText.substringBefore("("))
-            await { answers.size.takeIf { it == n + 1 } }
+            assertEquals(n + 1, await { answers.size.takeIf { it == n + 1 } })
         }
         assertEquals(listOf(true, true), answers)
         // the server counted both uses: none left today
