@@ -44,6 +44,7 @@ import com.cydafen.pdfscan.funclist.tabnav.TabNavigator
 import com.cydafen.pdfscan.funclist.vippay.ActivityPay
 import com.cydafen.wxapi.WXRegister
 import g.j.c.f
+import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
@@ -117,7 +118,7 @@ class ActivityMain : BaseActivity() {
             val gifUrl = "https://cdn.example/images/vip_discount.gif"
             if (!TextUtils.isEmpty(gifUrl) && (gifUrl.endsWith(".gif") || gifUrl.endsWith(".GIF"))) {
                 val context = targetImgView.context
-                val options = ImageLoader.defaultOptions()
+                val options = ImageLoader.getDefaultRequestOptions()
                 try {
                     Glide.with(context).asGif().load(gifUrl).apply(options).into(targetImgView)
                 } catch (e: Throwable) {
@@ -243,20 +244,20 @@ class ActivityMain : BaseActivity() {
             CloudAPIBuilder.build(bean, true).queryVipPop(bean)
                     .subscribeOn(
                             Schedulers.from(
-                                    CloudExecutor.executor
+                                    CloudExecutor.executor.value
                             )
                     )
-                    .flatMap(ObtainedVipMapper)
+                    .flatMap { ObtainedVipMapper.INSTANCE.apply(it) as Observable<*> }
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({
                         ret->
-                        if(ret != null && !TextUtils.isEmpty(ret.img) && ret.isEnable == "1"){
+                        if (ret == true) {
                             QuickPopup.getSingle().setOnDismisslistener(object : QuickPopup.OnDismisslistener{
                                 override fun onDismiss() {
                                     app.stats.EventReporter.report("pay_delay_pop_close", "new_pay_page")
                                 }
-                            }).init(activityMain).style(ret.board).show()
+                            }).init(activityMain).style(null).show()
                             app.stats.EventReporter.report("pay_delay_pop", "new_pay_page")
                         }
                     }, {
