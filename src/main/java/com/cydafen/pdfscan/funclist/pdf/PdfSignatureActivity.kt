@@ -5,6 +5,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.os.Bundle
 import android.view.LayoutInflater
+import android.view.View
 import app.core.common.ToastUtil
 import app.util2.ExifHelper
 import app.util2.ScreenInfo
@@ -73,9 +74,9 @@ class PdfSignatureActivity : BaseActivity() {
         }
 
         vBinding.signatureTitleBar.apply {
-            setBackIcon {
+            setBackIcon(View.OnClickListener {
                 finish()
-            }
+            })
             setTitle(R.string.common_signature)
         }
 

@@ -9,7 +9,7 @@ import android.widget.EditText
 import app.base.main.func.convert.scaledialog.listener.ResultListener
 import com.cydafen.commonlib.BaseActivity
 import com.cydafen.commonlib.DirsDefine
-import com.cydafen.commonlib.ToastUtil
+import app.core.common.ToastUtil
 import com.cydafen.commonlib.ui.dialog.ActionType
 import com.cydafen.commonlib.ui.dialog.CommonDialog
 import com.cydafen.img.picker.ImagePicker2
