@@ -168,7 +168,7 @@ class LongPicPreviewActivity : BaseActivity() {
         showLoading(getString(R.string.common_processing))
         previewViewModel.exportLongPic { imgPaths ->
             dismissLoading()
-            GCoreWrapper.getInstance().gFileWrapper.openSysShareDialog(this, imgPaths, 0)
+            GCoreWrapper.getInstance().shareWrapper.openSysShareDialog(this, imgPaths, 0)
         }
     }
 
