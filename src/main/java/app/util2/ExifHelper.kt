@@ -5,6 +5,7 @@ import android.graphics.BitmapFactory
 import android.graphics.Matrix
 import androidx.exifinterface.media.ExifInterface
 import java.io.File
+import java.io.FileInputStream
 import java.io.FileOutputStream
 
 /** Reads pictures with their EXIF orientation and writes bitmaps to files. */
@@ -13,7 +14,7 @@ object ExifHelper {
     /** Reads a picture whole, turned upright by its EXIF orientation. */
     object reader {
         fun readBitmap(path: String): Bitmap? {
-            val bitmap = BitmapFactory.decodeFile(path) ?: return null
+            val bitmap = decode(path, null) ?: return null
             val rotation = readRotation(path)
             return if (rotation == 0) bitmap else rotateBitmap(bitmap, rotation, bitmap.width / 2f, bitmap.height / 2f)
         }
@@ -23,15 +24,18 @@ object ExifHelper {
     fun decodeBitmap(path: String, maxWidth: Int, maxHeight: Int): Bitmap? {
         val options = BitmapFactory.Options()
         options.inJustDecodeBounds = true
-        BitmapFactory.decodeFile(path, options)
+        decode(path, options)
         var sample = 1
         while (options.outWidth / (sample * 2) >= maxWidth || options.outHeight / (sample * 2) >= maxHeight) {
             sample *= 2
         }
         options.inJustDecodeBounds = false
         options.inSampleSize = sample
-        return BitmapFactory.decodeFile(path, options)
+        return decode(path, options)
     }
+
+    private fun decode(path: String, options: BitmapFactory.Options?): Bitmap? =
+        try { FileInputStream(path).use { BitmapFactory.decodeStream(it, null, options) } } catch (e: java.io.IOException) { null }
 
     /** The EXIF orientation of the file in degrees (0, 90, 180, 270). */
     fun readRotation(path: String): Int {

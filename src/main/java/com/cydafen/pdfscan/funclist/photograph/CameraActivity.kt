@@ -84,7 +84,7 @@ class CameraActivity : BaseActivity() {
         }
         cameraScanVM.pictures.observe(this) { pictures ->
             pictures.lastOrNull()?.let {
-                findViewById<ImageView>(R.id.camera_preview)!!.setImageBitmap(BitmapFactory.decodeFile(it))
+                findViewById<ImageView>(R.id.camera_preview)!!.setImageBitmap(java.io.FileInputStream(it).use { input -> BitmapFactory.decodeStream(input) })
             }
         }
 

@@ -1,0 +1,112 @@
+package com.cydafen.pdfscan.funclist.tabscan
+
+import android.app.Application
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import app.storage.KeyValueStore
+import app.util2.AppUtil
+import com.cydafen.camera.device.CameraDevice
+import com.cydafen.pdfscan.funclist.photograph.CameraActivity
+import com.health666.converter.R
+import com.health666.converter.host.Device
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+
+/** G1: a document type picked on the scan tab opens the camera, which takes the pictures placed in the device storage. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class ScanCameraTest {
+
+    private fun picture(name: String, color: Int): File {
+        val file = File(CameraDevice.shotsDir(), name)
+        file.parentFile!!.mkdirs()
+        val bitmap = Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888)
+        bitmap.eraseColor(color)
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return file
+    }
+
+    private fun find(view: View, text: String): View? {
+        if (view is TextView && view.text.toString() == text) return view
+        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), text)?.let { return it }
+        return null
+    }
+
+    private fun openScan(): Device {
+        val app = RuntimeEnvironment.getApplication()
+        AppUtil.appContext = app
+        com.tencent.mmkv.MMKV.initialize(app)
+        KeyValueStore.sDefaultKv = KeyValueStore("localkv_default")
+        g.h.a.i.a = g.h.a.g_2()
+        g.h.a.i.b = g.h.a.h()
+        g.h.a.i.c = g.h.a.a(app).also { it.view = TextView(app); g.h.a.i.b.c = it }
+        CameraDevice.reset()
+        return Device.launch(Intent(app, ScanActivity::class.java))
+    }
+
+    /** Taps the scan screen's cell titled by title and hands back the camera it opens. */
+    private fun openCamera(device: Device, title: Int, row: Int = 1): CameraActivity {
+        CameraDevice.reset()
+        device.waitFor("the scan screen", 5000) { device.top() is ScanActivity }
+        val scan = device.top(ScanActivity::class.java)
+        val label = scan.getString(title)
+        // Rows: banner, main grid, title, student grid, title, certificate grid.
+        scan.requireViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_pdf_tool).scrollToPosition(row)
+        device.waitFor("the scan grid", 5000) { find(scan.window.decorView, label) != null }
+        var cell = find(scan.window.decorView, label)!!
+        while (!cell.hasOnClickListeners()) cell = cell.parent as View
+        cell.performClick()
+        device.waitFor("the camera", 5000) { device.top() is CameraActivity }
+        return device.top(CameraActivity::class.java)
+    }
+
+    private fun shots(camera: CameraActivity) = camera.cameraScanVM.pictures.value!!.map { File(it).readBytes().toList() }
+
+    @Test
+    fun singleAndMultiShotScansTakeThePlacedPictures() {
+        val red = picture("1.png", Color.RED)
+        val blue = picture("2.png", Color.BLUE)
+        val device = openScan()
+        var camera = openCamera(device, R.string.common_receipt)
+        camera.requireViewById<View>(R.id.camera_shutter).performClick()
+        device.settle(200)
+        // A single shot goes on as soon as the picture is taken.
+        assertTrue(camera.isFinishing)
+        assertEquals(listOf(red.readBytes().toList()), shots(camera))
+
+        camera = openCamera(device, R.string.common_contract)
+        camera.requireViewById<View>(R.id.camera_shot_mode).performClick()
+        camera.requireViewById<View>(R.id.camera_shutter).performClick()
+        camera.requireViewById<View>(R.id.camera_shutter).performClick()
+        assertEquals(false, camera.isFinishing)
+        camera.requireViewById<View>(R.id.camera_done).performClick()
+        assertTrue(camera.isFinishing)
+        assertEquals(listOf(red, blue).map { it.readBytes().toList() }, shots(camera))
+    }
+
+    @Test
+    fun idCardTakesFrontAndBack() {
+        val front = picture("a.png", Color.GREEN)
+        val back = picture("b.png", Color.YELLOW)
+        val camera = openCamera(openScan(), R.string.common_id_card, 5)
+        camera.requireViewById<View>(R.id.camera_shutter).performClick()
+        // One side is not a card yet: done asks for the other side.
+        camera.requireViewById<View>(R.id.camera_done).performClick()
+        assertEquals(false, camera.isFinishing)
+        camera.requireViewById<View>(R.id.camera_shutter).performClick()
+        assertTrue(camera.isFinishing)
+        assertEquals(listOf(front, back).map { it.readBytes().toList() }, shots(camera))
+    }
+}
