@@ -11,7 +11,6 @@ import com.health666.converter.R;
 import com.cydafen.cloudinterface.user.User;
 import com.cydafen.cloudinterface.user.model.LoginInfo;
 import com.cydafen.pdfscan.funclist.dev.ActivityAddVip;
-import com.cydafen.pdfscan.funclist.dev.ActivityAddVip$addVipItem2List$1;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -35,15 +34,15 @@ public final class AddVipClickListener implements View.OnClickListener {
                 if (i != 2) {
                     throw null;
                 } else {
-                    User defaultUser = User.defaultUser;
-                    LoginInfo loginInfo = User.getInstance().loginInfo;
+                    User defaultUser = User.getInstance();
+                    LoginInfo loginInfo = defaultUser.getLoginInfo();
                     String uid;
                     // Missing login info or a missing uid falls back to an empty string, which is
                     // still passed on to addVip.
                     if (loginInfo == null || (uid = loginInfo.getUid()) == null) {
                         uid = "";
                     }
-                    ActivityAddVip.addVip$default((ActivityAddVip) this.owner, kotlin.collections.CollectionsKt.listOf(uid), null, 2);
+                    ((ActivityAddVip) this.owner).addVip(kotlin.collections.CollectionsKt.listOf(uid), null);
                 }
             } else {
                 EditText vipInfo = ((ActivityAddVip) this.owner).getBinding().codeInput;
@@ -51,7 +50,11 @@ public final class AddVipClickListener implements View.OnClickListener {
                 // Here i is reused as a flag: empty input sets it to 1 and skips the request.
                 i = vipInfo.getText().toString().length() == 0 ? 1 : 0;
                 if (i == 0) {
-                    ((ActivityAddVip) this.owner).requestVipInfo(new ActivityAddVip$addVipItem2List$1((ActivityAddVip) this.owner));
+                    ActivityAddVip owner = (ActivityAddVip) this.owner;
+                    owner.requestVipInfo((uid, details) -> {
+                        owner.addVipItem2List(uid, details);
+                        return kotlin.Unit.INSTANCE;
+                    });
                 }
             }
         } else {

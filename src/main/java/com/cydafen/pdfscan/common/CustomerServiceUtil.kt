@@ -11,6 +11,9 @@ import com.cydafen.cloudinterface.user.User
 import com.cydafen.pdfscan.funclist.webview.WebJSActivity
 
 object CustomerServiceUtil {
+    /** The QQ customer service agent's key (the k of its qm.qq.com link). */
+    const val QQ_AGENT_KEY = "AGENT_KEY"
+
     // QQ客服
     fun openQqAgent(context: Context, key: String): Boolean {
         // No package is set, so if no app handles the mqqopensdkapi scheme, startActivity throws

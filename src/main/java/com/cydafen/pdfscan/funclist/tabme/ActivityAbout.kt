@@ -32,7 +32,7 @@ import java.io.File
 
 class ActivityAbout : BaseActivity() {
 
-    private lateinit var binding: ActivityAboutBinding
+    lateinit var binding: ActivityAboutBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -60,7 +60,7 @@ class ActivityAbout : BaseActivity() {
                         f.zipFiles(listOf(logRootFile), zipFile)
                         LogUploader.onZipped {
                             dismissLoading()
-                            GCoreWrapper.getInstance().shareManager.shareFile(this@ActivityAbout, zipFilePath, 0)
+                            GCoreWrapper.getInstance().shareWrapper.shareFile(this@ActivityAbout, zipFilePath, 0)
                         }
                     }
                 }
@@ -73,8 +73,8 @@ class ActivityAbout : BaseActivity() {
         binding.loginCheckItem.setOnClickListener(loginCheckClickListener())
     }
 
-    private var lastClickTime = 0L
-    private var tapCount = 0
+    var lastClickTime = 0L
+    var tapCount = 0
 
     private fun eggClickListener() = EggClickListener(this)
     private fun eggLongClickListener() = EggLongClickListener(this)

@@ -15,8 +15,11 @@ import app.core.common.util2.OtherAppOpener
 import app.util2.file.FileCleaner
 import com.health666.converter.R
 import com.cydafen.commonlib.BaseActivity
+import com.cydafen.commonlib.DirsDefine
 import com.cydafen.commonlib.util.DensityUtil
 import com.cydafen.pdfscan.databinding.X5OpenFileActivityBinding
+import com.cydafen.pdfscan.funclist.common.GCoreWrapper
+import java.io.File
 
 class X5OpenFileActivity : BaseActivity() {
 
@@ -49,14 +52,14 @@ class X5OpenFileActivity : BaseActivity() {
         setContentView(binding.root)
 
         //title bar
-        binding.titleBar.setBackIcon {
+        binding.titleBar.setBackIcon({
             finish()
-        }
+        })
 
         binding.titleBar.setTitle(FileCleaner.fileName(filePath))
 
         var more = IconResources.common_title_bar_more
-        binding.titleBar.setMoreIcon(more) {
+        binding.titleBar.setMoreIcon({
             it?.let {
                 PopupMenu().apply {
                     widthDp = 120
@@ -70,7 +73,7 @@ class X5OpenFileActivity : BaseActivity() {
                 }
             }
 
-        }
+        }, more)
 
         //preview file
         binding.officeReadView.listener = OfficeReadView.OpenCallback {
@@ -108,12 +111,12 @@ class X5OpenFileActivity : BaseActivity() {
 
         //另存为
         binding.saveAs.setOnClickListener {
-
+            saveAs()
         }
 
         //分享
         binding.share.setOnClickListener {
-
+            GCoreWrapper.instance.shareWrapper.shareFile(this, filePath, 0)
         }
 
         //退出全屏按钮
@@ -162,6 +165,22 @@ class X5OpenFileActivity : BaseActivity() {
             AnimationUtils2.hideBottom(binding.bottomBar, 150L) {
                 binding.exitFullscreen.visibility = View.VISIBLE
             }
+        }
+    }
+
+    /** Keeps a copy among the app's documents, in the folder of its kind. */
+    private fun saveAs() {
+        val dir = when (FileCleaner.fileType(filePath).lowercase()) {
+            "doc", "docx" -> DirsDefine.wordDir
+            "xls", "xlsx" -> DirsDefine.excelDir
+            "ppt", "pptx" -> DirsDefine.pptDir
+            else -> DirsDefine.txtDir
+        }
+        val dest = File(dir, FileCleaner.fileName(filePath))
+        if (dest.absolutePath != File(filePath).absolutePath && (!FileCleaner.ensureDir(dir) || FileCleaner.copyFile(filePath, dest.path) == -1L)) {
+            ToastUtil.show(R.string.common_processing_failed)
+        } else {
+            ToastUtil.show(R.string.save_file_suc_tip)
         }
     }
 
