@@ -4,16 +4,15 @@ import android.app.Application
 import android.content.Intent
 import android.widget.Button
 import android.widget.TextView
-import app.util2.AppUtil
 import com.cydafen.androidftp.ui.FtpMainActivity
 import com.health666.converter.R
 import com.health666.converter.host.Device
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import com.cydafen.pdfscan.AppSetup
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import java.io.File
 import java.io.IOException
@@ -25,8 +24,7 @@ import java.net.URL
 class PcAccessTest {
     @Test
     fun anFtpClientListsAndDownloadsADocumentWhilePcAccessIsOn() {
-        val app = RuntimeEnvironment.getApplication()
-        AppUtil.appContext = app
+        val app = AppSetup.init()
         FsSettings.getSharedPreferences().edit().putInt("portNum", 0).commit()
         File(FsSettings.getChrootDir(), "report.txt").writeText("quarterly figures")
         val device = Device.launch(Intent(app, FtpMainActivity::class.java))

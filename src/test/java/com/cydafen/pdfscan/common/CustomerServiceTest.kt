@@ -4,21 +4,16 @@ import android.app.Application
 import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
-import app.base.common.CommonLib
-import app.base.common.CommonLibConfig
-import app.storage.KeyValueStore
-import app.util2.AppUtil
 import com.cydafen.pdfscan.funclist.tabme.ActivityAbout
 import com.cydafen.pdfscan.funclist.webview.WebJSActivity
 import com.health666.converter.R
 import com.health666.converter.host.Device
-import com.tencent.mmkv.MMKV
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import com.cydafen.pdfscan.AppSetup
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
@@ -29,15 +24,12 @@ import org.robolectric.shadows.ShadowToast
 class CustomerServiceTest {
     @Test
     fun qqAgentWhenInstalledAndOnlineFeedbackPage() {
-        val app = RuntimeEnvironment.getApplication()
-        CommonLib.commonLibConf = CommonLibConfig(true, false)
-        MMKV.initialize(app)
-        KeyValueStore.sDefaultKv = KeyValueStore("localkv_default")
-        AppUtil.appContext = app
+        val app = AppSetup.init()
         shadowOf(app).checkActivities(true)
         val device = Device.launch(Intent(app, ActivityAbout::class.java))
         val about = device.top(ActivityAbout::class.java)
         about.binding.customerServiceItem.performClick()
+        device.step()
         assertEquals(app.getString(R.string.not_install_qq), ShadowToast.getTextOfLatestToast())
 
         val qq = ComponentName("com.tencent.mobileqq", "com.tencent.open.agent.AgentActivity")

@@ -7,10 +7,7 @@ import android.widget.EditText
 import android.widget.RadioButton
 import android.widget.TextView
 import app.agreement.WebUrls
-import app.base.common.CommonLib
-import app.base.common.CommonLibConfig
 import app.log.AppLog
-import app.storage.KeyValueStore
 import app.util2.AppUtil
 import com.cydafen.commonlib.DirsDefine
 import com.cydafen.pdfscan.funclist.dev.ActivityAddVip
@@ -18,14 +15,13 @@ import com.cydafen.pdfscan.funclist.dev.ActivityEgg
 import com.cydafen.pdfscan.funclist.webview.WebJSActivity
 import com.health666.converter.R
 import com.health666.converter.host.Device
-import com.tencent.mmkv.MMKV
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import com.cydafen.pdfscan.AppSetup
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import java.io.File
@@ -36,11 +32,7 @@ import java.io.File
 class AboutTest {
     @Before
     fun setUp() {
-        val app = RuntimeEnvironment.getApplication()
-        CommonLib.commonLibConf = CommonLibConfig(true, false)
-        MMKV.initialize(app)
-        KeyValueStore.sDefaultKv = KeyValueStore("localkv_default")
-        AppUtil.appContext = app
+        AppSetup.init()
     }
 
     @Test

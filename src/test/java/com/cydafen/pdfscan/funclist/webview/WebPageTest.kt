@@ -4,16 +4,15 @@ import android.app.Application
 import android.content.Intent
 import android.webkit.WebView
 import app.agreement.WebUrls
-import app.util2.AppUtil
 import com.cydafen.pdfscan.funclist.webview.model.WebParams
 import com.health666.converter.R
 import com.health666.converter.host.Device
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import com.cydafen.pdfscan.AppSetup
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
@@ -23,8 +22,7 @@ import org.robolectric.annotation.Config
 class WebPageTest {
     @Test
     fun theTutorialPageLoadsItsAddress() {
-        val app = RuntimeEnvironment.getApplication()
-        AppUtil.appContext = app
+        val app = AppSetup.init()
         val params = WebParams(WebUrls.getUseTutorialUrl(), "Tutorial", 0, 0, false, "")
         val device = Device.launch(Intent(app, WebJSActivity::class.java).putExtra("web_param", params))
         device.settle(100)

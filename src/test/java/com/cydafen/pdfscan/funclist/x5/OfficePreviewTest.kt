@@ -5,17 +5,16 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import app.util2.AppUtil
 import com.cydafen.commonlib.DirsDefine
 import com.health666.converter.R
 import com.health666.converter.host.Device
 import org.apache.poi.xwpf.usermodel.XWPFDocument
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import com.cydafen.pdfscan.AppSetup
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
@@ -30,8 +29,7 @@ class OfficePreviewTest {
 
     @Test
     fun aWordFileOpensAndIsSavedAsAndShared() {
-        val app = RuntimeEnvironment.getApplication()
-        AppUtil.appContext = app
+        val app = AppSetup.init()
         val word = File(app.cacheDir, "minutes.docx")
         XWPFDocument().use { doc -> doc.createParagraph().createRun().setText("Minutes"); word.outputStream().use { doc.write(it) } }
         val device = Device.launch(Intent(app, X5OpenFileActivity::class.java).putExtra("extra_file_path", word.path))
@@ -41,6 +39,7 @@ class OfficePreviewTest {
         assertEquals(View.GONE, preview.findViewById<View>(R.id.user_other_app_open)!!.visibility)
 
         preview.findViewById<View>(R.id.save_as)!!.performClick()
+        device.step()
         assertEquals(word.readBytes().toList(), File(DirsDefine.wordDir, "minutes.docx").readBytes().toList())
         assertEquals(app.getString(R.string.save_file_suc_tip), ShadowToast.getTextOfLatestToast())
 
