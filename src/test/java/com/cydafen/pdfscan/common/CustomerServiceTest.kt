@@ -34,7 +34,7 @@ class CustomerServiceTest {
 
         val qq = ComponentName("com.tencent.mobileqq", "com.tencent.open.agent.AgentActivity")
         shadowOf(app.packageManager).addActivityIfNotPresent(qq)
-        shadowOf(app.packageManager).addIntentFilterForActivity(qq, IntentFilter(Intent.ACTION_VIEW).apply { addDataScheme("mqqopensdkapi") })
+        shadowOf(app.packageManager).addIntentFilterForActivity(qq, IntentFilter(Intent.ACTION_VIEW).apply { addCategory(Intent.CATEGORY_DEFAULT); addDataScheme("mqqopensdkapi") })
         about.binding.customerServiceItem.performClick()
         val agent = shadowOf(app).peekNextStartedActivity()
         assertEquals("mqqopensdkapi", agent.data!!.scheme)

@@ -74,7 +74,7 @@ class AboutTest {
         addVip.binding.codeButton.performClick()
         assertEquals(1, addVip.binding.rootLayout.childCount)
         addVip.binding.submitButton.performClick()
-        device.waitFor("the server's answer", 10000) { ShadowToast.getTextOfLatestToast() != null }
+        device.waitFor("the server's answer", 10000) { ShadowToast.getTextOfLatestToast().startsWith("10001") }
         assertEquals("10001: adding VIP is not allowed", ShadowToast.getTextOfLatestToast())
         assertEquals(1, addVip.binding.rootLayout.childCount)
     }
