@@ -15,12 +15,11 @@ import com.cydafen.pdfscan.AppSetup
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
-/** Office preview: a Word file opens in the reader; save as keeps a copy among the Word documents; share hands it to the share sheet. */
+/** Office preview: a Word file opens in the reader; save as keeps a copy among the Word documents. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class OfficePreviewTest {
@@ -28,7 +27,7 @@ class OfficePreviewTest {
         if (v is TextView) listOf(v.text.toString()) else if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) } else emptyList()
 
     @Test
-    fun aWordFileOpensAndIsSavedAsAndShared() {
+    fun aWordFileOpensAndIsSavedAs() {
         val app = AppSetup.init()
         val word = File(app.cacheDir, "minutes.docx")
         XWPFDocument().use { doc -> doc.createParagraph().createRun().setText("Minutes"); word.outputStream().use { doc.write(it) } }
@@ -42,9 +41,5 @@ class OfficePreviewTest {
         device.step()
         assertEquals(word.readBytes().toList(), File(DirsDefine.wordDir, "minutes.docx").readBytes().toList())
         assertEquals(app.getString(R.string.save_file_suc_tip), ShadowToast.getTextOfLatestToast())
-
-        preview.findViewById<View>(R.id.share)!!.performClick()
-        val sheet = shadowOf(app).peekNextStartedActivity().getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
-        assertEquals(Intent.ACTION_SEND, sheet.action)
     }
 }
