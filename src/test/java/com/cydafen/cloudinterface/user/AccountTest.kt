@@ -1,6 +1,7 @@
 package com.cydafen.cloudinterface.user
 
 import android.app.Application
+import android.content.ClipboardManager
 import android.content.Intent
 import android.os.Looper
 import android.widget.TextView
@@ -13,8 +14,8 @@ import cloudserver.CloudServer
 import com.health666.converter.R
 import com.health666.converter.host.Device
 import com.cydafen.pdfscan.funclist.login.LoginActivity
-import com.cydafen.cloudinterface.user.model.UnbindType
-import com.cydafen.pdfscan.funclist.login.viewmodel.LoginViewModel
+import com.cydafen.pdfscan.funclist.pdf.PdfFiles
+import com.cydafen.pdfscan.funclist.profile.ProfileActivity
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.tencent.mmkv.MMKV
 import org.junit.Assert.assertEquals
@@ -97,11 +98,12 @@ class AccountTest {
     private fun toast() = ShadowToast.getTextOfLatestToast()?.toString()
 
     @Test
-    fun phoneLoginTakesTheSmsCodeAndRefusesAWrongOne() {
+    fun phoneLoginTakesTheSmsCodeAndRefusesAWrongOne() = phoneLogin("13800000001")
+
+    private fun phoneLogin(phone: String) {
         login()
         val (device, screen) = loginScreen()
         val b = screen.binding
-        val phone = "13800000001"
         b.etPhone.setText("12345")
         b.getVerificationCodeText.performClick()
         device.waitFor("the refusal of the number", 5000) { toast() == screen.getString(R.string.login_invalid_phone_num) }
@@ -121,26 +123,33 @@ class AccountTest {
     }
 
     @Test
-    fun weChatBindsThenUnbindAndLogoutChangeTheAccount() {
+    fun weChatSignsInThenTheProfileBindsUnbindsCopiesAndLogsOut() {
         login()
         val (device, screen) = loginScreen()
         screen.binding.agreeCheckbox.isChecked = true
         screen.binding.wechatLogoImage.performClick()
         device.waitFor("the WeChat login", 5000) { device.closed() }
-        val vm = LoginViewModel()
-        var bound: Int?
         val uid = uid()
         assertTrue(CloudServer.account(uid)!!.wechat != null && user.loginInfo!!.isWeChatBound == 1)
-        var unbound: Int? = null
-        vm.unbind(UnbindType.WeChat, { unbound = it }, "")
-        assertEquals(0, await { unbound })
-        assertNull(CloudServer.account(uid)!!.wechat)
-        assertEquals(0, user.loginInfo!!.isWeChatBound)
-        bound = null
-        vm.bindWechat { bound = it }
-        assertEquals(0, await { bound })
-        behavior.logout()
-        val next = await { user.loginInfo?.uid?.takeIf { it != uid } }
+
+        // a phone-bound account binds WeChat from the profile, then unbinds it there
+        phoneLogin("13800000002")
+        val phoneUid = uid()
+        val profile = Device.launch(Intent(RuntimeEnvironment.getApplication(), ProfileActivity::class.java))
+        val p = profile.top(ProfileActivity::class.java).binding
+        val bound = p.root.context.getString(R.string.common_have_bind)
+        p.phoneLayout.performClick()
+        profile.waitFor("the WeChat binding", 5000) { p.vipText.text == bound }
+        assertTrue(CloudServer.account(phoneUid)!!.wechat != null)
+        p.phoneLayout.performClick()
+        PdfFiles.tapInDialog(p.root.context.getString(R.string.common_confirm))
+        profile.waitFor("the unbinding", 5000) { p.vipText.text != bound }
+        assertNull(CloudServer.account(phoneUid)!!.wechat)
+        p.logoutButton.performClick()
+        val clip = RuntimeEnvironment.getApplication().getSystemService(ClipboardManager::class.java)!!.primaryClip!!
+        assertTrue(clip.getItemAt(0).text.contains(phoneUid))
+        p.saveButton.performClick()
+        val next = await { user.loginInfo?.uid?.takeIf { it != phoneUid } }
         assertTrue(CloudServer.account(next)!!.isTourist)
     }
 
