@@ -49,14 +49,14 @@ class X5OpenFileActivity : BaseActivity() {
         setContentView(binding.root)
 
         //title bar
-        binding.titleBar.setBackIcon {
+        binding.titleBar.setBackIcon({
             finish()
-        }
+        })
 
         binding.titleBar.setTitle(FileCleaner.fileName(filePath))
 
         var more = IconResources.common_title_bar_more
-        binding.titleBar.setMoreIcon(more) {
+        binding.titleBar.setMoreIcon({
             it?.let {
                 PopupMenu().apply {
                     widthDp = 120
@@ -70,7 +70,7 @@ class X5OpenFileActivity : BaseActivity() {
                 }
             }
 
-        }
+        }, more)
 
         //preview file
         binding.officeReadView.listener = OfficeReadView.OpenCallback {
