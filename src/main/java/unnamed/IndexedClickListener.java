@@ -1,9 +1,12 @@
 package unnamed;
 
+import android.graphics.Bitmap;
 import android.view.View;
 
 import com.cydafen.pdfscan.funclist.invitevip.exchange.ExchangeVipActivity;
 import com.cydafen.pdfscan.funclist.invitevip.invitehome.InviteFragment;
+import com.cydafen.pdfscan.funclist.invitevip.invitehome.share.ShareDataFactory;
+import com.cydafen.pdfscan.funclist.invitevip.viewmode.InviteVMShare2Moment;
 
 /**
  * The target must be an InviteFragment. Ids 0 to 6 are its controls: share now, share link,
@@ -23,7 +26,13 @@ public final class IndexedClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         InviteFragment fragment = (InviteFragment) this.target;
         int i = this.actionId;
-        if (i == 3 || i == 5) {
+        if (i == 0) {
+            // The poster with the invite QR code goes to WeChat Moments.
+            Bitmap qrCode = fragment.getViewModel().getQrCodeBitmap();
+            if (fragment.requireLogin() && qrCode != null) {
+                new ShareDataFactory().createWxMomentData(qrCode, new InviteVMShare2Moment(fragment.getViewModel()));
+            }
+        } else if (i == 3 || i == 5) {
             if (fragment.requireLogin()) {
                 fragment.copyExchangeCode();
             }

@@ -8,7 +8,7 @@ import com.health666.converter.R
 import com.cydafen.cloudinterface.bean.RequestBaseBean
 import com.cydafen.cloudinterface.cloudapi.CloudExecutor
 import com.cydafen.pdfscan.funclist.invitevip.viewmode.InviteVM
-import com.cydafen.pdfscan.funclist.invitevip.viewmode.ReceiveVipByShareCallback
+import com.cydafen.pdfscan.funclist.invitevip.viewmode.InviteVMReceiveVipByShare
 import invite.request.ReceiveVipConsumer
 import invite.request.ReceiveVipErrorConsumer
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -29,7 +29,7 @@ class InviteShareCallback(private val model: InviteVM) : ShareCallback {
         val todayCount = keyValueStore.getInt(keyName, 0)
         // After the first shares of the day, the VIP reward is only granted by chance
         if (todayCount > 2 && Math.random() < 0.3 || todayCount <= 2) {
-            val callback = ReceiveVipByShareCallback(model)
+            val callback = InviteVMReceiveVipByShare(model)
             val baseBean = RequestBaseBean().let {
                 CloudAPIBuilder.build(it, true).receiveVipByShare(it)
             }
@@ -37,7 +37,7 @@ class InviteShareCallback(private val model: InviteVM) : ShareCallback {
             // The request runs on the CloudExecutor thread, and both consumers run on the main
             // thread.
             val observable = baseBean
-                    .subscribeOn(Schedulers.from(CloudExecutor.getExecutor()))
+                    .subscribeOn(Schedulers.from(CloudExecutor.executor.value))
                     .observeOn(AndroidSchedulers.mainThread())
 
             observable.subscribe(

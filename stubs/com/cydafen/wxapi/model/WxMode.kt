@@ -1,8 +1,6 @@
-// Stands in for the WeChat share content of the WeChat SDK wrapper: title, description and picture.
+// Stands in for the WeChat share content of the WeChat SDK wrapper: title, description and the picture's file path.
 package com.cydafen.wxapi.model
 
-import android.graphics.Bitmap
-
 class WxMode(var title: String, var description: String) {
-    var image: Bitmap? = null
+    var image: String? = null
 }

@@ -11,7 +11,9 @@ import cloudserver.CloudServer
 import com.cydafen.cloudinterface.user.User
 import com.cydafen.cloudinterface.user.UserBehavior
 import com.cydafen.pdfscan.funclist.invitevip.exchange.ExchangeVipActivity
+import com.cydafen.pdfscan.funclist.invitevip.invitehome.share.ShareDataFactory
 import com.cydafen.pdfscan.funclist.invitevip.viewmode.InviteVM
+import com.cydafen.pdfscan.funclist.invitevip.viewmode.InviteVMShare2Moment
 import com.health666.converter.host.Device
 import com.tencent.mmkv.MMKV
 import org.junit.Assert.assertEquals
@@ -52,7 +54,7 @@ class InviteTest {
     }
 
     @Test
-    fun theInviteModelHoldsTheServersCode() {
+    fun theInviteModelHoldsTheServersCodeAndASharedPosterEarnsVip() {
         val device = Device.launch(Intent(app, ExchangeVipActivity::class.java))
         loginWithWeChat(device)
         val model = InviteVM()
@@ -60,6 +62,12 @@ class InviteTest {
         val code = "INV" + User.getInstance().loginInfo!!.uid
         device.waitFor("the server's code", 10000) { model.exchangeCode.get() == code }
         assertEquals(1, model.friendItems.size) // no friend yet: the "to be invited" place
+
+        // the poster goes to Moments; a share earns the server's award once a day
+        CloudServer.shareAwardDays = 3
+        ShareDataFactory().createWxMomentData(model.qrCodeBitmap!!, InviteVMShare2Moment(model))
+        device.waitFor("VIP for the share", 10000) { model.canShareToday.get() }
+        assertEquals(3, CloudServer.account(User.getInstance().loginInfo!!.uid)!!.awardedDays)
     }
 
     @Test

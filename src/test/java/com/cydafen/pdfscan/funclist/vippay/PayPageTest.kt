@@ -2,7 +2,11 @@ package com.cydafen.pdfscan.funclist.vippay
 
 import android.app.Activity
 import android.app.Application
+import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import app.base.common.CommonLib
 import app.base.common.CommonLibConfig
 import app.cloud.api.CloudRequests
@@ -19,6 +23,7 @@ import com.tencent.mmkv.MMKV
 import io.reactivex.android.schedulers.AndroidSchedulers
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
@@ -28,14 +33,16 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import com.health666.converter.host.Device
 import vippay.ui.VipProductsConsumer
 import java.lang.ref.SoftReference
 
 /**
  * C1: the pay page's products come from the server; an order with either method is placed on the
- * server, the billing stand-ins answer "cancelled" and the order stays unpaid. (The page itself waits
- * on the data-binding mapper, which is still left out.)
+ * server, the billing stand-ins answer "cancelled" and the order stays unpaid. C5: leaving the pay
+ * page shows the rate guide first.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -91,5 +98,22 @@ class PayPageTest {
             assertEquals(app.getString(R.string.common_pay_cancel), await { ShadowToast.getTextOfLatestToast() })
         }
         assertFalse(User.getInstance().isVip() || CloudServer.orders.any { it.paid })
+    }
+
+    @Test
+    fun leavingThePayPageShowsTheRateGuideThenCloses() {
+        val app = RuntimeEnvironment.getApplication()
+        val device = Device.launch(Intent(app, ActivityPay::class.java).putExtra("extra_src", "me_open"))
+        val pay = device.top(ActivityPay::class.java)
+        device.back()
+        val guide = await { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
+        fun find(v: View): View? = when {
+            v is TextView && v.text.toString() == app.getString(R.string.guide_star5_rated) -> v
+            v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
+            else -> null
+        }
+        find(guide.window!!.decorView)!!.performClick()
+        device.settle(300)
+        assertTrue(pay.isFinishing)
     }
 }

@@ -42,7 +42,7 @@ class InviteFragment : BaseFragment(), UserObserver {
      * every time.
      */
     private val viewBinding by lazy { TabInviteFragmentBinding.inflate(LayoutInflater.from(requireContext())) }
-    private val viewModel by lazy {
+    val viewModel by lazy {
         ViewModelProviders.of(this).get(InviteVM::class.java)
     }
     private val adapter by lazy {

@@ -7,7 +7,8 @@ import app.util2.AppUtil
 import com.cydafen.commonlib.util.ThreadPools
 import app.agreement.WebUrls
 import com.cydafen.pdfscan.funclist.cloudcfg.CloudCfgMgr
-import invite.poster.InvitePoster
+import invite.poster.createAppIcon
+import invite.poster.createPoster
 import com.cydafen.wxapi.model.WxMode
 import io.reactivex.Flowable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -23,9 +24,9 @@ class ShareDataFactory {
             .fromCallable {
                 // Both fields start empty, and only the image is set below.
                 val res = WxMode("", "")
-                val drawable: Bitmap = InvitePoster.createAppIcon(AppUtil.getContext())
+                val drawable: Bitmap = createAppIcon(AppUtil.getContext())
 
-                res.image = InvitePoster.createPoster(qrCodeBitmap, drawable)
+                res.image = createPoster(qrCodeBitmap, drawable)
 
                 // The icon is recycled once it has been drawn into the poster, so it must not be
                 // used after this line.
