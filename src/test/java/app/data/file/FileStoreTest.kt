@@ -3,11 +3,8 @@ package app.data.file
 import android.app.Application
 import app.util2.AppUtil
 import com.cydafen.pdfscan.datarepo.filecore.FileType
-import com.cydafen.pdfscan.funclist.tabfile.adapter.FileExplorerListViewAdapter
 import com.cydafen.pdfscan.funclist.tabfile.adapter.FileSortedListViewAdapter
-import com.cydafen.pdfscan.funclist.tabfile.controller.ExplorerController
 import com.cydafen.pdfscan.funclist.tabfile.controller.FileController
-import com.cydafen.pdfscan.funclist.tabfile.viewmodel.ExplorerViewModel
 import com.cydafen.pdfscan.funclist.tabfile.viewmodel.FileTabViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -57,11 +54,6 @@ class FileStoreTest {
         controller.refresh(null)
         idle()
         val bills = model.fileListData.value!!.first { it.entry.file.displayName == "Bills" }
-        // The move picker offers folders only (access bit 1), less the ones being moved.
-        val picker = ExplorerViewModel()
-        ExplorerController(picker, FileExplorerListViewAdapter(null)).apply { excludedIds += bills.entry.file.fileId }.openItem(null)
-        idle()
-        assertEquals(listOf(odd), picker.files.value!!.map { it.entry.file.displayName })
         controller.moveFile(bills.entry.file.fileId, model.fileListData.value!!.filter { it.entry.file.fileId == doc.fileId })
         idle()
         assertEquals(setOf(odd, "Bills"), model.fileListData.value!!.map { it.entry.file.displayName }.toSet())

@@ -44,7 +44,8 @@ class FileExplorerActivity : BaseActivity() {
             setResult(100, Intent().putExtra("result_extra_target_dir_id", controller.getCurrentBean()?.fileId ?: ""))
             finish()
         }
-        viewModel.files.observe(this, Observer { fileAdapter.sortedList.replaceAll(it ?: emptyList()) })
+        // The list batches its changes (BatchedCallback): the last one is handed to the adapter here.
+        viewModel.files.observe(this, Observer { fileAdapter.sortedList.replaceAll(it ?: emptyList()); fileAdapter.sortedList.endBatchedUpdates() })
         viewModel.navPath.observe(this, Observer { pathAdapter.submitList(it) })
         controller.openItem(null)
     }

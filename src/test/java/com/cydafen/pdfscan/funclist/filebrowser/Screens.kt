@@ -1,0 +1,78 @@
+package com.cydafen.pdfscan.funclist.filebrowser
+
+import android.app.Application
+import app.util2.AppUtil
+import com.cydafen.commonlib.DirsDefine
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowEnvironment
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManagerGlobal
+import android.widget.EditText
+import android.widget.TextView
+import com.health666.converter.host.Device
+import java.io.File
+
+/** Test input and taps for the document screens: files in the device storage, the texts shown in every window, a tap on a text. */
+object Screens {
+    /** The app as its start leaves it for these screens: context, toasts. */
+    fun app(): Application {
+        val app = RuntimeEnvironment.getApplication()
+        AppUtil.appContext = app
+        // The device storage is the one the app took at its first start (DirsDefine keeps it across tests).
+        ShadowEnvironment.setExternalStorageDirectory(DirsDefine.externalStorageDir.toPath())
+        g.h.a.i.a = g.h.a.g_2()
+        g.h.a.i.b = g.h.a.h()
+        g.h.a.i.c = g.h.a.a(app).also { it.view = TextView(app); g.h.a.i.b.c = it }
+        return app
+    }
+
+    /** A file in the device storage. */
+    fun put(path: String): File =
+        File(DirsDefine.externalStorageDir, path).apply { parentFile!!.mkdirs(); writeText(path) }
+
+    /** The windows' root views, the top one first (popups and dialogs over the screen). */
+    private fun roots(): List<View> = WindowManagerGlobal.getInstance().let { g -> g.viewRootNames.map { g.getRootView(it) } }.reversed()
+
+    private fun views(v: View): List<View> = when {
+        !v.isShown -> emptyList()
+        v is ViewGroup -> listOf(v) + (0 until v.childCount).flatMap { views(v.getChildAt(it)) }
+        else -> listOf(v)
+    }
+
+    fun shown(): List<View> = roots().flatMap { views(it) }
+
+    fun texts() = shown().filterIsInstance<TextView>().map { it.text.toString() }
+
+    private fun find(text: String) = shown().filterIsInstance<TextView>().firstOrNull { it.text.toString() == text }
+
+    /** Waits for the texts to show in some window. */
+    fun show(device: Device, vararg text: String) = try {
+        device.waitFor(text.joinToString(), 10000) { texts().containsAll(text.toList()) }
+    } catch (e: AssertionError) {
+        throw AssertionError(e.message + " in " + texts())
+    }
+
+    /** Taps the shown text: the nearest view holding it that takes clicks. */
+    fun tap(device: Device, text: String) {
+        show(device, text)
+        var v: View? = find(text)
+        while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
+        v!!.performClick()
+    }
+
+    /** The list row (a child of a RecyclerView) that shows [text]. */
+    fun row(device: Device, text: String): View {
+        show(device, text)
+        var v: View = find(text)!!
+        while (v.parent !is androidx.recyclerview.widget.RecyclerView) v = v.parent as View
+        return v
+    }
+
+    /** Types [text] into the dialog's input and taps [button]. */
+    fun answer(device: Device, text: String, button: String) {
+        device.waitFor("an input", 5000) { shown().any { it is EditText } }
+        (shown().first { it is EditText } as EditText).setText(text)
+        tap(device, button)
+    }
+}

@@ -1,0 +1,56 @@
+package com.cydafen.pdfscan.funclist.tabfile
+
+import android.content.Intent
+import android.os.Looper
+import app.data.file.FileBeanBuilder
+import app.data.file.FileRepository
+import com.cydafen.pdfscan.datarepo.filecore.FileType
+import com.cydafen.pdfscan.funclist.filebrowser.Screens
+import com.cydafen.pdfscan.funclist.filebrowser.Screens.show
+import com.cydafen.pdfscan.funclist.filebrowser.Screens.tap
+import com.cydafen.pdfscan.funclist.filebrowser.Screens.texts
+import com.cydafen.pdfscan.funclist.tabfile.adapter.FileSortedListViewAdapter
+import com.cydafen.pdfscan.funclist.tabfile.controller.FileController
+import com.cydafen.pdfscan.funclist.tabfile.viewmodel.FileTabViewModel
+import com.health666.converter.R
+import com.health666.converter.host.Device
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** D2: the file tab's folders, and the move's folder picker (the screen the file tab starts for a move) handing back the folder chosen. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class FileTabTest {
+    @Test
+    fun foldersMadeInTheFileTabAreOfferedByTheMovePickerWhichHandsOneBack() {
+        val app = Screens.app()
+        val model = FileTabViewModel()
+        val controller = FileController(model, FileSortedListViewAdapter(null))
+        controller.createDir("Bills") {}
+        controller.createDir("Trips") {}
+        repeat(20) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() }
+        val doc = FileBeanBuilder().withUserId("").withParentId("").withDisplayName("Receipt")
+            .withFileType(FileType.RECEIPT).apply { isDir = true; access = 14 }.build()
+        FileRepository.saveFile(doc)
+        val bills = FileRepository.getFilesByParent("").first { it.displayName == "Bills" }
+
+        // FileFragment's move: the picker leaves out the documents being moved and offers folders only.
+        val device = Device.launch(Intent(app, FileExplorerActivity::class.java)
+            .putStringArrayListExtra("request_extra_exclude_files", arrayListOf(bills.fileId, doc.fileId)))
+        show(device, "Trips")
+        assertFalse(texts().contains("Bills"))
+        assertFalse(texts().contains("Receipt"))
+        val picker = device.top(FileExplorerActivity::class.java)
+        tap(device, "Trips")
+        device.settle(300)
+        val trips = FileRepository.getFilesByParent("").first { it.displayName == "Trips" }
+        picker.requireViewById<android.view.View>(R.id.move_button).performClick()
+        assertEquals(100, shadowOf(picker).resultCode)
+        assertEquals(trips.fileId, shadowOf(picker).resultIntent.getStringExtra("result_extra_target_dir_id"))
+    }
+}
