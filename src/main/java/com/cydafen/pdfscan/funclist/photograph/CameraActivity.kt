@@ -14,12 +14,16 @@ import app.camera.takepicture.filescan.MultiShotFileScanPic
 import app.camera.takepicture.filescan.SingleShotFileScanPic
 import app.camera.takepicture.horizon.HorizonGuidePic
 import app.camera.takepicture.license.BusinessLicenseGuidePic
+import app.archive.ArchiveHelper
+import app.core.common.ToastUtil
+import app.filetype.config.request.ImgDisposeResult
 import com.cydafen.camera.CameraDelegate
 import com.cydafen.camera.CameraScanVM
 import com.cydafen.camera.takepicture.base.BaseTakePic
 import com.cydafen.camera.widget.GestureInterceptView
 import com.cydafen.commonlib.BaseActivity
 import com.cydafen.pdfscan.common.Mode
+import com.cydafen.pdfscan.common.runAsync
 import com.cydafen.pdfscan.funclist.common.GCoreWrapper
 import com.health666.converter.R
 
@@ -159,9 +163,26 @@ class CameraActivity : BaseActivity() {
         if (cb != null) {
             resultCallback = null
             cb(pictures)
+            finish()
+            return
         }
-        finish()
+        // Without a caller waiting for them, the pictures are saved as a scanned document of the
+        // mode's file type, which the file tab lists.
+        showLoading(R.string.camera_saving)
+        runAsync({ ArchiveHelper().createArchive(Mode.toFileType(pictureMode), paths) }, {
+            dismissLoading()
+            archiveResult = it
+            if (!it.success) ToastUtil.show(R.string.camera_save_failed)
+            finish()
+        }, {
+            dismissLoading()
+            ToastUtil.show(R.string.camera_save_failed)
+            finish()
+        })
     }
+
+    /** The scanned document the pictures were saved as, once saved. */
+    var archiveResult: ImgDisposeResult.Result? = null
 
     override fun onDestroy() {
         super.onDestroy()

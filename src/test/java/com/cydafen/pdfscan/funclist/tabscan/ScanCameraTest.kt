@@ -7,9 +7,11 @@ import android.graphics.Color
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import app.data.file.FileRepository
 import app.storage.KeyValueStore
 import app.util2.AppUtil
 import com.cydafen.camera.device.CameraDevice
+import com.cydafen.pdfscan.datarepo.filecore.FileType
 import com.cydafen.pdfscan.funclist.photograph.CameraActivity
 import com.health666.converter.R
 import com.health666.converter.host.Device
@@ -82,9 +84,14 @@ class ScanCameraTest {
         var camera = openCamera(device, R.string.common_receipt)
         camera.requireViewById<View>(R.id.camera_shutter).performClick()
         device.settle(200)
-        // A single shot goes on as soon as the picture is taken.
-        assertTrue(camera.isFinishing)
+        // A single shot goes on as soon as the picture is taken, and is saved as a receipt.
+        device.waitFor("the saved scan", 10000) { camera.archiveResult != null }
         assertEquals(listOf(red.readBytes().toList()), shots(camera))
+        val saved = camera.archiveResult!!.response!!
+        assertEquals(FileType.RECEIPT, saved.fileType)
+        val folder = FileRepository.getFileInfo(saved.archiveId!!)
+        assertTrue(folder.isDir)
+        assertEquals(listOf(red.readBytes().toList()), FileRepository.getFilesByParent(folder.fileId).map { FileRepository.getFile(it.fileId).readBytes().toList() })
 
         camera = openCamera(device, R.string.common_contract)
         camera.requireViewById<View>(R.id.camera_shot_mode).performClick()
@@ -92,21 +99,24 @@ class ScanCameraTest {
         camera.requireViewById<View>(R.id.camera_shutter).performClick()
         assertEquals(false, camera.isFinishing)
         camera.requireViewById<View>(R.id.camera_done).performClick()
-        assertTrue(camera.isFinishing)
+        device.waitFor("the saved scan", 10000) { camera.archiveResult != null }
         assertEquals(listOf(red, blue).map { it.readBytes().toList() }, shots(camera))
+        assertEquals(listOf(red, blue).map { it.readBytes().toList() }, camera.archiveResult!!.response!!.fileInfoList.map { File(it.path).readBytes().toList() })
     }
 
     @Test
     fun idCardTakesFrontAndBack() {
         val front = picture("a.png", Color.GREEN)
         val back = picture("b.png", Color.YELLOW)
-        val camera = openCamera(openScan(), R.string.common_id_card, 5)
+        val device = openScan()
+        val camera = openCamera(device, R.string.common_id_card, 5)
         camera.requireViewById<View>(R.id.camera_shutter).performClick()
         // One side is not a card yet: done asks for the other side.
         camera.requireViewById<View>(R.id.camera_done).performClick()
         assertEquals(false, camera.isFinishing)
         camera.requireViewById<View>(R.id.camera_shutter).performClick()
-        assertTrue(camera.isFinishing)
+        device.waitFor("the saved card", 10000) { camera.archiveResult != null }
         assertEquals(listOf(front, back).map { it.readBytes().toList() }, shots(camera))
+        assertEquals(FileType.ID_CARD, camera.archiveResult!!.response!!.fileType)
     }
 }

@@ -1,0 +1,8 @@
+package app.filetype.config.model
+
+import com.cydafen.pdfscan.funclist.file.data.ResponseFileInfo
+
+/** A scanned document after an update: its id, the pictures added, and the path of the first one added. */
+class ArchiveInfo(val archiveId: String, val fileInfos: List<ResponseFileInfo>) {
+    val resultPath: String? get() = fileInfos.firstOrNull()?.path
+}
