@@ -63,6 +63,7 @@ import app.log.AppLog
 import g.j.c.f
 import java.io.File
 import java.util.ArrayList
+import unnamed.ToolFragmentClickListener
 
 /**
  * Builds the tools tab in two stages. onCreateView returns only the outer container, and the tool
@@ -177,8 +178,7 @@ class ToolFragment : BaseFragment() {
                 openConvertRecord()
             }
 
-            bindingContent!!.vipEntrance.setOnClickListener {
-            }
+            bindingContent!!.vipEntrance.setOnClickListener(ToolFragmentClickListener(1, this))
 
             AnimationUtils2.start(bindingContent!!.vipEntrance)
         }
@@ -639,4 +639,9 @@ class ToolFragment : BaseFragment() {
         imagePicker.start()
     }
 
+    companion object {
+        /** ToolFragmentClickListener's id 0. */
+        @JvmStatic
+        fun openConvertRecord(fragment: ToolFragment) = fragment.openConvertRecord()
+    }
 }
