@@ -11,7 +11,7 @@ import android.view.View
 import app.convert.result.ConvertStateObserver
 import app.docutil.DocTypeUtils
 import app.util.FileOpener
-import lib.base.common.async.AsyncRun
+import app.base.common.util.RenameFileRequest as AsyncRun
 import app.vip.dialog.HumanConvertDialogListener
 import com.cydafen.commonlib.util.ShareUtil
 import com.health666.converter.R
@@ -60,24 +60,24 @@ class ConvertPageActivity : BaseBindingActivity<DocConvertResultActivityBinding,
 
     override fun initViewObservable() {
         (intent.getSerializableExtra("extra_convert_type") as ConvertType?)?.also {
-            viewModel.convertType = it
+            getViewModel().convertType = it
         }
 
         try {
-            viewModel.targetFileType = intent.getSerializableExtra("target_doc_suffix") as DocSuffix
+            getViewModel().targetFileType = intent.getSerializableExtra("target_doc_suffix") as DocSuffix
 
-            viewModel.fileBeans = intent.getParcelableArrayListExtra("extra_file_item")!!
+            getViewModel().fileBeans = intent.getParcelableArrayListExtra("extra_file_item")!!
             val fileFrom: Byte = intent.getByteExtra("extra_file_from", 1)
             val scene: String? = intent.getStringExtra("extra_ad_scene")
 
             val totalSize = intent.getIntExtra("extra_convert_size", 0)
 
-            if (viewModel.fileBeans.size > 0) {
-                viewModel.updateDisplayNames()
+            if (getViewModel().fileBeans.size > 0) {
+                getViewModel().updateDisplayNames()
                 binding.ivDocIcon.setImageResource(
-                    DocTypeUtils.getIconRes(FileType.FILE, viewModel.targetFileType)
+                    DocTypeUtils.getIconRes(FileType.FILE, getViewModel().targetFileType)
                 )
-                viewModel.startConvert()
+                getViewModel().startConvert()
                 scheduleProgress()
             } else finish()
         } catch (e: Exception) {
@@ -90,12 +90,12 @@ class ConvertPageActivity : BaseBindingActivity<DocConvertResultActivityBinding,
 
         // PDF 页数超过 30 时提示转换耗时较长
         AsyncRun.runInBackground {
-            if (viewModel.fileBeans.isEmpty()) return@runInBackground
+            if (getViewModel().fileBeans.isEmpty()) return@runInBackground
 
-            val mainBean = viewModel.fileBeans[0]
+            val mainBean = getViewModel().fileBeans[0]
             val filePath = mainBean.filePath
 
-            if (DocTypeUtils.isPdf(mainBean.fileSuffix)) {
+            if (DocTypeUtils.isPdfSuffix(mainBean.fileSuffix)) {
                 val pageCnt = PdfUtils.getPageCount(filePath)
                 if (pageCnt > 30) {
                     AsyncRun.runOnUi {
@@ -152,7 +152,7 @@ class ConvertPageActivity : BaseBindingActivity<DocConvertResultActivityBinding,
         binding.btnOpen.setOnClickListener {
             VipPermission.checkAndShowPermissionDialog(this, vipKey) { _, isVip ->
                 if (isVip && !isFinishing && !isDestroyed) {
-                    FileOpener.openPath(this@ConvertPageActivity, viewModel.placeholder)
+                    FileOpener.openPath(this@ConvertPageActivity, getViewModel().placeholder)
                 }
             }
         }
@@ -166,7 +166,7 @@ class ConvertPageActivity : BaseBindingActivity<DocConvertResultActivityBinding,
             finish()
         }
 
-        viewModel.statusLiveData.observe(this, ConvertStateObserver(this))
+        getViewModel().statusLiveData.observe(this, ConvertStateObserver(this))
     }
 
     /** 自主增长进度条*/
@@ -203,8 +203,8 @@ class ConvertPageActivity : BaseBindingActivity<DocConvertResultActivityBinding,
     }
 
     fun shareResult() {
-        if (!viewModel.placeholder.isBlank() && File(viewModel.placeholder).exists()) {
-            ShareUtil.shareFile(this, viewModel.placeholder)
+        if (!getViewModel().placeholder.isBlank() && File(getViewModel().placeholder).exists()) {
+            ShareUtil.shareFile(this, getViewModel().placeholder)
         } else ToastUtil.showRes(R.string.share_failure)
     }
 
@@ -222,7 +222,7 @@ class ConvertPageActivity : BaseBindingActivity<DocConvertResultActivityBinding,
         binding.convertedView.visibility = View.VISIBLE
         binding.convertedView.playAnim()
 
-        AsyncRun.runOnUiDelayed(400L) {
+        AsyncRun.runOnUiThreadDelayed(400L) {
             binding.convertedContainer.visibility = View.VISIBLE
             convertedAnimator = AnimatorSet()
             val objectAnimator =
