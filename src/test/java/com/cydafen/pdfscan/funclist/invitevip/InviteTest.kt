@@ -79,9 +79,10 @@ class InviteTest {
         screen.viewBinding.editTextSearch.setText("NOSUCHCODE")
         screen.viewBinding.exchangeBtn.performClick()
         device.settle(1500)
-        assertFalse(User.getInstance().isVip())
+        val account = CloudServer.account(User.getInstance().loginInfo!!.uid)!!
+        assertEquals(0, account.awardedDays)
         screen.viewBinding.editTextSearch.setText("GIFT7")
         screen.viewBinding.exchangeBtn.performClick()
-        device.waitFor("VIP from the code", 10000) { User.getInstance().isVip() }
+        device.waitFor("VIP from the code", 10000) { account.awardedDays == 7 && User.getInstance().isVip() }
     }
 }

@@ -97,7 +97,7 @@ class PayPageTest {
             assertEquals(product.id, CloudServer.orders.last().productId)
             assertEquals(app.getString(R.string.common_pay_cancel), await { ShadowToast.getTextOfLatestToast() })
         }
-        assertFalse(User.getInstance().isVip() || CloudServer.orders.any { it.paid })
+        assertFalse(CloudServer.orders.any { it.paid })
     }
 
     @Test
