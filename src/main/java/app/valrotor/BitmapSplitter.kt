@@ -55,7 +55,7 @@ object BitmapSplitter {
     // Portrait images are cut down their height into strips with A4 proportions at the image
     // width; the last strip takes the remainder.
     if (h > w) {
-      val height = (PaperModel.D300.a4.height * 1.0f / PaperModel.D300.a4.width * w).toInt()
+      val height = (PaperModel.D300.A4.height * 1.0f / PaperModel.D300.A4.width * w).toInt()
       // Ceiling division; for example, h 2500 with a strip height of 1414 gives 2 strips, the last
       // 1086 high.
       val ch = if (h % height == 0) h / height else (h / height + 1)
@@ -71,7 +71,7 @@ object BitmapSplitter {
       }
     } else {
       // Landscape or square images are cut the same way along their width.
-      val width = (PaperModel.D300.a4.width * 1.0f / PaperModel.D300.a4.height * h).toInt()
+      val width = (PaperModel.D300.A4.width * 1.0f / PaperModel.D300.A4.height * h).toInt()
       val cw = if (w % width == 0) w / width else (w / width + 1)
       for (i in 0 until cw) {
         val w1 = width * i
