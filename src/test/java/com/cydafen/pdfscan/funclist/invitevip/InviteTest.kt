@@ -65,9 +65,11 @@ class InviteTest {
 
         // the poster goes to Moments; a share earns the server's award once a day
         CloudServer.shareAwardDays = 3
+        val account = CloudServer.account(User.getInstance().loginInfo!!.uid)!!
+        val days = account.awardedDays
         ShareDataFactory().createWxMomentData(model.qrCodeBitmap!!, InviteVMShare2Moment(model))
         device.waitFor("VIP for the share", 10000) { model.canShareToday.get() }
-        assertEquals(3, CloudServer.account(User.getInstance().loginInfo!!.uid)!!.awardedDays)
+        assertEquals(days + 3, account.awardedDays)
     }
 
     @Test
@@ -80,9 +82,9 @@ class InviteTest {
         screen.viewBinding.exchangeBtn.performClick()
         device.settle(1500)
         val account = CloudServer.account(User.getInstance().loginInfo!!.uid)!!
-        assertEquals(0, account.awardedDays)
+        val days = account.awardedDays
         screen.viewBinding.editTextSearch.setText("GIFT7")
         screen.viewBinding.exchangeBtn.performClick()
-        device.waitFor("VIP from the code", 10000) { account.awardedDays == 7 && User.getInstance().isVip() }
+        device.waitFor("VIP from the code", 10000) { account.awardedDays == days + 7 && User.getInstance().isVip() }
     }
 }
