@@ -1,15 +1,18 @@
 package com.cydafen.pdfscan.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.cydafen.commonlib.ui.widget.ColorFilterImageView;
 import com.cydafen.pdfscan.funclist.vippay.VipDiscountBannerView;
 import com.cydafen.pdfscan.funclist.vippay.VipUserInfoView;
+import com.health666.converter.R;
 
 public abstract class TabMeFragmentBinding extends ViewDataBinding {
   @NonNull
@@ -222,5 +225,11 @@ public abstract class TabMeFragmentBinding extends ViewDataBinding {
     this.vipExchangeRoot = vipExchangeRoot;
     this.vipExchangeTitle = vipExchangeTitle;
     this.vipUserInfoView = vipUserInfoView;
+  }
+
+  @NonNull
+  public static TabMeFragmentBinding inflate(@NonNull LayoutInflater inflater) {
+    return ViewDataBinding.<TabMeFragmentBinding>inflateInternal(inflater, R.layout.tab_me_fragment,
+        null, false, DataBindingUtil.getDefaultComponent());
   }
 }

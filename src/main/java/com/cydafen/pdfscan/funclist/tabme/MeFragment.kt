@@ -1,7 +1,6 @@
 package com.cydafen.pdfscan.funclist.tabme
 
 import android.content.Intent
-import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -17,18 +16,15 @@ import com.health666.converter.R
 import com.cydafen.commonlib.BaseFragment
 import com.cydafen.pdfscan.common.CustomerServiceUtil
 import com.cydafen.pdfscan.databinding.TabMeFragmentBinding
-import com.cydafen.pdfscan.funclist.docconvert.record.RecordActivity
 import com.cydafen.pdfscan.funclist.invitevip.exchange.ExchangeVipActivity
 import com.cydafen.pdfscan.funclist.invitevip.invitehome.ActivityInviteFrd
 import com.cydafen.pdfscan.funclist.rate.RateHelper
 import com.cydafen.pdfscan.funclist.tabme.viewmodel.MeViewModel
-import com.cydafen.pdfscan.funclist.versiondlg.HotFeatureDlg
 import com.cydafen.pdfscan.funclist.webview.WebJSActivity
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import unnamed.MeFragmentClickListener
-import vippay.ui.PayNavigator
 
 /**
  * The me tab: the account card, the VIP entries, the records, help, the cache and about.
@@ -49,13 +45,11 @@ class MeFragment : BaseFragment() {
         viewBinding.vipUserInfoView.setOpenVipClickListener(MeFragmentClickListener(0, this))
         viewBinding.vipUserInfoView.setRenewalVipClickListener(MeFragmentClickListener(1, this))
         viewBinding.vipAdvanceRoot.setOnClickListener {
-            PayNavigator.start(requireContext(), "me_vip_center")
+            vippay.ui.start(requireContext(), "me_vip_center")
             EventReporter.report("会员中心")
         }
         viewBinding.vipExchangeRoot.setOnClickListener { ExchangeVipActivity.startActivity(requireActivity()) }
         viewBinding.receiveFreeVipRoot.setOnClickListener { ActivityInviteFrd.start(requireContext()) }
-        viewBinding.docConvertRecordRoot.setOnClickListener { RecordActivity.startActivity(requireActivity()) }
-        viewBinding.hotFeatureRoot.setOnClickListener { HotFeatureDlg.showFeatureDlg(requireActivity()) }
         viewBinding.useTutorialRoot.setOnClickListener {
             WebJSActivity.startWebActivity(requireContext(), WebUrls.getUseTutorialUrl(), getString(R.string.lay_tutorial))
         }
@@ -64,7 +58,9 @@ class MeFragment : BaseFragment() {
         viewBinding.fiveStarPraiseRoot.setOnClickListener { RateHelper.showRate(requireActivity(), null) }
         viewBinding.shareToFriendRoot.setOnClickListener { shareApp() }
         viewBinding.newVersionTip.text = "V" + AppUtil.AppConfig.getClientVersion()
-        viewBinding.checkUpdateRoot.setOnClickListener { openMarket() }
+        viewBinding.checkUpdateRoot.setOnClickListener {
+            RateHelper.showRate(requireActivity()) { found -> if (!found) ToastUtil.show(R.string.check_update_no_store) }
+        }
         viewBinding.clearCacheRoot.setOnClickListener { clearCache() }
         viewBinding.aboutUsRoot.setOnClickListener { ActivityAbout.startActivity(requireContext()) }
 
@@ -92,15 +88,5 @@ class MeFragment : BaseFragment() {
         intent.type = "text/plain"
         intent.putExtra(Intent.EXTRA_TEXT, shareMsg)
         startActivity(Intent.createChooser(intent, getString(R.string.share_to)))
-    }
-
-    /** The app's page in the phone's app store, where a newer version is offered. */
-    private fun openMarket() {
-        val intent = Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + requireContext().packageName))
-        if (intent.resolveActivity(requireContext().packageManager) != null) {
-            startActivity(intent)
-        } else {
-            ToastUtil.show(R.string.lay_check_update)
-        }
     }
 }
