@@ -31,13 +31,22 @@ import java.io.File
 @Config(application = Application::class)
 class MeTabTest {
     private val app by lazy { AppSetup.init() }
+    private val cards = ArrayList<com.cydafen.pdfscan.funclist.vippay.VipUserInfoView>()
+
+    @org.junit.After
+    fun tearDown() {
+        // the card listens to the app-wide user; a later test's login must not reach this test's dead views
+        cards.forEach { com.cydafen.cloudinterface.user.User.getInstance().removeObserver(it.userInfoStateListener) }
+    }
 
     private fun meTab(): Pair<AppCompatActivity, TabMeFragmentBinding> {
         app
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val tab = MeFragment()
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
-        return host to androidx.databinding.DataBindingUtil.getBinding(tab.requireView())!!
+        val binding: TabMeFragmentBinding = androidx.databinding.DataBindingUtil.getBinding(tab.requireView())!!
+        cards += binding.vipUserInfoView
+        return host to binding
     }
 
     private fun await(what: String, condition: () -> Boolean) {
