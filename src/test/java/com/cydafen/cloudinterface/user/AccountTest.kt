@@ -1,5 +1,6 @@
 package com.cydafen.cloudinterface.user
 
+import com.cydafen.pdfscan.AppSetup
 import android.app.Application
 import android.content.ClipboardManager
 import android.content.Intent
@@ -42,12 +43,7 @@ class AccountTest {
 
     @Before
     fun setUp() {
-        // what ApplicationMain.attachBaseContext sets up
-        val app = RuntimeEnvironment.getApplication()
-        CommonLib.commonLibConf = CommonLibConfig(true, false)
-        MMKV.initialize(app)
-        KeyValueStore.sDefaultKv = KeyValueStore("localkv_default")
-        AppUtil.appContext = app
+        val app = AppSetup.init() // what ApplicationMain sets up
         // the toast facade ApplicationMain.attachBaseContext sets up
         g.h.a.i.a = g.h.a.g_2()
         g.h.a.i.c = g.h.a.a(app).apply { view = TextView(app) }

@@ -1,5 +1,6 @@
 package com.cydafen.pdfscan.funclist.docconvert
 
+import com.cydafen.pdfscan.AppSetup
 import android.app.Application
 import android.os.Looper
 import app.base.common.CommonLib
@@ -38,11 +39,7 @@ class ConvertTest {
 
     @Before
     fun setUp() {
-        val app = RuntimeEnvironment.getApplication()
-        CommonLib.commonLibConf = CommonLibConfig(true, false)
-        MMKV.initialize(app)
-        KeyValueStore.sDefaultKv = KeyValueStore("localkv_default")
-        AppUtil.appContext = app
+        val app = AppSetup.init() // what ApplicationMain sets up
         CloudServer.start(0)
         dir = File(app.filesDir, "docs").apply { mkdirs() }
     }

@@ -1,5 +1,6 @@
 package com.cydafen.pdfscan.funclist.vippay
 
+import com.cydafen.pdfscan.AppSetup
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
@@ -50,13 +51,7 @@ class PayPageTest {
 
     @Before
     fun setUp() {
-        // what ApplicationMain.attachBaseContext sets up
-        val app = RuntimeEnvironment.getApplication()
-        CommonLib.commonLibConf = CommonLibConfig(true, false)
-        MMKV.initialize(app)
-        KeyValueStore.sDefaultKv = KeyValueStore("localkv_default")
-        AppUtil.appContext = app
-        g.h.a.a(app).let { t -> t.view = android.widget.TextView(app); g.h.a.i.c = t; g.h.a.i.a = g.h.a.g_2(); g.h.a.i.b = g.h.a.h().apply { c = t } }
+        val app = AppSetup.init() // what ApplicationMain sets up
         CloudServer.start(0)
         User.getInstance().clearUserInfo(false)
     }

@@ -1,5 +1,6 @@
 package com.cydafen.pdfscan.funclist.vippermission
 
+import com.cydafen.pdfscan.AppSetup
 import android.app.Application
 import android.os.Looper
 import android.view.View
@@ -38,12 +39,7 @@ class VipGateTest {
 
     @Before
     fun setUp() {
-        // what ApplicationMain.attachBaseContext sets up
-        val app = RuntimeEnvironment.getApplication()
-        CommonLib.commonLibConf = CommonLibConfig(true, false)
-        MMKV.initialize(app)
-        KeyValueStore.sDefaultKv = KeyValueStore("localkv_default")
-        AppUtil.appContext = app
+        val app = AppSetup.init() // what ApplicationMain sets up
         CloudServer.start(0)
         User.getInstance().clearUserInfo(false)
     }
