@@ -4,9 +4,9 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.core.common.ToastUtil;
-import app.fileshare.FileSharer;
 import app.util.FileOpener;
 import app.util2.ClipboardUtil;
+import com.cydafen.pdfscan.funclist.common.GCoreWrapper;
 import com.health666.converter.R;
 import com.cydafen.pdfscan.databinding.PdfConvertResultActivityBinding;
 import com.cydafen.pdfscan.funclist.pdf.PdfConvertResultActivity;
@@ -32,9 +32,9 @@ public final class PdfConvertResultClickListener implements View.OnClickListener
         int i = this.actionId;
         if (i != 0) {
             if (i == 1) {
-                new FileSharer().share((PdfConvertResultActivity) this.target, ((PdfConvertResultActivity) this.target).filePath);
+                GCoreWrapper.get().getShareWrapper().shareFile((PdfConvertResultActivity) this.target, ((PdfConvertResultActivity) this.target).getFilePath(), 0);
             } else if (i == 2) {
-                PdfConvertResultActivityBinding binding = ((PdfConvertResultActivity) this.target).binding;
+                PdfConvertResultActivityBinding binding = ((PdfConvertResultActivity) this.target).getBinding();
                 if (binding != null) {
                     TextView textView = binding.txtConvertedName;
                     Intrinsics.checkNotNullExpressionValue(textView, "binding.txtConvertedName");
@@ -54,7 +54,7 @@ public final class PdfConvertResultClickListener implements View.OnClickListener
         } else {
             // finish follows the open call directly, so the result page closes as soon as openPath
             // returns.
-            FileOpener.openPath((PdfConvertResultActivity) this.target, ((PdfConvertResultActivity) this.target).filePath);
+            FileOpener.INSTANCE.openPath((PdfConvertResultActivity) this.target, ((PdfConvertResultActivity) this.target).getFilePath());
             ((PdfConvertResultActivity) this.target).finish();
         }
     }

@@ -43,7 +43,7 @@ public final class PdfEncryptClickListener implements View.OnClickListener {
                 companion.openPdf(pdfEncryptActivity, path, false);
                 return;
             }
-            ShareWrapper shareWrapper = GCoreWrapper.get().shareWrapper;
+            ShareWrapper shareWrapper = GCoreWrapper.get().getShareWrapper();
             PdfEncryptActivity pdfEncryptActivity = (PdfEncryptActivity) this.target;
             String pdfPath = pdfEncryptActivity.getViewModel().pdfPath;
             if (pdfPath != null) {

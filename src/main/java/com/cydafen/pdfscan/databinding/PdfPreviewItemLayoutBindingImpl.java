@@ -134,7 +134,7 @@ public class PdfPreviewItemLayoutBindingImpl extends PdfPreviewItemLayoutBinding
         // the label shows.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            app.ui.binding.ViewBindUtils.setVisible(this.tv4Pages, selectedGetBoolean1Boolean0);
+            app.ui.binding.ObjectBuilder.setVisible(this.tv4Pages, selectedGetBoolean1Boolean0);
         }
     }
     // dirty flag: 0x1 selected, 0x2 full rebind

@@ -184,7 +184,7 @@ public class PdfSlimActivityBindingImpl extends PdfSlimActivityBinding {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, mboundView1Text);
             // The size line is shown only on success, but its text is still set while hidden.
-            app.ui.binding.ViewBindUtils.showIf(this.mboundView2, viewModelCurrentSizeGtTargetSize);
+            app.ui.binding.ObjectBuilder.setVisible(this.mboundView2, viewModelCurrentSizeGtTargetSize);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, mboundView2Text);
         }
     }

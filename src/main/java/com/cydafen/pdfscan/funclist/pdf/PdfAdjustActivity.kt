@@ -142,7 +142,7 @@ class PdfAdjustActivity : BaseActivity() {
                 ImgProcessActivity.startActivity(
                     this,
                     null,
-                    t
+                    ArrayList(t)
                 ) {
                     viewModel.addPage(it) { document, pages ->
                         adapter?.setPDF(document)

@@ -102,7 +102,7 @@ class PdfInsertSignActivity :
         signImageAdapter.onItemClickListener = BaseAdapter.OnItemClickListener { _, position ->
             val path = signImageAdapter.dataList[position].path
             val bitmap = BitmapUtils.decodeFile(path)
-            binding.pdfSticker.addSticker(bitmap)
+            binding.pdfSticker.addSticker(bitmap!!)
             showSignModifyPanel()
         }
 

@@ -115,7 +115,7 @@ class PdfToolActivity : BaseActivity(), BaseAdapter.OnItemClickListener {
                             // When archiving yields null, no screen opens, but the loading
                             // indicator is still dismissed below.
                             it?.apply {
-                                MultiEditActivity.startActivity(this@PdfToolActivity, archiveResponse!!)
+                                MultiEditActivity.startActivity(this@PdfToolActivity, archive!!)
                             }
                             dismissLoading()
                         })
