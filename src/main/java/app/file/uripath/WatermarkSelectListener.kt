@@ -26,6 +26,6 @@ class WatermarkSelectListener(
             }
         activity.viewBinding.addWatermarkText.text = text
 
-        activity.requireBinding().imgVpAddWatermark.setEnableScroll(true)
+        activity.viewBinding.cardPreviewRecycler.setEnableScroll(true)
     }
 }

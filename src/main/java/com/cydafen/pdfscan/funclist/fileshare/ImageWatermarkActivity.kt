@@ -21,7 +21,7 @@ class ImageWatermarkActivity : AcceptFileBaseActivity() {
             list.add(bean)
         }
 
-        intent.putParcelableArrayListExtra("arguments_data", list)
+        intent.putExtra("arguments_data", list)
         intentCallBack(intent)
         EventReporter.report("pic", pathList.size, "图片加水印")
     }
