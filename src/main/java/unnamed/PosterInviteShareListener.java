@@ -3,14 +3,16 @@ package unnamed;
 import android.content.Context;
 import android.view.View;
 
-import app.shareaction.MoreShareAction;
+import app.shareaction.FileListShareAction;
 import app.stats.EventReporter;
-import app.wxshare.WXShareContent;
 import com.cydafen.pdfscan.funclist.invitevip.dialog.PosterInviteDialog;
 import com.cydafen.pdfscan.funclist.share.action.ArchiveShare2QQ;
 import com.cydafen.wxapi.WXApi;
+import com.cydafen.wxapi.model.WxMode;
 import com.cydafen.wxapi.share.WXShareTo;
 import com.cydafen.wxapi.share.WXShareType;
+
+import java.util.Collections;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -34,17 +36,17 @@ public final class PosterInviteShareListener implements View.OnClickListener {
         String empty = "";
         String dialogName = "分享海报弹窗";
         if (i == 0) {
-            // Only imageData is filled in. Both text arguments are empty strings.
-            WXShareContent content = new WXShareContent(empty, empty);
-            content.imageData = ((PosterInviteDialog) this.target).posterData;
-            WXApi.share(WXApi.getApi(), WXShareType.IMAGE, WXShareTo.Friend, content, null, 8);
+            // Only the image is filled in. Both text arguments are empty strings.
+            WxMode content = new WxMode(empty, empty);
+            content.setImage(((PosterInviteDialog) this.target).posterData);
+            WXApi.getInstance().share(WXShareType.IMAGE, WXShareTo.Friend, content);
             // Each branch reports the click under the same dialog name after the share call, so a
             // share call that throws skips the report.
             EventReporter.report(dialogName, "分享微信");
         } else if (i == 1) {
-            WXShareContent content = new WXShareContent(empty, empty);
-            content.imageData = ((PosterInviteDialog) this.target).posterData;
-            WXApi.share(WXApi.getApi(), WXShareType.IMAGE, WXShareTo.Moment, content, null, 8);
+            WxMode content = new WxMode(empty, empty);
+            content.setImage(((PosterInviteDialog) this.target).posterData);
+            WXApi.getInstance().share(WXShareType.IMAGE, WXShareTo.Moment, content);
             EventReporter.report(dialogName, "分享朋友圈");
         } else if (i == 2) {
             ArchiveShare2QQ shareToQQ = new ArchiveShare2QQ();
@@ -53,10 +55,10 @@ public final class PosterInviteShareListener implements View.OnClickListener {
             shareToQQ.shareSingle(context, ((PosterInviteDialog) this.target).posterData);
             EventReporter.report(dialogName, "分享QQ好友");
         } else if (i == 3) {
-            MoreShareAction moreShare = new MoreShareAction();
+            FileListShareAction moreShare = new FileListShareAction(0);
             Context context = ((PosterInviteDialog) this.target).getContext();
             Intrinsics.checkNotNullExpressionValue(context, "context");
-            moreShare.share(context, ((PosterInviteDialog) this.target).posterData);
+            moreShare.shareFiles(context, Collections.singletonList(((PosterInviteDialog) this.target).posterData));
             EventReporter.report(dialogName, "更多分享");
         } else {
             // Other ids throw NullPointerException.

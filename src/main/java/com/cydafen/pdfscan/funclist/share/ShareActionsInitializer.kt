@@ -1,6 +1,6 @@
 package com.cydafen.pdfscan.funclist.share
 
-import app.core.share.model.ShareAction
+import app.core.scan.func.share.action.BaseShareAction as ShareAction
 import kotlin.jvm.functions.Function0
 
 /**

@@ -1,6 +1,6 @@
 package com.cydafen.pdfscan.funclist.invitevip.invitehome.share
 
-import com.cydafen.share.action.ShareAction
+import app.core.scan.func.share.action.BaseShareAction as ShareAction
 
 object InviteFriendShareShareActions : () -> ArrayList<ShareAction> {
     override fun invoke(): ArrayList<ShareAction> {
