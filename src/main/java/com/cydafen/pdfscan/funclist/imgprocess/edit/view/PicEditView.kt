@@ -17,7 +17,7 @@ import com.cydafen.pdfscan.funclist.imgprocess.edit.dataex.CutShapeEx
  * A picture with a four-cornered crop frame over it: drag a corner to move it, rota() turns the
  * picture a quarter clockwise, and [crop] is the framed part, turned as shown.
  */
-class PicEditView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : View(context, attrs) {
+open class PicEditView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : View(context, attrs) {
     private var shape: CutShapeEx? = null
     private var bitmap: Bitmap? = null
     private val toView = Matrix()
