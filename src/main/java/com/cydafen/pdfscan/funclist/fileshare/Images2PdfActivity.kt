@@ -4,7 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import app.core.common.ToastUtil
 import g.a.a.a.p.pdf.PDFResult
-import base.app.main.feature.convert.scaledialog.callback.ConvertCallback
+import app.base.main.func.convert.scaledialog.listener.ResultListener
 import app.stats.EventReporter
 import com.health666.converter.R
 import com.cydafen.commonlib.DirsDefine
@@ -25,7 +25,7 @@ class Images2PdfActivity : AcceptFileBaseActivity() {
             convertImageToPdf(
                 pathList,
                 DirsDefine.createPdfPath(DirsDefine.PDFType.Convert, true),
-                object : ConvertCallback<String> {
+                object : ResultListener<String> {
                     override fun onResult(result: PDFResult<String>) {
                         try {
                             dismissLoading()
