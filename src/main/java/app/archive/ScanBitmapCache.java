@@ -78,7 +78,7 @@ public class ScanBitmapCache {
         // The key covers source path, id and the shape's filter settings, so any change to these
         // misses the old cache entry.
         builder.append("{");
-        builder.append("originalPath = " + bean.originalPath).append(" ");
+        builder.append("originalPath = " + bean.getPath()).append(" ");
         builder.append("id = " + bean.id);
 
         if (bean.cutShape != null) {
@@ -210,11 +210,11 @@ public class ScanBitmapCache {
         if (filterBitmap == null) {
             android.util.Log.i("ScannerManager", "--------------get cutBitmap from engine----------");
             Bitmap cutBitmap = null;
-            Bitmap originalBitmap = BitmapLoader.decodeFileWithLimit(bean.originalPath, 25000000L);
+            Bitmap originalBitmap = BitmapLoader.decodeFileWithLimit(bean.getPath(), 25000000L);
             if (originalBitmap != null) {
                 // 还没有裁剪区域 → 读取旋转角度并自动识别四边形
                 if (!bean.cutShape.hasValue()) {
-                    bean.cutShape.setRotation(ExifHelper.INSTANCE.readRotation(bean.originalPath));
+                    bean.cutShape.setRotation(ExifHelper.INSTANCE.readRotation(bean.getPath()));
                     float[] points = Scanner.INSTANCE.getQuadrangle(originalBitmap).toPointArray();
                     bean.cutShape.setPoints(points, originalBitmap.getWidth(), originalBitmap.getHeight());
                 }

@@ -26,8 +26,8 @@ class TitleBarListener(
       val newFilter =
         if (boolean) Scanner.FilterType.FILTER_DOC_BW else Scanner.FilterType.FILTER_NONE
       // The new default filter is applied to every image already in the list.
-      activity.viewModel.imageList.forEach {
-        it.scanParams.setFilterType(newFilter)
+      activity.getViewModel().imageList.forEach {
+        it.scanParams.filterType = newFilter
       }
       ToastUtil.showToast(msg)
     }

@@ -10,7 +10,8 @@ class ArchiveUpdateRequest(val update: ArchiveUpdate) {
 
     fun execute(): ArchiveInfo {
         val folder = FileRepository.getFileInfo(update.archiveId)
-        val infos = ArchiveStore.addPages(folder, FileType.valueOf(folder.fileType.toInt()), update.files)
-        return ArchiveInfo(update.archiveId, infos)
+        val fileType = FileType.valueOf(folder.fileType.toInt())
+        val infos = ArchiveStore.addPages(folder, fileType, update.files)
+        return ArchiveInfo(update.archiveId, infos, fileType)
     }
 }

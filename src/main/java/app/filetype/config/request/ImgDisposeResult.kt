@@ -7,7 +7,11 @@ import com.cydafen.pdfscan.funclist.file.data.ArchiveResponse
 /** Makes a new scanned document of the config's pictures; run off the main thread. */
 class ImgDisposeResult(val config: ArchiveConfig) {
 
-    class Result(val success: Boolean, val response: ArchiveResponse?)
+    class Result(val success: Boolean, val response: ArchiveResponse?) {
+        /** The scanned document made; callers read it under these names too. */
+        val archive get() = response
+        val archiveResponse get() = response
+    }
 
     fun execute(): Result {
         val title = FileTypeLabel.buildLabel(config.fileType)

@@ -6,21 +6,23 @@ import android.graphics.Bitmap
 import app.stats.EventReporter as EventLog
 import app.util2.ExifHelper
 import app.util2.file.FileCleaner
-import app.scan.pdf.func.archive.request.Bean
-import app.scan.pdf.func.archive.request.CreateArchiveRequest
-import app.scan.pdf.func.archive.request.UpdateArchiveRequest
-import app.scan.pdf.func.archive.task.CreateArchiveTask
-import app.scan.pdf.func.archive.task.CreateArchiveTask.Result
-import app.scan.pdf.func.archive.task.FileResult
+import app.filetype.config.model.ArchiveConfig
+import app.filetype.config.model.ArchiveUpdate
+import app.filetype.config.model.FileInfo
+import app.filetype.config.request.ImgDisposeResult
+import app.filetype.config.request.ImgDisposeResult.Result
+import app.filetype.config.request.ArchiveUpdateRequest
 import app.archive.ArchiveHelper
-import app.scan.pdf.func.image.dispose.PathProcessor
 import app.archive.ScanBitmapCache
+import app.data.file.FileRepository
 
 import com.cydafen.commonlib.DirsDefine
 import com.cydafen.pdfscan.common.Mode
 import com.cydafen.pdfscan.datarepo.filecore.FileType
 import com.cydafen.pdfscan.funclist.common.GCoreWrapper
 import com.cydafen.pdfscan.funclist.file.data.ArchiveResponse
+import com.cydafen.pdfscan.funclist.file.data.ResponseFileInfo
+import com.cydafen.pdfscan.funclist.imgprocess.edit.dataex.CutShapeEx
 import com.cydafen.pdfscan.funclist.photograph.PictureBean
 import com.cydafen.scan.img.utils.ImageProcessUtils
 
@@ -34,6 +36,10 @@ import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.Executors
 
 object ImgDisposeUtil {
+    @JvmField val instance = this
+
+    @JvmStatic fun getInstance() = this
+
     /**
      * One worker thread, so tasks passed to executeTask run one at a time in the order they were
      * submitted.
@@ -47,8 +53,8 @@ object ImgDisposeUtil {
      * dialog is dismissed on both paths. In RxJava 2, a task that returns null makes fromCallable
      * fail, so it reaches onError, not onSuccess.
      */
-    fun executeTask(task: () -> Any?,
-                    onSuccess: ((Any?) -> Unit)? = null,
+    fun <T> executeTask(task: () -> T,
+                    onSuccess: ((T) -> Unit)? = null,
                     onError: ((Any?) -> Unit)? = null,
                     dialog: Dialog? = null) : Disposable {
         dialog?.show()
@@ -64,7 +70,6 @@ object ImgDisposeUtil {
             })
     }
 
-    private val pathProcessor = PathProcessor()
     private val archiveHelper = ArchiveHelper()
 
 
@@ -94,25 +99,25 @@ object ImgDisposeUtil {
         // mode, then JUST_ARCHIVE when that mode has no mapping.
         val realFileType = fileType ?: Mode.pictureToFileType[GCoreWrapper.getCore().funcData.pictureMode] ?: FileType.JUST_ARCHIVE
         if (archiveId.isNullOrEmpty()) {
-            val builder = CreateArchiveRequest.Builder()
+            val builder = ArchiveConfig.Builder()
             builder.setFileType(realFileType)
             pictureList.forEach {
-                builder.addFile(Bean(it.cutPath, Gson().toJson(it.editInfo)))
+                builder.addFile(FileInfo(it.cutPath, Gson().toJson(it.editInfo)))
             }
             val request = builder.build()
-            return CreateArchiveTask(request).execute()
+            return ImgDisposeResult(request).execute()
         } else {
-            val processor = UpdateArchiveRequest.Processor()
+            val processor = ArchiveUpdate.Builder()
             pictureList.forEach {
-                val bean = Bean(it.cutPath, Gson().toJson(it.editInfo))
+                val bean = FileInfo(it.cutPath, Gson().toJson(it.editInfo))
                 processor.files.add(bean)
             }
-            val result = processor.process(archiveId)
-            val fileResult = FileResult(result).execute()
+            val result = processor.build(archiveId)
+            val fileResult = ArchiveUpdateRequest(result).execute()
             // An update counts as success only when at least one file info comes back; otherwise
             // the caller gets Result(false, null).
             return if (fileResult != null && !fileResult.fileInfos.isEmpty()) {
-                val archiveResult = Result(true, ArchiveResponse(fileResult.type, archiveId, fileResult.fileInfos))
+                val archiveResult = Result(true, ArchiveResponse(fileResult.type, archiveId, fileResult.fileInfos.toMutableList()))
                 EventLog.log("camera_result_for_doc_edit", fileResult.fileInfos)
                 archiveResult
             } else {
@@ -147,6 +152,10 @@ object ImgDisposeUtil {
                 tmpBitmap = ExifHelper.rotateBitmap(tmpBitmap, it.editInfo.rotation, tmpBitmap.width / 2f, tmpBitmap.height / 2f)
             }
 
+            // A picture edited for the first time gets its edited copy among the kept filter pictures.
+            if (it.editInfo.editPath.isEmpty()) {
+                it.editInfo.editPath = DirsDefine.filterImagesDirPath + "${System.currentTimeMillis()}_$index.jpg"
+            }
             // Quality 100, written over whatever file is already at editPath.
             ImageProcessUtils.compressToFile(tmpBitmap, it.editInfo.editPath, 100)
 
@@ -160,5 +169,27 @@ object ImgDisposeUtil {
                 onProgress(100 * index / pictureList.size)
             }
         }
+    }
+
+    /**
+     * Writes the edited pictures of scanned document archiveId and stores each one's edits (its
+     * CutShape) on its page, then calls callback.
+     */
+    fun executePicToCover(pictureList: ArrayList<PictureBean>, archiveId: String?, callback: () -> Unit) {
+        compressPictures(pictureList, null)
+        val shapeMap = HashMap<String, CutShapeEx>()
+        pictureList.forEach { shapeMap[it.path] = it.editInfo }
+        val response = if (archiveId.isNullOrEmpty()) null else loadArchive(archiveId)
+        PicToCoverCallback(pictureList.map { it.path }, shapeMap, callback).invoke(response)
+    }
+
+    private fun loadArchive(archiveId: String): ArchiveResponse {
+        val store = FileRepository.fileDao
+        val folder = FileRepository.getFileInfo(archiveId)
+        val infos = FileRepository.getFilesByParent(archiveId).sortedBy { it.lastTime }.map {
+            val path = store.resolvePath(it.parentId, it.fileId)
+            ResponseFileInfo(path, FileType.valueOf(it.fileType.toInt()), it.fileId, path, it.extraData.ifEmpty { null }, it.fileSize, 0)
+        }
+        return ArchiveResponse(FileType.valueOf(folder.fileType.toInt()), archiveId, infos.toMutableList(), folder.displayName)
     }
 }

@@ -18,7 +18,7 @@ class PicToCoverCallback(private val paths: List<String>,
         // A null response updates nothing, and callback is not invoked.
         if (response != null) {
             //更新数据库
-            val responseFileInfoList: List<ResponseFileInfo> = response.fileInfos
+            val responseFileInfoList: List<ResponseFileInfo> = response.fileInfoList
             val cachedInfos = responseFileInfoList.filter { paths.contains(it.path) }
 
             for (info in cachedInfos) {

@@ -1,0 +1,27 @@
+package app.bitmap
+
+import android.graphics.BitmapFactory
+import android.graphics.Bitmap
+
+/** Decodes picture files, sampled down (by powers of two) when they would be too big. */
+object BitmapLoader {
+
+    @JvmStatic
+    fun decodeFile(path: String): Bitmap? = BitmapFactory.decodeFile(path)
+
+    /** Decodes the picture with at most maxPixels pixels. */
+    @JvmStatic
+    fun decodeFileWithLimit(path: String, maxPixels: Long): Bitmap? {
+        val options = BitmapFactory.Options()
+        options.inJustDecodeBounds = true
+        BitmapFactory.decodeFile(path, options)
+        if (options.outWidth <= 0 || options.outHeight <= 0) return null
+        var sample = 1
+        while (options.outWidth.toLong() / sample * (options.outHeight / sample) > maxPixels) {
+            sample *= 2
+        }
+        options.inJustDecodeBounds = false
+        options.inSampleSize = sample
+        return BitmapFactory.decodeFile(path, options)
+    }
+}
