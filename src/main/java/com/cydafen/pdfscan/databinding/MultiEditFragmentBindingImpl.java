@@ -16,8 +16,8 @@ import androidx.lifecycle.MutableLiveData;
 import com.health666.converter.R;
 import com.cydafen.pdfscan.funclist.multiedit.viewmodel.MultiEditViewModel;
 
-import app.common.base.ui.binding.event.action.ViewAction;
-import app.util.binding.BindingAdapters;
+import app.ui.binding.consumer.ConsumerHolder;
+import app.ui.binding.ObjectBuilder;
 
 import java.util.ArrayList;
 
@@ -230,8 +230,8 @@ public class MultiEditFragmentBindingImpl extends MultiEditFragmentBinding  {
             mDirtyFlags = 0;
         }
         MultiEditViewModel viewModel = mViewModel;
-        ViewAction<View> viewModelSortAction = null;
-        ViewAction<View> viewModelChooseAction = null;
+        ConsumerHolder<View> viewModelSortAction = null;
+        ConsumerHolder<View> viewModelChooseAction = null;
         String multiEditTextValue = null;
         String chooseTextValue = null;
         boolean notChooseMode = false;
@@ -359,10 +359,10 @@ public class MultiEditFragmentBindingImpl extends MultiEditFragmentBinding  {
         }
 
         if ((dirtyFlags & 0x70L) != 0) {
-            BindingAdapters.setShown(this.multiSelectLayout, viewModelLayoutFlagValue);
+            ObjectBuilder.setVisible(this.multiSelectLayout, viewModelLayoutFlagValue);
         }
         if ((dirtyFlags & 0x62L) != 0) {
-            BindingAdapters.setVisible(this.chooseLayout, chooseLayoutShown);
+            ObjectBuilder.setVisible(this.chooseLayout, chooseLayoutShown);
             TextViewBindingAdapter.setText(this.multiEditText, multiEditTextValue);
             TextViewBindingAdapter.setText(this.chooseText, chooseTextValue);
         }
@@ -373,16 +373,16 @@ public class MultiEditFragmentBindingImpl extends MultiEditFragmentBinding  {
         if ((dirtyFlags & 0x60L) != 0) {
             // Both sort texts share sortAction and both choose texts share chooseAction, so either
             // view of a pair fires the same handler.
-            BindingAdapters.setClickAction(this.sortNameText, viewModelSortAction, false);
-            BindingAdapters.setClickAction(this.sortDateText, viewModelSortAction, false);
-            BindingAdapters.setClickAction(this.multiEditText, viewModelChooseAction, false);
-            BindingAdapters.setClickAction(this.chooseText, viewModelChooseAction, false);
+            ObjectBuilder.onClickImpl(this.sortNameText, viewModelSortAction, false);
+            ObjectBuilder.onClickImpl(this.sortDateText, viewModelSortAction, false);
+            ObjectBuilder.onClickImpl(this.multiEditText, viewModelChooseAction, false);
+            ObjectBuilder.onClickImpl(this.chooseText, viewModelChooseAction, false);
         }
         if ((dirtyFlags & 0x64L) != 0) {
             TextViewBindingAdapter.setText(this.fileNameText, viewModelDocTitleValue);
         }
         if ((dirtyFlags & 0x63L) != 0) {
-            BindingAdapters.setVisible(this.emptyHintText, emptyHintShown);
+            ObjectBuilder.setVisible(this.emptyHintText, emptyHintShown);
         }
     }
 }
