@@ -13,7 +13,7 @@ class Images2SplicePic : AcceptFileBaseActivity() {
     override fun handleFiles(intent: Intent, pathList: ArrayList<String>, intentCallBack: (Intent) -> Unit) {
         // The paths go as a String array rather than a list, with no count limit applied.
         intent.putExtra("extra_file_path_list", pathList.toTypedArray())
-        intent.putExtra("extra_file_type", FileType.NORMAL)
+        intent.putExtra("extra_file_type", FileType.NORMAL.value)
         intentCallBack(intent)
         EventReporter.report("pic", pathList.size, "拼图")
     }
