@@ -17,7 +17,7 @@ import app.util2.ExifHelper
 import app.base.common.util.RenameFileRequest
 import app.util2.file.FileCleaner
 import app.valrotor.BitmapSplitter
-import app.base.scan.feature.process.dispose.ImgDisposeResult
+import app.filetype.config.request.ImgDisposeResult
 import com.health666.converter.R
 import com.cydafen.commonlib.BaseActivity
 import com.cydafen.commonlib.DirsDefine
@@ -95,7 +95,7 @@ class ImageSplitActivity : BaseActivity() {
             }, { result ->
                 activity.dismissLoading()
 
-                onArchiveResult(activity, result)
+                onArchiveResult(activity, result as ImgDisposeResult.Result?)
 
                 // Temporary JPEGs are deleted only after onArchiveResult has run, so the archive
                 // step has finished with them first.
