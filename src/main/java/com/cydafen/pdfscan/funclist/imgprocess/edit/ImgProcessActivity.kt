@@ -30,7 +30,7 @@ import app.core.common.ToastUtil
 import app.stats.EventReporter as EventLog
 import app.storage.KeyValueStore
 import app.base.common.util.RenameFileRequest as AsyncRunner
-import app.scan.pdf.func.image.cache.PreviewBitmapCache
+import app.common.scan.func.image.store.CreateDirRequest as PreviewBitmapCache
 import app.archive.ScanBitmapCache
 import app.imgprocess.FilterObserver
 import app.scan.pdf.func.image.edit.ImgProcessBackClickListener
@@ -89,19 +89,19 @@ class ImgProcessActivity: BaseBindingActivity<ImgProcessingActivityBinding, ImgP
             ToastUtil.show(R.string.file_path_empty)
             finish()
         } else {
-            viewModel.pageIndex = intent.getIntExtra("extra_mode", 1)
+            getViewModel().pageIndex = intent.getIntExtra("extra_mode", 1)
 
-            viewModel.imageList = imageList
-            viewModel.text = intent.getStringExtra("extra_archiveId")
-            viewModel.flag = intent.getBooleanExtra("extra_is_update", true)
+            getViewModel().imageList = imageList
+            getViewModel().text = intent.getStringExtra("extra_archiveId")
+            getViewModel().flag = intent.getBooleanExtra("extra_is_update", true)
             // True only when more than one image was passed in.
-            viewModel.ready = viewModel.imageList.size > 1
+            getViewModel().ready = getViewModel().imageList.size > 1
 
             // OCR pages are always forced to enhanced color, ignoring the saved black-and-white
             // preference.
-            if (viewModel.pictureMode == Mode.PictureMode.OCR) {
+            if (getViewModel().pictureMode == Mode.PictureMode.OCR) {
                 //ocr 永远是彩色
-                viewModel.imageList.forEach {
+                getViewModel().imageList.forEach {
                     it.editInfo.filterType = Scanner.FilterType.FILTER_ENHANCE_COLOR
                 }
                 ToastUtil.show(R.string.setting_filter_for_ocr_bw_tip)
@@ -109,7 +109,7 @@ class ImgProcessActivity: BaseBindingActivity<ImgProcessingActivityBinding, ImgP
                 //从设置中获取上一次filter操作是否全局生效
                 val filterBw = KeyValueStore.getDefault().getBoolean("key_filter_bw", true)
                 if (filterBw) {
-                    viewModel.imageList.forEach {
+                    getViewModel().imageList.forEach {
                         it.editInfo.filterType = Scanner.FilterType.FILTER_DOC_BW
                     }
                     ToastUtil.show(R.string.setting_filter_bw_tip)
@@ -136,10 +136,10 @@ class ImgProcessActivity: BaseBindingActivity<ImgProcessingActivityBinding, ImgP
                 else R.string.setting_default_filter_open))
         )
         binding.titleBar.showMoreMenu(items, TitleBarListener(this, filterImg))
-        viewModel.liveFlag.observe(this@ImgProcessActivity, FilterObserver(this))
+        getViewModel().liveFlag.observe(this@ImgProcessActivity, FilterObserver(this))
 
         // extra_mode defaults to 1, which opens EditClip.
-        switchMode(viewModel.pageIndex)
+        switchMode(getViewModel().pageIndex)
     }
 
     override fun onBackPressed() {
@@ -164,7 +164,7 @@ class ImgProcessActivity: BaseBindingActivity<ImgProcessingActivityBinding, ImgP
      * idx.
      */
     fun switchMode(idx: Int) {
-        viewModel.pageIndex = idx
+        getViewModel().pageIndex = idx
         val currentFragment = supportFragmentManager.beginTransaction()
         val fragment = when(idx) {
             1 -> EditClip()
@@ -189,7 +189,7 @@ class ImgProcessActivity: BaseBindingActivity<ImgProcessingActivityBinding, ImgP
         // activity is restored.
         currentFragment.commitAllowingStateLoss()
 
-        EventLog.log("img_edit_mode_change", viewModel.pageIndex)
+        EventLog.log("img_edit_mode_change", getViewModel().pageIndex)
     }
 
     fun getCurrentModeFragment(): ImgModeBaseFragment? {

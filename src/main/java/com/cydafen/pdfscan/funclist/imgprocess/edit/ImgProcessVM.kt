@@ -7,6 +7,7 @@ import app.util2.ScreenInfo
 import app.archive.ScanBitmapCache
 import app.common.scan.func.image.store.CreateDirRequest
 import com.cydafen.pdfscan.common.Mode
+import com.cydafen.pdfscan.common.runAsync
 import com.cydafen.pdfscan.common.ui.basebinding.BaseViewModel
 import com.cydafen.pdfscan.funclist.common.GCoreWrapper
 import com.cydafen.pdfscan.funclist.photograph.PictureBean
@@ -47,7 +48,7 @@ class ImgProcessVM : BaseViewModel() {
             var bitmap = CreateDirRequest.getBitmap(bean.path)
             if (bitmap == null) {
                 // decode at most at screen size, capped at 2000 px, and detect the crop shape on first load
-                var maxSize = Math.max(ScreenInfo.getInstance().width, ScreenInfo.getInstance().height)
+                var maxSize = Math.max(ScreenInfo.getScreenSize().width, ScreenInfo.getScreenSize().height)
                 if (maxSize > 2000) {
                     maxSize = 2000
                 }
@@ -73,6 +74,11 @@ class ImgProcessVM : BaseViewModel() {
         }
     }
 
+    /** Decodes the picture at index off the main thread; function gets it unless the selection moved on. */
+    fun loadOrgPreviewBmp(index: Int, function: (Bitmap?) -> Unit) {
+        runAsync(LoadOrgPreviewBmp1(this, index), LoadOrgPreviewBmp2(function))
+    }
+
     private class LoadOrgPreviewBmp2(private val function: (Bitmap?) -> Unit) : (Bitmap?) -> Unit {
         override fun invoke(bmp: Bitmap?) {
             function.invoke(bmp)
@@ -93,6 +99,11 @@ class ImgProcessVM : BaseViewModel() {
 
             return ret
         }
+    }
+
+    /** Cuts and filters the picture at index off the main thread; function gets it unless the selection moved on. */
+    fun loadFilterBmp(index: Int, function: (Bitmap?) -> Unit) {
+        runAsync(LoadFilterBmp1(this, index), LoadFilterBmp2(function))
     }
 
     private class LoadFilterBmp2(private val function: (Bitmap?) -> Unit) : (Bitmap?) -> Unit {

@@ -1,8 +1,8 @@
 package com.cydafen.pdfscan.funclist.imgprocess.edit.viewmodel
 
 import android.graphics.Bitmap
-import app.pdf.scan.core.archive.data.ImgDisposeResult
-import app.pdf.scan.core.image.adjust.ImageAdjuster
+import app.filetype.config.request.ImgDisposeResult
+import app.image.ImageAdjuster
 import app.pdf.scan.core.image.adjust.ImageCache
 import com.cydafen.pdfscan.common.ui.basebinding.BaseViewModel
 import com.cydafen.pdfscan.datarepo.filecore.FileType
@@ -31,11 +31,16 @@ class ModePreviewVM : BaseViewModel() {
             busy = true
             ImgDisposeUtil.executeTask(task = {
                 ImageAdjuster.adjust(bmp, pictureBean).apply { ImageCache.put(pictureBean.cacheKey(), this)  }
-            }, callback = {
+            }, onSuccess = {
                 busy = false
                 function(it)
             })
         }
+    }
+
+    /** Applies the bean's filter to clipBitmap off the main thread and hands the result to callback. */
+    fun changeFilter(pictureBean: PictureBean, clipBitmap: Bitmap, callback: (Bitmap) -> Unit) {
+        ImgDisposeUtil.executeTask(ModePreviewVMChangeFilter1(pictureBean, clipBitmap), ModePreviewVMChangeFilter2(callback))
     }
 
     fun saveToArchive(imageList: ArrayList<PictureBean>, archiveId: String?, fileType: FileType,
@@ -46,9 +51,9 @@ class ModePreviewVM : BaseViewModel() {
                 imageList,
                 archiveId,
                 fileType,
-                progress = progress
+                onProgress = progress
             )
-        }, callback = {
+        }, onSuccess = {
             // 1 when the save succeeded and an archive id is known, else 0
             callback(if (it.response?.let { it.archiveId ?: it.fileInfoList.first().archiveId } != null && it.success) {
                 1
