@@ -2,6 +2,7 @@ package com.cydafen.pdfscan.funclist.file.data
 
 import android.os.Parcel
 import android.os.Parcelable
+import app.data.file.FileRepository
 import com.cydafen.pdfscan.datarepo.filecore.FileType
 import com.cydafen.pdfscan.funclist.imgprocess.edit.dataex.CutShapeEx
 import com.google.gson.Gson
@@ -21,6 +22,10 @@ class ResponseFileInfo(
      * shapeJson makes Gson return null, which falls back to a default CutShapeEx.
      */
     val shape by lazy { Gson().fromJson(shapeJson, CutShapeEx::class.java) ?: CutShapeEx() }
+
+    /** The scanned document (folder) the page belongs to. */
+    val archiveId: String
+        get() = FileRepository.getFileInfo(fileId).parentId
 
     override fun toString(): String {
         return "ResponseFileInfo(path='$path', type=$type, fileId='$fileId', thumbnailPath=$thumbnailPath)"

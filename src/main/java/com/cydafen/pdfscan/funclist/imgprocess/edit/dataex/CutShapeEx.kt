@@ -35,6 +35,16 @@ class CutShapeEx() : java.io.Serializable {
         refined = value
     }
 
+    /** The frame detected on the picture, kept to go back to from the whole picture. */
+    var backUpPoints = FloatArray(0)
+        private set
+
+    fun setBackUpPoints(points: FloatArray) {
+        backUpPoints = points.copyOf()
+    }
+
+    fun hasBackUpPoint() = backUpPoints.size == 8
+
     /** Whether the crop frame was set. */
     fun hasValue() = points.size == 8
 
