@@ -7,14 +7,14 @@ import android.graphics.Bitmap
 object BitmapLoader {
 
     @JvmStatic
-    fun decodeFile(path: String): Bitmap? = BitmapFactory.decodeFile(path)
+    fun decodeFile(path: String): Bitmap? = decode(path, null)
 
     /** Decodes the picture with at most maxPixels pixels. */
     @JvmStatic
     fun decodeFileWithLimit(path: String, maxPixels: Long): Bitmap? {
         val options = BitmapFactory.Options()
         options.inJustDecodeBounds = true
-        BitmapFactory.decodeFile(path, options)
+        decode(path, options)
         if (options.outWidth <= 0 || options.outHeight <= 0) return null
         var sample = 1
         while (options.outWidth.toLong() / sample * (options.outHeight / sample) > maxPixels) {
@@ -22,6 +22,10 @@ object BitmapLoader {
         }
         options.inJustDecodeBounds = false
         options.inSampleSize = sample
-        return BitmapFactory.decodeFile(path, options)
+        return decode(path, options)
     }
+
+    /** Through a stream, as the host's decoder cannot open files by descriptor. */
+    private fun decode(path: String, options: BitmapFactory.Options?): Bitmap? =
+        try { java.io.FileInputStream(path).use { BitmapFactory.decodeStream(it, null, options) } } catch (e: java.io.IOException) { null }
 }

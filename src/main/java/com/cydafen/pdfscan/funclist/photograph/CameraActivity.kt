@@ -25,6 +25,7 @@ import com.cydafen.commonlib.BaseActivity
 import com.cydafen.pdfscan.common.Mode
 import com.cydafen.pdfscan.common.runAsync
 import com.cydafen.pdfscan.funclist.common.GCoreWrapper
+import com.cydafen.pdfscan.funclist.imgprocess.edit.ImgProcessActivity
 import com.health666.converter.R
 
 /**
@@ -166,8 +167,13 @@ class CameraActivity : BaseActivity() {
             finish()
             return
         }
-        // Without a caller waiting for them, the pictures are saved as a scanned document of the
-        // mode's file type, which the file tab lists.
+        // Without a caller waiting for them, document pictures go on to the picture editor; cards
+        // are saved as a scanned document of the mode's file type, which the file tab lists.
+        if (Mode.toCardType(pictureMode) == com.cydafen.pdfscan.funclist.watermask.generator.BitmapGeneratorFactory.CardType.DEFAULT) {
+            ImgProcessActivity.startActivity(this, null, pictures)
+            finish()
+            return
+        }
         showLoading(R.string.camera_saving)
         runAsync({ ArchiveHelper().createArchive(Mode.toFileType(pictureMode), paths) }, {
             dismissLoading()

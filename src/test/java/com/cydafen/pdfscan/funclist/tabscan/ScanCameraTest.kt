@@ -12,6 +12,7 @@ import app.storage.KeyValueStore
 import app.util2.AppUtil
 import com.cydafen.camera.device.CameraDevice
 import com.cydafen.pdfscan.datarepo.filecore.FileType
+import com.cydafen.pdfscan.funclist.imgprocess.edit.ImgProcessActivity
 import com.cydafen.pdfscan.funclist.photograph.CameraActivity
 import com.health666.converter.R
 import com.health666.converter.host.Device
@@ -25,7 +26,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
-/** G1: a document type picked on the scan tab opens the camera, which takes the pictures placed in the device storage. */
+/** G1: a document type picked on the scan tab opens the camera, which takes the pictures placed in the device storage and hands documents to the editor. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -74,6 +75,9 @@ class ScanCameraTest {
         return device.top(CameraActivity::class.java)
     }
 
+    /** The pictures the editor on top was handed. */
+    private fun edited(device: Device) = device.top(ImgProcessActivity::class.java).getViewModel().imageList.map { File(it.path).readBytes().toList() }
+
     private fun shots(camera: CameraActivity) = camera.cameraScanVM.pictures.value!!.map { File(it).readBytes().toList() }
 
     @Test
@@ -84,14 +88,11 @@ class ScanCameraTest {
         var camera = openCamera(device, R.string.common_receipt)
         camera.requireViewById<View>(R.id.camera_shutter).performClick()
         device.settle(200)
-        // A single shot goes on as soon as the picture is taken, and is saved as a receipt.
-        device.waitFor("the saved scan", 10000) { camera.archiveResult != null }
+        // A single shot goes on to the picture editor as soon as the picture is taken.
+        device.waitFor("the editor", 10000) { device.top() is ImgProcessActivity }
         assertEquals(listOf(red.readBytes().toList()), shots(camera))
-        val saved = camera.archiveResult!!.response!!
-        assertEquals(FileType.RECEIPT, saved.fileType)
-        val folder = FileRepository.getFileInfo(saved.archiveId!!)
-        assertTrue(folder.isDir)
-        assertEquals(listOf(red.readBytes().toList()), FileRepository.getFilesByParent(folder.fileId).map { FileRepository.getFile(it.fileId).readBytes().toList() })
+        assertEquals(listOf(red.readBytes().toList()), edited(device))
+        device.back()
 
         camera = openCamera(device, R.string.common_contract)
         camera.requireViewById<View>(R.id.camera_shot_mode).performClick()
@@ -99,9 +100,9 @@ class ScanCameraTest {
         camera.requireViewById<View>(R.id.camera_shutter).performClick()
         assertEquals(false, camera.isFinishing)
         camera.requireViewById<View>(R.id.camera_done).performClick()
-        device.waitFor("the saved scan", 10000) { camera.archiveResult != null }
+        device.waitFor("the editor", 10000) { device.top() is ImgProcessActivity }
         assertEquals(listOf(red, blue).map { it.readBytes().toList() }, shots(camera))
-        assertEquals(listOf(red, blue).map { it.readBytes().toList() }, camera.archiveResult!!.response!!.fileInfoList.map { File(it.path).readBytes().toList() })
+        assertEquals(listOf(red, blue).map { it.readBytes().toList() }, edited(device))
     }
 
     @Test
