@@ -1,10 +1,10 @@
 package com.cydafen.pdfscan.funclist.imgprocess.edit.viewmodel
 
 import androidx.databinding.ObservableBoolean
-import com.cydafen.pdfscan.common.ui.basebinding.BaseViewModel
+import androidx.lifecycle.ViewModel
 
-/** The crop bar's state: isAuto while the frame is the detected document, else the whole picture. */
-class ModeEditVM : BaseViewModel() {
+/** The crop mode of the picture editor; isAuto shows whether the crop frame is the detected one (else the whole picture). */
+class ModeEditVM : ViewModel() {
     @JvmField
     val isAuto = ObservableBoolean(true)
 }

@@ -1,10 +1,10 @@
 package com.cydafen.pdfscan.funclist.imgprocess.edit.viewmodel
 
 import androidx.databinding.ObservableBoolean
-import com.cydafen.pdfscan.common.ui.basebinding.BaseViewModel
+import androidx.lifecycle.ViewModel
 
-/** The puzzle bar's state: autoMode while the pictures are cut to their detected documents. */
-class ModePuzzleVM : BaseViewModel() {
+/** The puzzle mode of the picture editor; autoMode shows whether the pictures are cropped to their detected frames (else whole). */
+class ModePuzzleVM : ViewModel() {
     @JvmField
     val autoMode = ObservableBoolean(true)
 }
