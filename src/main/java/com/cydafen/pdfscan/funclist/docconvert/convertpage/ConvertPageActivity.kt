@@ -209,7 +209,7 @@ class ConvertPageActivity : BaseBindingActivity<DocConvertResultActivityBinding,
     }
 
     fun showHumanConvertDlg() {
-        val dlg = Ref.ObjectRef<Dialog>()
+        val dlg = Ref.ObjectRef<Dialog?>()
         dlg.element =
             DocHumanConvert.HumanVipDlg(this, HumanConvertDialogListener(dlg, this))
         dlg.element?.show()

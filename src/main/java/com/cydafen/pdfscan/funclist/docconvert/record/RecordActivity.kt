@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 
-import app.tools.share.file.FileShareHelper
+import com.cydafen.commonlib.util.ShareUtil
 
 import com.health666.converter.R
 import com.cydafen.commonlib.BaseActivity
@@ -72,14 +72,14 @@ class RecordActivity : BaseActivity() {
                         if (!vipChanged || isFinishing || isDestroyed) {
                             return@checkAndShowPermissionDialog
                         }
-                        FileShareHelper().share(this@RecordActivity, bean.downPath)
+                        ShareUtil.shareFile(this@RecordActivity, bean.downPath)
                     }
                 }
             }
         })
 
         viewBinding.emptyView.setIcon(R.drawable.icon_empty_tip)
-        viewBinding.emptyView.setTip(R.string.convert_empty_tip)
+        viewBinding.emptyView.setTipRes(R.string.convert_empty_tip)
 
         //监听文档转换
         f.createSettingKey("doc_convert_change", Boolean::class.javaObjectType).observeSticky(this, docChangeObserver)
