@@ -33,13 +33,13 @@ public final class ConvertPageClickListener implements View.OnClickListener {
                         ((ConvertPageActivity) this.target).finish();
                         return;
                     }
-                    ConvertPageActivity.showHumanConvertDlg((ConvertPageActivity) this.target);
+                    ((ConvertPageActivity) this.target).showHumanConvertDlg();
                     return;
                 }
-                ConvertPageActivity.showHumanConvertDlg((ConvertPageActivity) this.target);
+                ((ConvertPageActivity) this.target).showHumanConvertDlg();
                 return;
             }
-            RecordActivity.companion.startActivity((ConvertPageActivity) this.target);
+            RecordActivity.Companion.startActivity((ConvertPageActivity) this.target);
             return;
         }
         ((ConvertPageActivity) this.target).finish();

@@ -161,7 +161,7 @@ public class DocConvertResultActivityBindingImpl extends DocConvertResultActivit
 
                 if (viewModel != null) {
                     // read viewModel.fileNamesText
-                    viewModelFileNamesText = viewModel.fileNamesText;
+                    viewModelFileNamesText = viewModel.getFileNamesText();
                 }
                 // This runs even when the field is null, so slot 0 always follows the current view
                 // model's field.
@@ -176,7 +176,7 @@ public class DocConvertResultActivityBindingImpl extends DocConvertResultActivit
 
                 if (viewModel != null) {
                     // read viewModel.fileTitle
-                    viewModelFileTitle = viewModel.fileTitle;
+                    viewModelFileTitle = viewModel.getFileTitle();
                 }
                 updateRegistration(1, viewModelFileTitle);
 
