@@ -39,6 +39,7 @@ class ConvertPageActivity : BaseBindingActivity<DocConvertResultActivityBinding,
     var convertingAnimator: AnimatorSet? = null
     private var convertedAnimator: AnimatorSet? = null
 
+    @set:JvmName("setConvertProgress")
     var progress = 0
     var convertStatus = 1
     private val vipKey by lazy {
