@@ -2,19 +2,21 @@ package app.bitmap
 
 import android.graphics.BitmapFactory
 import android.graphics.Bitmap
+import java.io.FileInputStream
+import java.io.IOException
 
 /** Decodes picture files, sampled down (by powers of two) when they would be too big. */
 object BitmapLoader {
 
     @JvmStatic
-    fun decodeFile(path: String): Bitmap? = BitmapFactory.decodeFile(path)
+    fun decodeFile(path: String): Bitmap? = decode(path, null)
 
     /** Decodes the picture with at most maxPixels pixels. */
     @JvmStatic
     fun decodeFileWithLimit(path: String, maxPixels: Long): Bitmap? {
         val options = BitmapFactory.Options()
         options.inJustDecodeBounds = true
-        BitmapFactory.decodeFile(path, options)
+        decode(path, options)
         if (options.outWidth <= 0 || options.outHeight <= 0) return null
         var sample = 1
         while (options.outWidth.toLong() / sample * (options.outHeight / sample) > maxPixels) {
@@ -22,6 +24,9 @@ object BitmapLoader {
         }
         options.inJustDecodeBounds = false
         options.inSampleSize = sample
-        return BitmapFactory.decodeFile(path, options)
+        return decode(path, options)
     }
+
+    private fun decode(path: String, options: BitmapFactory.Options?): Bitmap? =
+        try { FileInputStream(path).use { BitmapFactory.decodeStream(it, null, options) } } catch (e: IOException) { null }
 }

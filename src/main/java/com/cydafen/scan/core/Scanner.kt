@@ -125,9 +125,10 @@ object Scanner {
         val sx = w0.toFloat() / w
         val sy = h0.toFloat() / h
         val pts = FloatArray(8)
+        // the right and bottom corners lie on the far side of their pixels
         intArrayOf(tl, tr, bl, br).forEachIndexed { i, p ->
-            pts[i * 2] = minOf(w0.toFloat(), (p % w) * sx + if (p % w == w - 1) sx else 0f)
-            pts[i * 2 + 1] = minOf(h0.toFloat(), (p / w) * sy + if (p / w == h - 1) sy else 0f)
+            pts[i * 2] = minOf(w0.toFloat(), (p % w + i % 2) * sx)
+            pts[i * 2 + 1] = minOf(h0.toFloat(), (p / w + i / 2) * sy)
         }
         return Quadrangle(pts)
     }
