@@ -2,8 +2,6 @@ package app.bitmap
 
 import android.graphics.BitmapFactory
 import android.graphics.Bitmap
-import java.io.FileInputStream
-import java.io.IOException
 
 /** Decodes picture files, sampled down (by powers of two) when they would be too big. */
 object BitmapLoader {
@@ -27,6 +25,7 @@ object BitmapLoader {
         return decode(path, options)
     }
 
+    /** Through a stream, as the host's decoder cannot open files by descriptor. */
     private fun decode(path: String, options: BitmapFactory.Options?): Bitmap? =
-        try { FileInputStream(path).use { BitmapFactory.decodeStream(it, null, options) } } catch (e: IOException) { null }
+        try { java.io.FileInputStream(path).use { BitmapFactory.decodeStream(it, null, options) } } catch (e: java.io.IOException) { null }
 }
