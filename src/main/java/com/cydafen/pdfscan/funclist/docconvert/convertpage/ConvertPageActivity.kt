@@ -39,6 +39,7 @@ class ConvertPageActivity : BaseBindingActivity<DocConvertResultActivityBinding,
     var convertingAnimator: AnimatorSet? = null
     private var convertedAnimator: AnimatorSet? = null
 
+    @set:JvmName("setConvertProgress")
     var progress = 0
     var convertStatus = 1
     private val vipKey by lazy {
@@ -209,7 +210,7 @@ class ConvertPageActivity : BaseBindingActivity<DocConvertResultActivityBinding,
     }
 
     fun showHumanConvertDlg() {
-        val dlg = Ref.ObjectRef<Dialog>()
+        val dlg = Ref.ObjectRef<Dialog?>()
         dlg.element =
             DocHumanConvert.HumanVipDlg(this, HumanConvertDialogListener(dlg, this))
         dlg.element?.show()
