@@ -20,12 +20,12 @@ public final class PicPreviewClickListener implements View.OnClickListener {
         int i = this.id;
         if (i != 0) {
             if (i == 1) {
-                ArrayList fileList = ActivityPicPreview.access$getFileList((ActivityPicPreview) this.owner);
+                ArrayList fileList = ((ActivityPicPreview) this.owner).getFileList();
                 // A null or empty file list shares nothing. The activity itself is the context
                 // passed to shareFiles.
                 if (fileList != null && !fileList.isEmpty()) {
                     GCoreWrapper gCoreWrapper = GCoreWrapper.Companion;
-                    GCoreWrapper.getInstance().shareWrapper.shareFiles((ActivityPicPreview) this.owner, fileList, 3);
+                    GCoreWrapper.getInstance().getShareWrapper().shareFiles((ActivityPicPreview) this.owner, fileList, 3);
                 }
             } else {
                 throw null;

@@ -24,7 +24,7 @@ class ArchiveResultObserver<T : Any?>(private val fragment: ArchiveFragment) : O
                 text = spanStr
             }
             // This reads the view model's current value, not t.
-            fragment.viewModel.responseLiveData.value?.let { archiveResponse ->
+            fragment.viewModel.archiveTarget.value?.let { archiveResponse ->
                 if (archiveResponse.fileInfoList.size != 1) {
                     val validList = arrayListOf<ResponseFileInfo>()
                     archiveResponse.fileInfoList.forEach {

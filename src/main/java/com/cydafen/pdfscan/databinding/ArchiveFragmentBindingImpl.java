@@ -17,9 +17,9 @@ import com.cydafen.pdfscan.funclist.file.data.ResponseFileInfo;
 import com.cydafen.pdfscan.funclist.multiedit.MultiEditActivity;
 import com.cydafen.pdfscan.funclist.pdf.PDFActivity;
 
-import app.pdf.common.base.file.FileOpener;
+import app.util.FileOpener;
 import app.stats.EventReporter;
-import app.pdf.share.action.ShareAction;
+import app.core.scan.func.share.action.BaseShareAction;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -394,7 +394,7 @@ public class ArchiveFragmentBindingImpl extends ArchiveFragmentBinding  {
         @Override
         public void onClick(android.view.View view) {
             ArchiveFragment.ClickHandler handler = value;
-            ShareAction<List<ResponseFileInfo>> action = handler.actions.get("Share_to_QQ");
+            BaseShareAction action = handler.actions.get("Share_to_QQ");
             if (action != null) {
                 Context context = view.getContext();
                 handler.performAction(context, action);
@@ -414,8 +414,7 @@ public class ArchiveFragmentBindingImpl extends ArchiveFragmentBinding  {
                 // Passes 1 as the third argument. The view-image listener passes 2 to the same
                 // call.
                 companion.startActivity(activity,
-                        ArchiveFragment.getViewModel(handler.this$0).archiveTarget.getValue(), 1,
-                        ArchiveFragment.getViewModel(handler.this$0).launchSource);
+                        ArchiveFragment.getViewModel(handler.this$0).archiveTarget.getValue());
                 // The current activity is finished after the new one is started.
                 handler.this$0.requireActivity().finish();
                 EventReporter.report("\u7ee7\u7eed\u62cd");
@@ -431,22 +430,22 @@ public class ArchiveFragmentBindingImpl extends ArchiveFragmentBinding  {
             ArrayList list = new ArrayList<>();
             ArchiveResponse response = ArchiveFragment.getViewModel(handler.this$0).archiveTarget.getValue();
             if (response != null) {
-                Iterable files = response.files;
+                Iterable files = response.getFileInfoList();
                 if (files != null) {
                     ArrayList results = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(files, 10));
                     // Prefer the edited image when it exists on disk, otherwise the original path
                     for (ResponseFileInfo info : (Iterable<ResponseFileInfo>) files) {
                         // getEditPath must not return null, because new File(null) throws
                         // NullPointerException. Paths keep the order of files.
-                        results.add(Boolean.valueOf(list.add(!new File(info.getImage().getEditPath()).exists() ? info.originalPath
-                                : info.getImage().getEditPath())));
+                        results.add(Boolean.valueOf(list.add(!new File(info.getShape().getEditPath()).exists() ? info.getPath()
+                                : info.getShape().getEditPath())));
                     }
                 }
             }
             // Opens only when at least one path was collected.
             if (!list.isEmpty()) {
                 FragmentActivity activity = handler.this$0.requireActivity();
-                FileOpener.open(activity, (String) kotlin.collections.CollectionsKt.first(list));
+                FileOpener.INSTANCE.openPath(activity, (String) kotlin.collections.CollectionsKt.first(list));
             }
         }
     }
@@ -459,7 +458,7 @@ public class ArchiveFragmentBindingImpl extends ArchiveFragmentBinding  {
             if (response != null) {
                 MultiEditActivity.Companion companion = MultiEditActivity.Companion;
                 FragmentActivity activity = handler.this$0.requireActivity();
-                companion.startActivity(activity, response, 2, ArchiveFragment.getViewModel(handler.this$0).launchSource);
+                companion.startActivity(activity, response);
                 handler.this$0.requireActivity().finish();
             }
             // Reported on every click, even when no archive target exists and nothing is started.
@@ -471,7 +470,7 @@ public class ArchiveFragmentBindingImpl extends ArchiveFragmentBinding  {
         @Override
         public void onClick(android.view.View view) {
             ArchiveFragment.ClickHandler handler = value;
-            ShareAction<List<ResponseFileInfo>> action = handler.actions.get("Share_to_More");
+            BaseShareAction action = handler.actions.get("Share_to_More");
             if (action != null) {
                 Context context = view.getContext();
                 handler.performAction(context, action);
@@ -484,7 +483,7 @@ public class ArchiveFragmentBindingImpl extends ArchiveFragmentBinding  {
         @Override
         public void onClick(android.view.View view) {
             ArchiveFragment.ClickHandler handler = value;
-            ShareAction<List<ResponseFileInfo>> action = handler.actions.get("Save_to_Album");
+            BaseShareAction action = handler.actions.get("Save_to_Album");
             if (action != null) {
                 Context context = view.getContext();
                 handler.performAction(context, action);
@@ -500,20 +499,20 @@ public class ArchiveFragmentBindingImpl extends ArchiveFragmentBinding  {
             ArrayList<String> list = new ArrayList<>();
             ArchiveResponse response = ArchiveFragment.getViewModel(handler.this$0).archiveTarget.getValue();
             if (response != null) {
-                Iterable files = response.files;
+                Iterable files = response.getFileInfoList();
                 if (files != null) {
                     ArrayList results = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(files, 10));
                     // Prefer the edited image when it exists on disk, otherwise the original path
                     for (ResponseFileInfo info : (Iterable<ResponseFileInfo>) files) {
-                        results.add(Boolean.valueOf(list.add(!new File(info.getImage().getEditPath()).exists() ? info.originalPath
-                                : info.getImage().getEditPath())));
+                        results.add(Boolean.valueOf(list.add(!new File(info.getShape().getEditPath()).exists() ? info.getPath()
+                                : info.getShape().getEditPath())));
                     }
                 }
             }
             PDFActivity.Companion companion = PDFActivity.Companion;
             FragmentActivity activity = handler.this$0.requireActivity();
             // Started even with an empty list when there is no archive target.
-            companion.startActivity(activity, list);
+            companion.openImages(activity, list);
             EventReporter.report("\u5bfc\u51faPDF");
         }
     }
@@ -522,7 +521,7 @@ public class ArchiveFragmentBindingImpl extends ArchiveFragmentBinding  {
         @Override
         public void onClick(android.view.View view) {
             ArchiveFragment.ClickHandler handler = value;
-            ShareAction<List<ResponseFileInfo>> action = handler.actions.get("Share_to_WeChat");
+            BaseShareAction action = handler.actions.get("Share_to_WeChat");
             if (action != null) {
                 Context context = view.getContext();
                 handler.performAction(context, action);
@@ -538,13 +537,13 @@ public class ArchiveFragmentBindingImpl extends ArchiveFragmentBinding  {
             ArrayList<String> list = new ArrayList<>();
             ArchiveResponse response = ArchiveFragment.getViewModel(handler.this$0).archiveTarget.getValue();
             if (response != null) {
-                Iterable files = response.files;
+                Iterable files = response.getFileInfoList();
                 if (files != null) {
                     ArrayList results = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(files, 10));
                     // Prefer the edited image when it exists on disk, otherwise the original path
                     for (ResponseFileInfo info : (Iterable<ResponseFileInfo>) files) {
-                        results.add(Boolean.valueOf(list.add(!new File(info.getImage().getEditPath()).exists() ? info.originalPath
-                                : info.getImage().getEditPath())));
+                        results.add(Boolean.valueOf(list.add(!new File(info.getShape().getEditPath()).exists() ? info.getPath()
+                                : info.getShape().getEditPath())));
                     }
                 }
             }

@@ -1,5 +1,6 @@
 package com.cydafen.pdfscan.funclist.common
 
+import app.data.file.FileRepository
 import app.util.ShareWrapper
 import com.cydafen.pdfscan.funclist.docconvert.ConvertDataMgr
 import com.cydafen.pdfscan.funclist.filebrowser.datamgr.DataManager
@@ -22,6 +23,11 @@ open class GCoreWrapper private constructor() {
     /** The cloud document conversion client; callers name it convertDataMgr or converter. */
     val convertDataMgr by lazy { ConvertDataMgr() }
     val converter get() = convertDataMgr
+    /** The user's file store (scanned documents), reached as core.fileManager. */
+    @get:JvmName("getCoreWrapper") val core get() = this
+    val fileManager get() = FileRepository
+    /** Where a scanned page's picture is. */
+    val imgPathHelper by lazy { ImgPathHelper() }
 
     companion object : GCoreWrapper() {
         @JvmField

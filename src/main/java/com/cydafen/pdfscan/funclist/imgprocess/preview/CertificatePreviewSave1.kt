@@ -2,9 +2,9 @@ package com.cydafen.pdfscan.funclist.imgprocess.preview
 
 import android.graphics.Bitmap
 import app.util2.ExifHelper
-import app.core.scan.feature.archive.request.ArchiveItem
-import app.core.scan.feature.archive.request.ArchiveRequest
-import app.core.scan.feature.archive.task.ImgDisposeResult
+import app.filetype.config.model.ArchiveConfig
+import app.filetype.config.model.FileInfo
+import app.filetype.config.request.ImgDisposeResult
 import com.cydafen.commonlib.DirsDefine
 import com.cydafen.pdfscan.common.Mode
 import com.cydafen.pdfscan.datarepo.filecore.FileType
@@ -33,9 +33,9 @@ class CertificatePreviewSave1(vm: CertificatePreviewVM) : () -> ImgDisposeResult
         }
         // Picture modes without a mapped file type are archived as JUST_ARCHIVE.
         val filetype = Mode.pictureToFileType[vm.pictureMode] ?: FileType.JUST_ARCHIVE
-        val request = ArchiveRequest.Builder().apply {
+        val request = ArchiveConfig.Builder().apply {
             setFileType(filetype)
-            resultList.forEach { addItem(ArchiveItem(it)) }
+            resultList.forEach { addFile(FileInfo(it)) }
         }.build()
         return ImgDisposeResult(request).execute()
     }

@@ -1,6 +1,6 @@
 package com.cydafen.pdfscan.funclist.imgprocess.preview
 
-import app.core.scan.feature.archive.task.ImgDisposeResult
+import app.filetype.config.request.ImgDisposeResult
 
 /**
  * Passes the archive result on unchanged as the completion step.

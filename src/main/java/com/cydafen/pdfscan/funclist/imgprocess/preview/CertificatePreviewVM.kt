@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import app.stats.EventReporter as Analytics
 import app.util2.AppUtil.AppConfig
 import app.util2.ExifHelper
-import app.core.scan.feature.archive.request.PictureResult
+import app.filetype.config.model.ArchiveInfo
 import app.core.scan.feature.preview.gallery.GalleryItem
 import app.archive.ArchiveHelper
 import com.cydafen.commonlib.DirsDefine
@@ -57,7 +57,7 @@ class CertificatePreviewVM : ViewModel() {
      * Renders a fresh JPEG for every gallery item in the background, then updates the archive for
      * taskId. taskId must be set before this is called.
      */
-    fun update(callback: (PictureResult?) -> Unit) {
+    fun update(callback: (ArchiveInfo?) -> Unit) {
         runAsync({
             val list = ArrayList<String>()
             // With no gallery items the archive is updated with an empty list.
