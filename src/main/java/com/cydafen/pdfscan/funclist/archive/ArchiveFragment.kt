@@ -18,6 +18,7 @@ import com.cydafen.pdfscan.funclist.common.GCoreWrapper
 import com.cydafen.pdfscan.funclist.file.data.ArchiveResponse
 import com.cydafen.pdfscan.funclist.file.data.ResponseFileInfo
 import com.cydafen.pdfscan.funclist.share.action.ArchiveShare2QQ
+import com.cydafen.pdfscan.funclist.share.action.ArchiveShare2Wechat
 import com.health666.converter.R
 
 /** The archive page: the cover and title of the scanned document, and its next steps (binding handler). */
@@ -33,6 +34,7 @@ class ArchiveFragment : BaseFragment() {
         val actions: Map<String, BaseShareAction> = mapOf(
             "Share_to_QQ" to ArchiveShare2QQ(),
             "Share_to_More" to FileListShareAction(2),
+            "Share_to_WeChat" to ArchiveShare2Wechat(),
         )
 
         /** Shares the shown document's pages through action. */

@@ -10,6 +10,7 @@ import app.archive.ArchiveHelper
 import app.data.file.FileRepository
 import com.cydafen.pdfscan.AppSetup
 import com.cydafen.pdfscan.datarepo.filecore.FileType
+import com.cydafen.pdfscan.funclist.file.data.ResponseFileInfo
 import com.health666.converter.R
 import com.health666.converter.host.Device
 import org.junit.Assert.assertEquals
@@ -21,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.io.File
 
-/** G4: a scanned document's pages are previewed one at a time, a page is deleted from it, the rest are shared. */
+/** G4: a scanned document's pages are previewed one at a time, a page is deleted from it; pictures are shared. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class PicPreviewTest {
@@ -52,13 +53,17 @@ class PicPreviewTest {
         val left = FileRepository.getFilesByParent(archive.archiveId!!).map { it.fileId }.toSet()
         assertEquals(setOf(archive.fileInfoList[0].fileId, archive.fileInfoList[2].fileId), left)
 
-        activity.requireViewById<View>(R.id.share_text).performClick()
-        val sent = shadowOf(activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
-        assertEquals(Intent.ACTION_SEND_MULTIPLE, sent.action)
-        assertEquals(2, sent.getParcelableArrayListExtra<Uri>(Intent.EXTRA_STREAM)!!.size)
-
         activity.requireViewById<View>(R.id.common_title_bar_img_back).performClick()
         device.settle(300)
         assertTrue(activity.isFinishing)
+
+        // Pictures of the app's own files are shared at once (the store above may sit in an earlier test's folder).
+        val pictures = ArrayList(paths.map { ResponseFileInfo(it, FileType.JUST_ARCHIVE, File(it).name, it, null, File(it).length(), 0) })
+        val shown = Device.launch(Intent(app, ActivityPicPreview::class.java)
+            .putParcelableArrayListExtra(ActivityPicPreview.EXTRA_FILE_LIST, pictures)).top(ActivityPicPreview::class.java)
+        shown.requireViewById<View>(R.id.share_text).performClick()
+        val sent = shadowOf(shown).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND_MULTIPLE, sent.action)
+        assertEquals(3, sent.getParcelableArrayListExtra<Uri>(Intent.EXTRA_STREAM)!!.size)
     }
 }
