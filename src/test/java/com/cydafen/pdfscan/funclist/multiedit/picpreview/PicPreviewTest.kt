@@ -6,6 +6,7 @@ import android.graphics.Bitmap
 import android.net.Uri
 import android.view.View
 import android.widget.TextView
+import androidx.core.content.FileProvider
 import app.archive.ArchiveHelper
 import app.data.file.FileRepository
 import com.cydafen.pdfscan.AppSetup
@@ -57,7 +58,9 @@ class PicPreviewTest {
         device.settle(300)
         assertTrue(activity.isFinishing)
 
-        // Pictures of the app's own files are shared at once (the store above may sit in an earlier test's folder).
+        // Pictures of the app's own files are shared at once (the store above may sit in an earlier test's folder,
+        // and FileProvider keeps the folders of the first test that shared).
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
         val pictures = ArrayList(paths.map { ResponseFileInfo(it, FileType.JUST_ARCHIVE, File(it).name, it, null, File(it).length(), 0) })
         val shown = Device.launch(Intent(app, ActivityPicPreview::class.java)
             .putParcelableArrayListExtra(ActivityPicPreview.EXTRA_FILE_LIST, pictures)).top(ActivityPicPreview::class.java)
