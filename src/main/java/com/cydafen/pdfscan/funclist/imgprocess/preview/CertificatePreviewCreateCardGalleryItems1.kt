@@ -37,7 +37,7 @@ class CertificatePreviewCreateCardGalleryItems1(vm: CertificatePreviewVM) : () -
         cardTypePictures.forEach { pictureList ->
             val imgPaths = ArrayList<String>()
             pictureList.forEach {
-                imgPaths.add(it.editInfo.getEditPath())
+                imgPaths.add(it.editInfo.editPath)
             }
             val bitmap = CertificatePreviewVM.generateBitmap(vm, imgPaths, cardType)
             val cardModel = BitmapGeneratorFactory.getCardModel(cardType)
