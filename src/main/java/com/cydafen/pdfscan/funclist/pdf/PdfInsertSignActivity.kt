@@ -332,7 +332,7 @@ class PdfInsertSignActivity :
                         // are kept on the activity and apply to whichever sticker is selected
                         // next.
                         signColor = color
-                        binding.pdfSticker.currentItem?.bitmap = Scanner.INSTANCE.createPDFSignImage(
+                        binding.pdfSticker.currentItem?.bitmap = Scanner.createPDFSignImage(
                             originalBitmap,
                             signColor,
                             signStrokeSize
@@ -353,7 +353,7 @@ class PdfInsertSignActivity :
                         signStrokeSize = ((0.5 - scale) * 12).toInt()
                         LogUtils.debug("PdfInsertSignActivity", "scale = $scale SignStrokeSize = $signStrokeSize")
 
-                        binding.pdfSticker.currentItem?.bitmap = Scanner.INSTANCE.createPDFSignImage(
+                        binding.pdfSticker.currentItem?.bitmap = Scanner.createPDFSignImage(
                             originalBitmap,
                             signColor,
                             signStrokeSize
