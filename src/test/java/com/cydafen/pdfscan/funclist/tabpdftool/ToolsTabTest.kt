@@ -1,0 +1,115 @@
+package com.cydafen.pdfscan.funclist.tabpdftool
+
+import android.app.Application
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.widget.TextView
+import com.cydafen.commonlib.DirsDefine
+import com.cydafen.pdfscan.funclist.filebrowser.Screens
+import com.cydafen.pdfscan.funclist.multiedit.MultiEditActivity
+import com.cydafen.pdfscan.funclist.pdf.PDFActivity
+import com.cydafen.pdfscan.funclist.pdf.PdfAdjustActivity
+import com.cydafen.pdfscan.funclist.pdf.PdfConvertResultActivity
+import com.cydafen.pdfscan.funclist.pdf.PdfEncryptActivity
+import com.cydafen.pdfscan.funclist.pdf.PdfExtractActivity
+import com.cydafen.pdfscan.funclist.pdf.PdfFiles
+import com.cydafen.pdfscan.funclist.pdf.PdfInsertSignActivity
+import com.cydafen.pdfscan.funclist.pdf.PdfSlimActivity
+import com.cydafen.pdfscan.funclist.pdf.PdfWatermarkActivity
+import com.cydafen.pdfscan.funclist.pdf.LongPicPreviewActivity
+import com.cydafen.pdfscan.funclist.tabpdftool.ToolsTab.await
+import com.cydafen.pdfscan.funclist.tabpdftool.ToolsTab.use
+import com.health666.converter.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import java.io.File
+
+/** E2, E3, E8, E9, E12, E13: the Tools tab's tools on files picked in its file picker. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class, qualifiers = "w400dp-h3000dp")
+class ToolsTabTest {
+    @Test
+    fun picturesBecomeOnePdfThatOpens() {
+        listOf("red" to Color.RED, "blue" to Color.BLUE).forEach { (name, color) ->
+            val file = File(ToolsTab.storage(), "Pictures/$name.jpg").apply { parentFile!!.mkdirs() }
+            val bitmap = Bitmap.createBitmap(60, 80, Bitmap.Config.ARGB_8888).apply { eraseColor(color) }
+            file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        }
+        val device = ToolsTab.open()
+        Screens.tap(device, device.app.getString(R.string.image_to_pdf))
+        device.waitFor("the album", 5000) { Screens.shown().any { it.contentDescription == "red.jpg" } }
+        Screens.shown().first { it.contentDescription == "red.jpg" }.performClick()
+        Screens.shown().first { it.contentDescription == "blue.jpg" }.performClick()
+        Screens.tap(device, device.app.getString(R.string.common_confirm) + "(2)")
+        Screens.tap(device, device.app.getString(R.string.common_ok))
+        await(device, PDFActivity::class.java)
+        assertEquals(2, PdfFiles.pages(ToolsTab.shownPdf(device)))
+    }
+
+    @Test
+    fun pdfPagesBecomePicturesOfAScannedDocument() {
+        val pdf = ToolsTab.pdf("pages.pdf", "One", "Two", "Three")
+        val device = ToolsTab.open()
+        use(device, device.app.getString(R.string.pdf_to_pic), pdf)
+        val doc = await(device, MultiEditActivity::class.java)
+        assertEquals(3, doc.archive.fileInfoList.size)
+    }
+
+    @Test
+    fun compressingShowsTheSizesBeforeAndAfter() {
+        val pdf = ToolsTab.loosePdf("big.pdf", 20)
+        val device = ToolsTab.open()
+        use(device, device.app.getString(R.string.pdf_compress), pdf)
+        val slim = await(device, PdfSlimActivity::class.java)
+        val out = slim.intent.getStringExtra("extra_path")!!
+        assertTrue(out != pdf && PdfFiles.text(out).contains("Page 19 line 79 of a long report"))
+        assertTrue(File(out).length() < File(pdf).length())
+        val shown = Screens.texts()
+        assertTrue(shown.toString(), shown.any { it.contains("MB") })
+    }
+
+    @Test
+    fun twoPdfsMergeIntoOne() {
+        val a = ToolsTab.pdf("a.pdf", "Alpha", "Beta")
+        val b = ToolsTab.pdf("b.pdf", "Gamma")
+        val device = ToolsTab.open()
+        use(device, device.app.getString(R.string.pdf_merge), a, b)
+        val result = await(device, PdfConvertResultActivity::class.java)
+        assertEquals(3, PdfFiles.pages(result.filePath))
+        assertTrue(PdfFiles.text(result.filePath).contains("Gamma"))
+    }
+
+    @Test
+    fun aPdfIsEncryptedWithThePasswordGiven() {
+        val pdf = ToolsTab.pdf("secret.pdf", "Secret")
+        val device = ToolsTab.open()
+        use(device, device.app.getString(R.string.pdf_encrypt), pdf)
+        Screens.answer(device, "4321", device.app.getString(R.string.common_positive))
+        await(device, PdfEncryptActivity::class.java)
+        assertEquals(1, PdfFiles.pages(pdf, "4321"))
+        assertTrue(runCatching { PdfFiles.pages(pdf) }.isFailure)
+    }
+
+    @Test
+    fun everyPdfToolOpensItsScreenOnThePickedFile() {
+        val pdf = ToolsTab.pdf("tools.pdf", "One", "Two")
+        val device = ToolsTab.open()
+        mapOf(
+            R.string.pdf_signature to PdfInsertSignActivity::class.java,
+            R.string.pdf_add_watermark to PdfWatermarkActivity::class.java,
+            R.string.pdf_to_one_imge to LongPicPreviewActivity::class.java,
+            R.string.pdf_split to PdfExtractActivity::class.java,
+            R.string.pdf_adjust_page to PdfAdjustActivity::class.java,
+        ).forEach { (name, screen) ->
+            use(device, device.app.getString(name), pdf)
+            val opened = await(device, screen)
+            assertEquals(pdf, opened.intent.extras!!.keySet().map { opened.intent.extras!!.get(it) }.first { it is String && it.endsWith(".pdf") })
+            opened.finish()
+            device.waitFor("back on the tab", 5000) { device.top()!!.javaClass == com.cydafen.commonlib.BaseActivity::class.java }
+        }
+    }
+}
