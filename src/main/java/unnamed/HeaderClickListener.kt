@@ -8,6 +8,7 @@ import com.cydafen.pdfscan.common.Mode
 import com.cydafen.pdfscan.funclist.photograph.CameraActivity
 import com.cydafen.pdfscan.funclist.screenshotocr.ScreenshotManager
 import com.cydafen.pdfscan.funclist.usehelp.UseHelper
+import lib.app.main.func.screenshot.ScreenshotFloatEntry
 
 /** The scan tab header: 0 file scan, 1 OCR, 2 turn on global OCR, 3 table OCR help, 4 translate. */
 class HeaderClickListener(val id: Int, val activity: Activity) : View.OnClickListener {
@@ -23,6 +24,7 @@ class HeaderClickListener(val id: Int, val activity: Activity) : View.OnClickLis
             }
             2 -> {
                 ScreenshotManager.setEnable(true)
+                ScreenshotFloatEntry.show(activity)
                 v?.visibility = View.GONE
                 EventReporter.report("开启全局识别")
             }
