@@ -249,20 +249,17 @@ object DocTypeUtils {
     fun getSourceSuffixes(convertType: ConvertType): ArrayList<DocSuffix> {
         val list = arrayListOf<DocSuffix>()
         when (convertType) {
-            ConvertType.WORD_2_PDF,
-            ConvertType.PDF_2_WORD -> {
+            ConvertType.WORD_2_PDF -> {
                 list.add(DocSuffix.DOCX)
                 list.add(DocSuffix.DOC)
             }
 
-            ConvertType.EXCEL_2_PDF,
-            ConvertType.PDF_2_EXCEL -> {
+            ConvertType.EXCEL_2_PDF -> {
                 list.add(DocSuffix.XLSX)
                 list.add(DocSuffix.XLS)
             }
 
-            ConvertType.PPT_2_PDF,
-            ConvertType.PDF_2_PPT -> {
+            ConvertType.PPT_2_PDF -> {
                 list.add(DocSuffix.PPTX)
                 list.add(DocSuffix.PPT)
             }
@@ -273,18 +270,15 @@ object DocTypeUtils {
                 list.add(DocSuffix.PNG)
             }
 
-            ConvertType.TXT_2_PDF,
-            ConvertType.PDF_2_TXT -> {
+            ConvertType.TXT_2_PDF -> {
                 list.add(DocSuffix.TXT)
             }
 
-            ConvertType.HTML_2_PDF,
-            ConvertType.PDF_2_HTML -> {
+            ConvertType.HTML_2_PDF -> {
                 list.add(DocSuffix.HTML)
             }
 
-            ConvertType.EPUB_2_PDF,
-            ConvertType.PDF_2_EPUB -> {
+            ConvertType.EPUB_2_PDF -> {
                 list.add(DocSuffix.EPUB)
             }
 
@@ -297,6 +291,12 @@ object DocTypeUtils {
             }
 
             // Every operation that works on an existing PDF accepts only PDF input.
+            ConvertType.PDF_2_WORD,
+            ConvertType.PDF_2_EXCEL,
+            ConvertType.PDF_2_PPT,
+            ConvertType.PDF_2_TXT,
+            ConvertType.PDF_2_HTML,
+            ConvertType.PDF_2_EPUB,
             ConvertType.WM,
             ConvertType.PDF_2_PDF,
             ConvertType.PDF_2_PIC,
