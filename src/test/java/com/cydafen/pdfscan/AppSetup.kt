@@ -6,6 +6,7 @@ import app.base.common.CommonLib
 import app.base.common.CommonLibConfig
 import app.storage.KeyValueStore
 import app.util2.AppUtil
+import com.cydafen.cloudinterface.user.UserBehavior
 import com.tencent.mmkv.MMKV
 import g.h.a.g_2
 import g.h.a.h
@@ -25,6 +26,9 @@ object AppSetup {
         i.c = toast
         i.a = g_2()
         i.b = h().also { it.c = toast }
+        // The login an earlier test's app started may still be in flight; it ends here, as it would with that
+        // test's process, so this test's login is not dropped as a second one.
+        UserBehavior.getInstance().notifyLoginResult(false, 0, null)
         return app
     }
 }
