@@ -1,0 +1,58 @@
+package com.cydafen.pdfscan.funclist.imagesplit
+
+import android.app.Application
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.Color
+import android.os.Looper
+import androidx.recyclerview.widget.RecyclerView
+import com.cydafen.pdfscan.AppSetup
+import com.cydafen.pdfscan.VipUser
+import com.cydafen.pdfscan.funclist.archive.ArchiveActivity
+import com.cydafen.pdfscan.funclist.file.data.ArchiveResponse
+import com.health666.converter.R
+import com.health666.converter.host.Device
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+
+/** G6: a tall picture is split into A4-shaped strips, which are saved as the pages of a scanned document. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class ImageSplitTest {
+    private fun awaitArchivePage(app: Application): Intent {
+        repeat(1000) {
+            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(app).peekNextStartedActivity()?.takeIf { it.component?.className == ArchiveActivity::class.java.name }?.let { return it }
+            Thread.sleep(20)
+        }
+        throw AssertionError("no archive page")
+    }
+
+    @Test
+    fun tallPictureIsSplitIntoA4StripsAndSaved() {
+        val app = AppSetup.init()
+        VipUser.signIn()
+        val picture = File(app.filesDir, "tall.jpg").apply {
+            val bitmap = Bitmap.createBitmap(600, 1800, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.WHITE) }
+            outputStream().use { bitmap.compress(Bitmap.CompressFormat.JPEG, 95, it) }
+        }
+        val device = Device.launch(Intent(app, ImageSplitActivity::class.java).putExtra("extra_image_path", picture.path))
+        val activity = device.top(ImageSplitActivity::class.java)
+        val list = activity.requireViewById<RecyclerView>(R.id.rv_image)
+        // A4 is 2479 x 3508: strips 849 high at width 600, the last one the rest
+        device.waitFor("the strips", 10000) { list.adapter?.itemCount == 3 }
+
+        activity.requireViewById<android.view.View>(R.id.save).performClick()
+        val archive = awaitArchivePage(app).getParcelableExtra<ArchiveResponse>(ArchiveActivity.EXTRA_ARCHIVE)!!
+        val heights = archive.fileInfoList.map { page -> File(page.path).inputStream().use { BitmapFactory.decodeStream(it) }.height }
+        assertEquals(listOf(849, 849, 102), heights)
+    }
+}

@@ -1,0 +1,69 @@
+package com.cydafen.pdfscan.funclist.splicepic
+
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.Color
+import android.view.View
+import android.widget.ImageView
+import com.cydafen.pdfscan.AppSetup
+import com.cydafen.pdfscan.VipUser
+import com.cydafen.pdfscan.datarepo.filecore.FileType
+import com.cydafen.pdfscan.funclist.archive.ArchiveActivity
+import com.cydafen.pdfscan.funclist.file.data.ArchiveResponse
+import com.health666.converter.R
+import com.health666.converter.host.Device
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+
+/** G7: a red and a blue picture are joined into one long picture, saved as a scanned document. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class SplicePicTest {
+    private fun picture(file: File, width: Int, height: Int, color: Int): String {
+        val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).apply { eraseColor(color) }
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.JPEG, 95, it) }
+        return file.path
+    }
+
+    private fun colour(pixel: Int) = if (Color.red(pixel) > 200 && Color.blue(pixel) < 60) "red" else if (Color.blue(pixel) > 200 && Color.red(pixel) < 60) "blue" else "other"
+
+    private fun awaitArchivePage(app: Application): Intent {
+        repeat(1000) {
+            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(app).peekNextStartedActivity()?.takeIf { it.component?.className == ArchiveActivity::class.java.name }?.let { return it }
+            Thread.sleep(20)
+        }
+        throw AssertionError("no archive page")
+    }
+
+    @Test
+    fun twoPicturesAreJoinedIntoOneLongPicture() {
+        val app = AppSetup.init()
+        VipUser.signIn()
+        val red = picture(File(app.filesDir, "red.jpg"), 300, 200, Color.RED)
+        val blue = picture(File(app.filesDir, "blue.jpg"), 150, 150, Color.BLUE)
+        val device = Device.launch(Intent(app, ActivitySplicePic::class.java)
+            .putExtra("extra_file_path_list", arrayOf(red, blue)).putExtra("extra_file_type", FileType.NORMAL.value))
+        val activity = device.top(ActivitySplicePic::class.java)
+        device.waitFor("the preview", 10000) { activity.findViewById<ImageView>(R.id.iv_splice_preview)?.drawable != null }
+
+        activity.requireViewById<View>(R.id.tv_splice_save).performClick()
+        // the document's page, as the save hands it to the archive page
+        val archive = awaitArchivePage(app).getParcelableExtra<ArchiveResponse>(ArchiveActivity.EXTRA_ARCHIVE)!!
+        val joined = File(archive.fileInfoList.single().path).inputStream().use { BitmapFactory.decodeStream(it) }
+        // the blue square is widened to 300 and goes under the red picture
+        assertEquals(300, joined.width)
+        assertEquals(500, joined.height)
+        assertEquals(listOf("red", "blue"), listOf(100, 400).map { colour(joined.getPixel(150, it)) })
+    }
+}
