@@ -1,0 +1,44 @@
+package com.cydafen.pdfscan.funclist.screenshotocr
+
+import android.view.View
+import android.widget.EditText
+import com.cydafen.commonlib.DirsDefine
+import com.cydafen.pdfscan.appmain.LaunchTest.Companion.startMain
+import com.cydafen.pdfscan.funclist.imgprocess.edit.ImgProcessActivity
+import com.health666.converter.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import java.io.File
+
+/** H4: global OCR turned on from the scan tab; its floating entry opens screenshot OCR, which crops the captured screen, then recognises it or saves it for the editor. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class ScreenshotOcrTest {
+    @Test
+    fun theCroppedScreenIsRecognisedOrSaved() {
+        val (device, main) = startMain()
+        device.waitFor("the scan tab", 5000) { main.findViewById<View>(R.id.open_global_ocr)?.isShown == true }
+        main.findViewById<View>(R.id.open_global_ocr)!!.performClick()
+        assertTrue(ScreenshotManager.isEnable())
+        main.window.decorView.findViewById<View>(R.id.screenshot_ocr_entry)!!.performClick()
+        device.step()
+        val ocr = device.top(ActivityScreenshotOcr2::class.java)
+
+        ocr.binding.screenshotGuideRoot.performClick() // the default crop, with its menu bar
+        assertEquals(View.VISIBLE, ocr.binding.screenOcrMenubar.visibility)
+        ocr.binding.immediatelyOcr.performClick()
+        device.waitFor("the recognised text", 60000) { ShadowDialog.getLatestDialog()?.findViewById<EditText>(R.id.auto_typesetting_content)?.text?.isNotEmpty() == true }
+        assertTrue(ShadowDialog.getLatestDialog().findViewById<EditText>(R.id.auto_typesetting_content)!!.text.contains("Text recognition"))
+        ShadowDialog.getLatestDialog().dismiss()
+
+        ocr.binding.screenshotGuideRoot.performClick()
+        ocr.binding.saveAndOcr.performClick()
+        device.waitFor("the picture editor", 20000) { device.top() is ImgProcessActivity }
+        assertTrue(File(DirsDefine.imagesDir).listFiles()!!.any { it.name.endsWith(".jpg") && it.length() > 0 })
+    }
+}
