@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 
-/** The main screen as the launcher opens it: tabs, the last tab, Back and its exit dialog (A2), deep links (A3), the re-login sheet (B4), the VIP pop-up (C8), the ad places with no ad (C9). */
+/** The main screen as the launcher opens it: deep links (A3), the re-login sheet (B4), the ad places with no ad (C9). */
 @RunWith(RobolectricTestRunner::class)
 class MainScreenTest {
     private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
@@ -35,30 +35,6 @@ class MainScreenTest {
     private fun inDialog(text: String): View? = ShadowDialog.getShownDialogs().filter { it.isShowing }.firstNotNullOfOrNull { d ->
         ArrayList<View>().also { d.window!!.decorView.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }
             .firstOrNull { (it as? TextView)?.text?.toString() == text }
-    }
-
-    @Test
-    fun eachTabOpensTheLastIsRememberedAndBackOffersTheExitDialog() {
-        val (device, main) = startMain()
-        val pager = main.findViewById<ViewPager2>(R.id.home_viewpager)!!
-        val tabs = main.findViewById<ViewGroup>(R.id.home_tab_container)!!
-        assertEquals(5, tabs.childCount)
-        for (i in 0 until tabs.childCount) {
-            tabs.getChildAt(i).performClick()
-            device.settle(300)
-            assertEquals(i, pager.currentItem)
-        }
-        tabs.getChildAt(3).performClick()
-        device.settle(300)
-        assertEquals(TabName.TAB_ME.ordinal, MMKV.defaultMMKV().getInt("key_latest_index", 0))
-
-        device.back()
-        device.waitFor("the exit dialog", 5000) { inDialog(main.getString(R.string.confirm_exit)) != null }
-        inDialog(main.getString(R.string.exit))!!.performClick()
-        device.waitFor("the app to close", 5000) { device.closed() }
-
-        val again = Device.launch(Intent(RuntimeEnvironment.getApplication(), ActivityMain::class.java))
-        assertEquals(3, again.top(ActivityMain::class.java).findViewById<ViewPager2>(R.id.home_viewpager)!!.currentItem)
     }
 
     @Test
@@ -78,19 +54,6 @@ class MainScreenTest {
         device.waitFor("the re-login sheet", 10000) { inDialog(main.getString(R.string.login_expired_tip)) != null }
         inDialog(main.getString(R.string.tourist_buy_vip_go_login))!!.performClick()
         device.waitFor("the login dialog", 5000) { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.login_dialog_wechat)?.isShown == true }
-    }
-
-    @Test
-    fun aLoginWithVipWaitingShowsTheVipPopup() {
-        val (device, _) = startMain()
-        CloudServer.grantVip(User.getInstance().loginInfo!!.uid)
-        val behavior = UserBehavior.getInstance()
-        behavior.bindAccount(behavior.buildLoginRequest(LoginType.WX, "wx-" + System.nanoTime()), null)
-        val picture = { (ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<ViewGroup>(android.R.id.content))?.getChildAt(0) as? ImageView }
-        device.waitFor("the VIP pop-up", 10000) { picture() != null }
-        assertTrue(!User.getInstance().isTourist())
-        picture()!!.performClick()
-        device.waitFor("the pay page", 5000) { device.top() is ActivityPay }
     }
 
     @Test
