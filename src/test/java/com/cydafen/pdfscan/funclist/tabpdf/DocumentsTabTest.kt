@@ -1,0 +1,61 @@
+package com.cydafen.pdfscan.funclist.tabpdf
+
+import android.content.Intent
+import com.cydafen.commonlib.BaseActivity
+import com.cydafen.commonlib.DirsDefine
+import com.cydafen.pdfscan.AppSetup
+import com.cydafen.pdfscan.funclist.common.GCoreWrapper
+import com.cydafen.pdfscan.funclist.filebrowser.Screens
+import com.cydafen.pdfscan.funclist.pdf.PdfFiles
+import com.health666.converter.R
+import com.health666.converter.host.Device
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import java.io.File
+import java.util.zip.ZipFile
+
+/** D1: the Documents tab (hosted as the home screen hosts it): browse, search, select, share zipped, rename. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class DocumentsTabTest {
+    @Test
+    fun documentsAreSearchedSelectedSharedZippedAndRenamed() {
+        val app = AppSetup.init()
+        Screens.app()
+        Screens.put("Download/report.pdf")
+        Screens.put("Download/budget.pdf")
+        Screens.put("Documents/notes.txt")
+        GCoreWrapper.instance().dataManager.initData()
+        val device = Device.launch(Intent(app, BaseActivity::class.java))
+        val tab = TabPdfFragment()
+        device.top().let { (it as BaseActivity).supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow() }
+        Screens.show(device, "report.pdf", "budget.pdf", "notes.txt")
+
+        tab.viewBinding!!.iconSearch.performClick()
+        tab.viewBinding!!.tabpdfEdittextSearch.setText("BUD")
+        device.waitFor("the search", 5000) { !Screens.texts().contains("report.pdf") }
+        assertTrue(Screens.texts().contains("budget.pdf"))
+        tab.viewBinding!!.searchExit.performClick()
+        Screens.show(device, "report.pdf")
+
+        // a long press starts selecting; a tap adds a file; share zips the two
+        PdfFiles.views(Screens.row(device, "report.pdf")).first { it.isLongClickable }.performLongClick()
+        Screens.tap(device, "budget.pdf")
+        Screens.tap(device, app.getString(R.string.common_share))
+        device.waitFor("the zip", 10000) { File(DirsDefine.cacheTempDirPath).listFiles()!!.any { it.name.endsWith(".zip") } }
+        val zip = File(DirsDefine.cacheTempDirPath).listFiles()!!.first { it.name.endsWith(".zip") }
+        assertEquals(setOf("budget.pdf", "report.pdf"), ZipFile(zip).use { z -> z.entries().toList().map { it.name }.toSet() })
+
+        Screens.tap(device, "budget.pdf")
+        Screens.tap(device, app.getString(R.string.common_rename))
+        Screens.answer(device, "annual", app.getString(R.string.common_confirm))
+        device.settle(100)
+        assertTrue(File(DirsDefine.externalStorageDir, "Download/annual.pdf").exists())
+        assertFalse(File(DirsDefine.externalStorageDir, "Download/report.pdf").exists())
+    }
+}
