@@ -46,9 +46,11 @@ class DocumentsTabTest {
         // a long press starts selecting; a tap adds a file; share zips the two
         PdfFiles.views(Screens.row(device, "report.pdf")).first { it.isLongClickable }.performLongClick()
         Screens.tap(device, "budget.pdf")
+        fun zips() = File(DirsDefine.cacheTempDirPath).listFiles { f -> f.name.endsWith(".zip") }.orEmpty().toSet()
+        val before = zips()
         Screens.tap(device, app.getString(R.string.common_share))
-        device.waitFor("the zip", 10000) { File(DirsDefine.cacheTempDirPath).listFiles()!!.any { it.name.endsWith(".zip") } }
-        val zip = File(DirsDefine.cacheTempDirPath).listFiles()!!.first { it.name.endsWith(".zip") }
+        device.waitFor("the zip", 10000) { (zips() - before).any { z -> runCatching { ZipFile(z).use { it.size() } }.getOrNull() == 2 } }
+        val zip = (zips() - before).single()
         assertEquals(setOf("budget.pdf", "report.pdf"), ZipFile(zip).use { z -> z.entries().toList().map { it.name }.toSet() })
 
         Screens.tap(device, "budget.pdf")
