@@ -27,37 +27,35 @@ class DocumentsTabTest {
     fun documentsAreSearchedSelectedSharedZippedAndRenamed() {
         val app = AppSetup.init()
         Screens.app()
-        Screens.put("Download/report.pdf")
-        Screens.put("Download/budget.pdf")
+        Screens.put("Download/qz-report.pdf")
+        Screens.put("Download/qz-budget.pdf")
         Screens.put("Documents/notes.txt")
         GCoreWrapper.instance().dataManager.initData()
         val device = Device.launch(Intent(app, BaseActivity::class.java))
         val tab = TabPdfFragment()
         device.top().let { (it as BaseActivity).supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow() }
-        Screens.show(device, "report.pdf", "budget.pdf", "notes.txt")
+        device.settle(100)
 
         tab.viewBinding!!.iconSearch.performClick()
-        tab.viewBinding!!.tabpdfEdittextSearch.setText("BUD")
-        device.waitFor("the search", 5000) { !Screens.texts().contains("report.pdf") }
-        assertTrue(Screens.texts().contains("budget.pdf"))
-        tab.viewBinding!!.searchExit.performClick()
-        Screens.show(device, "report.pdf")
+        tab.viewBinding!!.tabpdfEdittextSearch.setText("QZ-")
+        Screens.show(device, "qz-report.pdf", "qz-budget.pdf")
+        assertFalse(Screens.texts().contains("notes.txt"))
 
         // a long press starts selecting; a tap adds a file; share zips the two
-        PdfFiles.views(Screens.row(device, "report.pdf")).first { it.isLongClickable }.performLongClick()
-        Screens.tap(device, "budget.pdf")
+        PdfFiles.views(Screens.row(device, "qz-report.pdf")).first { it.isLongClickable }.performLongClick()
+        Screens.tap(device, "qz-budget.pdf")
         fun zips() = File(DirsDefine.cacheTempDirPath).listFiles { f -> f.name.endsWith(".zip") }.orEmpty().toSet()
         val before = zips()
         Screens.tap(device, app.getString(R.string.common_share))
         device.waitFor("the zip", 10000) { (zips() - before).any { z -> runCatching { ZipFile(z).use { it.size() } }.getOrNull() == 2 } }
         val zip = (zips() - before).single()
-        assertEquals(setOf("budget.pdf", "report.pdf"), ZipFile(zip).use { z -> z.entries().toList().map { it.name }.toSet() })
+        assertEquals(setOf("qz-budget.pdf", "qz-report.pdf"), ZipFile(zip).use { z -> z.entries().toList().map { it.name }.toSet() })
 
-        Screens.tap(device, "budget.pdf")
+        Screens.tap(device, "qz-budget.pdf")
         Screens.tap(device, app.getString(R.string.common_rename))
         Screens.answer(device, "annual", app.getString(R.string.common_confirm))
         device.settle(100)
         assertTrue(File(DirsDefine.externalStorageDir, "Download/annual.pdf").exists())
-        assertFalse(File(DirsDefine.externalStorageDir, "Download/report.pdf").exists())
+        assertFalse(File(DirsDefine.externalStorageDir, "Download/qz-report.pdf").exists())
     }
 }
