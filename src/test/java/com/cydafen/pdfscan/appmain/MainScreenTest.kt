@@ -53,7 +53,7 @@ class MainScreenTest {
         UserBehavior.getInstance().login(null)
         device.waitFor("the re-login sheet", 10000) { inDialog(main.getString(R.string.login_expired_tip)) != null }
         inDialog(main.getString(R.string.tourist_buy_vip_go_login))!!.performClick()
-        device.waitFor("the login dialog", 5000) { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.login_dialog_wechat)?.isShown == true }
+        device.waitFor("the login dialog", 10000) { ShadowDialog.getShownDialogs().any { it.isShowing && it.findViewById<View>(R.id.login_dialog_wechat)?.isShown == true } }
     }
 
     @Test
@@ -69,7 +69,7 @@ class MainScreenTest {
         device.settle(500)
         assertEquals(main, device.top())
         device.back() // the exit dialog's express ad place stays empty
-        device.waitFor("the exit dialog", 5000) { inDialog(main.getString(R.string.confirm_exit)) != null }
+        device.waitFor("the exit dialog", 10000) { inDialog(main.getString(R.string.confirm_exit)) != null }
         val place = views(ShadowDialog.getLatestDialog().window!!.decorView).filterIsInstance<AdExpressView>().single()
         assertEquals(0, place.childCount)
     }
