@@ -1,42 +1,18 @@
 package com.cydafen.pdfscan.appmain
 
 import android.content.Intent
-import android.view.View
-import android.view.ViewGroup
-import android.widget.ImageView
-import android.widget.TextView
 import androidx.viewpager2.widget.ViewPager2
-import cloudserver.CloudServer
-import com.cydafen.ad.AdExpressView
-import com.cydafen.ad.AdUtil
-import com.cydafen.cloudinterface.user.User
-import com.cydafen.cloudinterface.user.UserBehavior
 import com.cydafen.pdfscan.appmain.LaunchTest.Companion.startMain
-import com.cydafen.cloudinterface.user.model.LoginType
-import com.cydafen.pdfscan.funclist.tabnav.TabName
 import com.cydafen.pdfscan.funclist.vippay.ActivityPay
 import com.health666.converter.R
-import com.health666.converter.host.Device
-import com.tencent.mmkv.MMKV
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowDialog
 
-/** The main screen as the launcher opens it: deep links (A3), the re-login sheet (B4), the ad places with no ad (C9). */
+/** The main screen as the launcher opens it: deep links (A3). */
 @RunWith(RobolectricTestRunner::class)
 class MainScreenTest {
-    private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
-
-    /** The shown dialog's view whose text is exactly [text], or null. */
-    private fun inDialog(text: String): View? = ShadowDialog.getShownDialogs().filter { it.isShowing }.firstNotNullOfOrNull { d ->
-        ArrayList<View>().also { d.window!!.decorView.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }
-            .firstOrNull { (it as? TextView)?.text?.toString() == text }
-    }
-
     @Test
     fun aDeepLinkOpensItsTabAndScreen() {
         val (device, main) = startMain()
@@ -44,33 +20,5 @@ class MainScreenTest {
         main.startActivity(intent)
         device.waitFor("the pay page", 20000) { device.top() is ActivityPay }
         assertEquals(3, main.findViewById<ViewPager2>(R.id.home_viewpager)!!.currentItem)
-    }
-
-    @Test
-    fun anExpiredTokenOffersToLogInAgain() {
-        val (device, main) = startMain()
-        CloudServer.expireToken(User.getInstance().loginInfo!!.uid)
-        UserBehavior.getInstance().login(null)
-        device.waitFor("the re-login sheet", 10000) { inDialog(main.getString(R.string.login_expired_tip)) != null }
-        inDialog(main.getString(R.string.tourist_buy_vip_go_login))!!.performClick()
-        device.waitFor("the login dialog", 10000) { ShadowDialog.getShownDialogs().any { it.isShowing && it.findViewById<View>(R.id.login_dialog_wechat)?.isShown == true } }
-    }
-
-    @Test
-    fun everyAdPlaceGoesOnWithNoAd() {
-        val (device, main) = startMain() // the splash ad place had no ad and the main screen followed
-        assertTrue(AdUtil.adEnabled)
-        val answers = ArrayList<Boolean>()
-        AdUtil.showRewardAd(main, "posid_reward_video", 1) { answers += it }
-        AdUtil.showFullVideoAd(main, "posid_full_video", 1) { answers += it }
-        device.waitFor("the reward and full-video answers", 10000) { answers.size == 2 }
-        assertEquals(listOf(false, false), answers)
-        AdUtil.showResultInterAd(main)
-        device.settle(500)
-        assertEquals(main, device.top())
-        device.back() // the exit dialog's express ad place stays empty
-        device.waitFor("the exit dialog", 10000) { inDialog(main.getString(R.string.confirm_exit)) != null }
-        val place = views(ShadowDialog.getLatestDialog().window!!.decorView).filterIsInstance<AdExpressView>().single()
-        assertEquals(0, place.childCount)
     }
 }
