@@ -20,6 +20,7 @@ import com.cydafen.pdfscan.funclist.invitevip.exchange.ExchangeVipActivity
 import com.cydafen.pdfscan.funclist.invitevip.invitehome.ActivityInviteFrd
 import com.cydafen.pdfscan.funclist.rate.RateHelper
 import com.cydafen.pdfscan.funclist.tabme.viewmodel.MeViewModel
+import com.cydafen.pdfscan.funclist.versiondlg.HotFeatureDlg
 import com.cydafen.pdfscan.funclist.webview.WebJSActivity
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -62,6 +63,7 @@ class MeFragment : BaseFragment() {
             RateHelper.showRate(requireActivity()) { found -> if (!found) ToastUtil.show(R.string.check_update_no_store) }
         }
         viewBinding.clearCacheRoot.setOnClickListener { clearCache() }
+        viewBinding.hotFeatureRoot.setOnClickListener { HotFeatureDlg.showFeatureDlg(requireActivity()) }
         viewBinding.aboutUsRoot.setOnClickListener { ActivityAbout.startActivity(requireContext()) }
 
         viewModel.cacheSize.observe(viewLifecycleOwner) {
