@@ -37,11 +37,11 @@ class HotFeatureDlgTest {
         assertTrue(dialog.isShowing)
         val rows = dialog.findViewById<ViewGroup>(R.id.item_container)!!
         assertEquals(HotFeatureDlg.HOT_FEATURE_LIST.size, rows.childCount)
-        assertEquals(host.getString(R.string.pdf_to_word), rows.getChildAt(0).findViewById<TextView>(R.id.feature_title).text.toString())
+        assertEquals(host.getString(R.string.pdf_to_word), rows.getChildAt(0).findViewById<TextView>(R.id.feature_title)!!.text.toString())
         rows.getChildAt(0).performClick()
-        assertEquals(ActivityMain::class.java.name, shadowOf(host).nextStartedActivity.component!!.className)
-        val picker = shadowOf(host).nextStartedActivity
+        val picker = shadowOf(host).nextStartedActivity // the last started: over the Tools tab
         assertEquals(SelectFileActivity::class.java.name, picker.component!!.className)
         assertEquals(ConvertType.PDF_2_WORD, picker.getSerializableExtra("extra_convert_type"))
+        assertEquals(ActivityMain::class.java.name, shadowOf(host).nextStartedActivity.component!!.className)
     }
 }

@@ -129,7 +129,7 @@ class ConvertPageTest {
     private fun convertFromFileMenu(host: AppCompatActivity, path: String) {
         FileOperateHelper.showPopMenu(host, FileItemBean(path, FileType.FILE), host.window.decorView, null)
         val menu = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
-        menu.findViewById<android.view.ViewGroup>(R.id.pop_menu_container).getChildAt(0).performClick()
+        menu.findViewById<android.view.ViewGroup>(R.id.pop_menu_container)!!.getChildAt(0).performClick()
     }
 
     private fun texts(v: View): List<String> = when (v) {
