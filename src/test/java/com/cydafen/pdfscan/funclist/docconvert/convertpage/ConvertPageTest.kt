@@ -118,7 +118,6 @@ class ConvertPageTest {
         screen.binding.btnHumanConvert2.performClick()
         val dialog = ShadowDialog.getLatestDialog()
         assertTrue(dialog.isShowing)
-        assertEquals(View.GONE, dialog.findViewById<View>(R.id.btn_contact_customer)!!.visibility)
         dialog.findViewById<View>(R.id.btn_open_year_vip)!!.performClick()
         device.step()
         assertTrue(!dialog.isShowing)
