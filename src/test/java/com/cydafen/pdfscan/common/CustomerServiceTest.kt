@@ -1,32 +1,34 @@
 package com.cydafen.pdfscan.common
 
-import android.app.Application
 import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
 import com.cydafen.pdfscan.funclist.tabme.ActivityAbout
+import com.cydafen.pdfscan.funclist.tabme.MeTabTest
 import com.cydafen.pdfscan.funclist.webview.WebJSActivity
 import com.health666.converter.R
-import com.health666.converter.host.Device
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import com.cydafen.pdfscan.AppSetup
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
-/** Customer service: the QQ agent when QQ is there (else a toast says it is missing); online feedback in the web page. */
+/** I8: the Me tab's feedback opens the online feedback page; About's customer service opens the QQ agent when QQ is there (else a toast says it is missing). */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class CustomerServiceTest {
     @Test
-    fun qqAgentWhenInstalledAndOnlineFeedbackPage() {
-        val app = AppSetup.init()
+    fun onlineFeedbackPageAndQqAgentWhenInstalled() {
+        val (device, main, tab) = MeTabTest.openMeTab()
+        val page = (MeTabTest.opened(device, tab.useFeedbackRoot) as WebJSActivity).params!!
+        assertTrue(page.url!!.startsWith("https://support.qq.com/product/"))
+        assertEquals(main.getString(R.string.complain_text), page.title)
+
+        val app = device.app
         shadowOf(app).checkActivities(true)
-        val device = Device.launch(Intent(app, ActivityAbout::class.java))
+        tab.aboutUsRoot.performClick()
+        device.step()
         val about = device.top(ActivityAbout::class.java)
         about.binding.customerServiceItem.performClick()
         device.step()
@@ -39,12 +41,5 @@ class CustomerServiceTest {
         val agent = shadowOf(app).peekNextStartedActivity()
         assertEquals("mqqopensdkapi", agent.data!!.scheme)
         assertTrue(agent.data.toString().endsWith("k%3D" + CustomerServiceUtil.QQ_AGENT_KEY))
-        device.step()
-
-        CustomerServiceUtil.feedbackOnline(about)
-        device.step()
-        val page = device.top(WebJSActivity::class.java).params!!
-        assertTrue(page.url!!.startsWith("https://support.qq.com/product/"))
-        assertEquals(app.getString(R.string.complain_text), page.title)
     }
 }

@@ -1,7 +1,5 @@
 package com.cydafen.pdfscan.funclist.tabme
 
-import android.app.Application
-import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import android.widget.RadioButton
@@ -14,30 +12,22 @@ import com.cydafen.pdfscan.funclist.dev.ActivityAddVip
 import com.cydafen.pdfscan.funclist.dev.ActivityEgg
 import com.cydafen.pdfscan.funclist.webview.WebJSActivity
 import com.health666.converter.R
-import com.health666.converter.host.Device
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import com.cydafen.pdfscan.AppSetup
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
-/** About: version, agreement page, hidden send-log, and the developer screen (server switch; the VIP grant is refused). */
+/** I2: About from the Me tab: version, agreement page, hidden send-log, and the developer screen (server switch; the VIP grant is refused). */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class AboutTest {
-    @Before
-    fun setUp() {
-        AppSetup.init()
-    }
-
     @Test
     fun aboutShowsTheVersionAndItsDeveloperScreenWhoseVipGrantIsRefused() {
-        val device = Device.launch(Intent(AppUtil.getContext(), ActivityAbout::class.java))
+        val (device, _, tab) = MeTabTest.openMeTab()
+        tab.aboutUsRoot.performClick()
+        device.step()
         val about = device.top(ActivityAbout::class.java)
         assertEquals("3.12.1", about.binding.tvAppVersion.text.toString())
         about.binding.agreementItem.performClick()
