@@ -9,6 +9,7 @@ import com.cydafen.pdfscan.funclist.webview.WebJSActivity
 import com.health666.converter.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -18,6 +19,9 @@ import org.robolectric.shadows.ShadowToast
 /** I8: the Me tab's feedback opens the online feedback page; About's customer service opens the QQ agent when QQ is there (else a toast says it is missing). */
 @RunWith(RobolectricTestRunner::class)
 class CustomerServiceTest {
+    @After
+    fun tearDown() = MeTabTest.release()
+
     @Test
     fun onlineFeedbackPageAndQqAgentWhenInstalled() {
         val (device, main, tab) = MeTabTest.openMeTab()

@@ -14,6 +14,7 @@ import com.cydafen.pdfscan.funclist.webview.WebJSActivity
 import com.health666.converter.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -23,6 +24,9 @@ import java.io.File
 /** I2: About from the Me tab: version, agreement page, hidden send-log, and the developer screen (server switch; the VIP grant is refused). */
 @RunWith(RobolectricTestRunner::class)
 class AboutTest {
+    @After
+    fun tearDown() = MeTabTest.release()
+
     @Test
     fun aboutShowsTheVersionAndItsDeveloperScreenWhoseVipGrantIsRefused() {
         val (device, _, tab) = MeTabTest.openMeTab()

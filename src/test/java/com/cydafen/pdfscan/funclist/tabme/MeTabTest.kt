@@ -14,11 +14,14 @@ import com.cydafen.pdfscan.databinding.TabMeFragmentBinding
 import com.cydafen.pdfscan.funclist.invitevip.exchange.ExchangeVipActivity
 import com.cydafen.pdfscan.funclist.invitevip.invitehome.ActivityInviteFrd
 import com.cydafen.pdfscan.funclist.vippay.ActivityPay
+import com.cydafen.pdfscan.funclist.vippay.VipUserInfoView
+import com.cydafen.cloudinterface.user.User
 import com.cydafen.pdfscan.funclist.webview.WebJSActivity
 import com.health666.converter.R
 import com.health666.converter.host.Device
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -29,13 +32,21 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 class MeTabTest {
     companion object {
-        /** From the launcher to the main screen, then a tap on the Me tab (the fourth of the tab bar). */
-        fun openMeTab(): Triple<Device, ActivityMain, TabMeFragmentBinding> {
+        private val cards = ArrayList<VipUserInfoView>()
+
+        /** The card listens to the app-wide user; a later test's login must not reach this test's dead views. */
+        fun release() = cards.onEach { User.getInstance().removeObserver(it.userInfoStateListener) }.clear()
+
+        /** From the launcher to the main screen ([before] then runs), then a tap on the Me tab (the fourth of the tab bar). */
+        fun openMeTab(before: () -> Unit = {}): Triple<Device, ActivityMain, TabMeFragmentBinding> {
             val (device, main) = startMain()
+            before()
             main.findViewById<ViewGroup>(R.id.home_tab_container)!!.getChildAt(3).performClick()
             device.waitFor("the Me tab", 5000) { main.supportFragmentManager.fragments.any { it is MeFragment && it.isResumed } }
             val tab = main.supportFragmentManager.fragments.first { it is MeFragment }
-            return Triple(device, main, androidx.databinding.DataBindingUtil.getBinding(tab.requireView())!!)
+            val binding: TabMeFragmentBinding = androidx.databinding.DataBindingUtil.getBinding(tab.requireView())!!
+            cards += binding.vipUserInfoView
+            return Triple(device, main, binding)
         }
 
         /** Taps [entry], returns the screen it opens and goes back to the tab. */
@@ -45,6 +56,9 @@ class MeTabTest {
             return device.top().also { it.finish(); device.step() }
         }
     }
+
+    @After
+    fun tearDown() = release()
 
     @Test
     fun theMeTabShowsTheTouristAndEachEntryOpensItsScreen() {
@@ -66,16 +80,15 @@ class MeTabTest {
 
     @Test
     fun clearCacheEmptiesTheCacheAndTheSizeShownDropsToZero() {
-        val (device, main) = startMain()
-        File(DirsDefine.cacheTempDirPath).mkdirs()
-        File(DirsDefine.cacheTempDirPath, "page.jpg").writeBytes(ByteArray(3 * 1024 * 1024))
-        File(AppLog.logDirPath).mkdirs()
-        File(AppLog.logDirPath, "old.log").writeBytes(ByteArray(1024 * 1024))
-        main.findViewById<ViewGroup>(R.id.home_tab_container)!!.getChildAt(3).performClick()
-        val size = { main.findViewById<TextView>(R.id.cache_size)?.text?.toString() }
-        device.waitFor("the cache size", 5000) { size() == "4M" }
-        main.findViewById<View>(R.id.clear_cache_root)!!.performClick()
-        device.waitFor("the cleared size", 5000) { size() == "0M" }
+        val (device, _, tab) = openMeTab {
+            File(DirsDefine.cacheTempDirPath).mkdirs()
+            File(DirsDefine.cacheTempDirPath, "page.jpg").writeBytes(ByteArray(3 * 1024 * 1024))
+            File(AppLog.logDirPath).mkdirs()
+            File(AppLog.logDirPath, "old.log").writeBytes(ByteArray(1024 * 1024))
+        }
+        device.waitFor("the cache size", 5000) { tab.cacheSize.text.toString() == "4M" }
+        tab.clearCacheRoot.performClick()
+        device.waitFor("the cleared size", 5000) { tab.cacheSize.text.toString() == "0M" }
         assertTrue(File(DirsDefine.cacheTempDirPath).listFiles().isNullOrEmpty())
         assertTrue(!File(AppLog.logDirPath, "old.log").exists())
     }

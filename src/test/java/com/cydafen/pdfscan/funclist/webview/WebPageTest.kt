@@ -8,6 +8,7 @@ import com.cydafen.pdfscan.funclist.tabme.MeTabTest
 import com.health666.converter.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -16,6 +17,9 @@ import org.robolectric.Shadows.shadowOf
 /** I4: the Me tab's tutorial opens the in-app web page, which loads the page's address; its back button leaves when there is no history. */
 @RunWith(RobolectricTestRunner::class)
 class WebPageTest {
+    @After
+    fun tearDown() = MeTabTest.release()
+
     @Test
     fun theTutorialPageLoadsItsAddress() {
         val (device, _, tab) = MeTabTest.openMeTab()
