@@ -2,6 +2,7 @@ package com.cydafen.pdfscan.appmain
 
 import android.view.View
 import com.cydafen.cloudinterface.user.User
+import com.cydafen.pdfscan.AppSetup
 import com.health666.converter.R
 import com.health666.converter.host.Device
 import org.junit.Assert.assertSame
@@ -16,6 +17,7 @@ class LaunchTest {
     companion object {
         /** Starts the app from its launcher on a fresh device and agrees; returns once the main screen is up and logged in. */
         fun startMain(): Pair<Device, ActivityMain> {
+            AppSetup.newProcess()
             val device = Device.launch()
             device.waitFor("the agreement", 10000) { ShadowDialog.getLatestDialog()?.isShowing == true }
             ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_agree)!!.performClick()

@@ -1,18 +1,66 @@
 package com.cydafen.pdfscan.appmain
 
 import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
 import androidx.viewpager2.widget.ViewPager2
+import cloudserver.CloudServer
+import com.cydafen.ad.AdExpressView
+import com.cydafen.ad.AdUtil
+import com.cydafen.cloudinterface.user.User
+import com.cydafen.cloudinterface.user.UserBehavior
 import com.cydafen.pdfscan.appmain.LaunchTest.Companion.startMain
+import com.cydafen.cloudinterface.user.model.LoginType
+import com.cydafen.pdfscan.funclist.tabnav.TabName
 import com.cydafen.pdfscan.funclist.vippay.ActivityPay
 import com.health666.converter.R
+import com.health666.converter.host.Device
+import com.tencent.mmkv.MMKV
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
 
-/** The main screen as the launcher opens it: deep links (A3). */
+/** The main screen as the launcher opens it: tabs, the last tab, Back and its exit dialog (A2), deep links (A3), the re-login sheet (B4), the VIP pop-up (C8), the ad places with no ad (C9). */
 @RunWith(RobolectricTestRunner::class)
 class MainScreenTest {
+    private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    /** The shown dialog's view whose text is exactly [text], or null. */
+    private fun inDialog(text: String): View? = ShadowDialog.getShownDialogs().filter { it.isShowing }.firstNotNullOfOrNull { d ->
+        ArrayList<View>().also { d.window!!.decorView.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }
+            .firstOrNull { (it as? TextView)?.text?.toString() == text }
+    }
+
+    @Test
+    fun eachTabOpensTheLastIsRememberedAndBackOffersTheExitDialog() {
+        val (device, main) = startMain()
+        val pager = main.findViewById<ViewPager2>(R.id.home_viewpager)!!
+        val tabs = main.findViewById<ViewGroup>(R.id.home_tab_container)!!
+        assertEquals(5, tabs.childCount)
+        for (i in 0 until tabs.childCount) {
+            tabs.getChildAt(i).performClick()
+            device.settle(300)
+            assertEquals(i, pager.currentItem)
+        }
+        tabs.getChildAt(3).performClick()
+        device.settle(300)
+        assertEquals(TabName.TAB_ME.ordinal, MMKV.defaultMMKV().getInt("key_latest_index", 0))
+
+        device.back()
+        device.waitFor("the exit dialog", 5000) { inDialog(main.getString(R.string.confirm_exit)) != null }
+        inDialog(main.getString(R.string.exit))!!.performClick()
+        device.waitFor("the app to close", 5000) { device.closed() }
+
+        val again = Device.launch(Intent(RuntimeEnvironment.getApplication(), ActivityMain::class.java))
+        assertEquals(3, again.top(ActivityMain::class.java).findViewById<ViewPager2>(R.id.home_viewpager)!!.currentItem)
+    }
+
     @Test
     fun aDeepLinkOpensItsTabAndScreen() {
         val (device, main) = startMain()
@@ -20,5 +68,46 @@ class MainScreenTest {
         main.startActivity(intent)
         device.waitFor("the pay page", 20000) { device.top() is ActivityPay }
         assertEquals(3, main.findViewById<ViewPager2>(R.id.home_viewpager)!!.currentItem)
+    }
+
+    @Test
+    fun anExpiredTokenOffersToLogInAgain() {
+        val (device, main) = startMain()
+        CloudServer.expireToken(User.getInstance().loginInfo!!.uid)
+        UserBehavior.getInstance().login(null)
+        device.waitFor("the re-login sheet", 10000) { inDialog(main.getString(R.string.login_expired_tip)) != null }
+        inDialog(main.getString(R.string.tourist_buy_vip_go_login))!!.performClick()
+        device.waitFor("the login dialog", 5000) { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.login_dialog_wechat)?.isShown == true }
+    }
+
+    @Test
+    fun aLoginWithVipWaitingShowsTheVipPopup() {
+        val (device, _) = startMain()
+        CloudServer.grantVip(User.getInstance().loginInfo!!.uid)
+        val behavior = UserBehavior.getInstance()
+        behavior.bindAccount(behavior.buildLoginRequest(LoginType.WX, "wx-" + System.nanoTime()), null)
+        val picture = { (ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<ViewGroup>(android.R.id.content))?.getChildAt(0) as? ImageView }
+        device.waitFor("the VIP pop-up", 10000) { picture() != null }
+        assertTrue(!User.getInstance().isTourist())
+        picture()!!.performClick()
+        device.waitFor("the pay page", 5000) { device.top() is ActivityPay }
+    }
+
+    @Test
+    fun everyAdPlaceGoesOnWithNoAd() {
+        val (device, main) = startMain() // the splash ad place had no ad and the main screen followed
+        assertTrue(AdUtil.adEnabled)
+        val answers = ArrayList<Boolean>()
+        AdUtil.showRewardAd(main, "posid_reward_video", 1) { answers += it }
+        AdUtil.showFullVideoAd(main, "posid_full_video", 1) { answers += it }
+        device.waitFor("the reward and full-video answers", 10000) { answers.size == 2 }
+        assertEquals(listOf(false, false), answers)
+        AdUtil.showResultInterAd(main)
+        device.settle(500)
+        assertEquals(main, device.top())
+        device.back() // the exit dialog's express ad place stays empty
+        device.waitFor("the exit dialog", 5000) { inDialog(main.getString(R.string.confirm_exit)) != null }
+        val place = views(ShadowDialog.getLatestDialog().window!!.decorView).filterIsInstance<AdExpressView>().single()
+        assertEquals(0, place.childCount)
     }
 }
