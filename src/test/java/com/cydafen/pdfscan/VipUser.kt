@@ -12,27 +12,29 @@ object VipUser {
     fun signIn() {
         CloudServer.start(0)
         User.getInstance().clearUserInfo(false)
-        login()
+        check(login() == 0) { "login failed" }
         CloudServer.grantVip(User.getInstance().loginInfo!!.uid)
-        login()
-        await { User.getInstance().isVip() }
+        check(login() == 0) { "login failed" }
+        await { User.getInstance().isVip().takeIf { it } }
     }
+}
 
-    private fun login() {
-        var done = false
-        UserBehavior.getInstance().login(object : LoginCallback {
-            override fun onSuccess() { done = true }
-            override fun onFail(code: Int, msg: String?) = throw AssertionError("login failed: $code $msg")
-        })
-        await { done }
+/** Idles the main looper until [value] gives non-null (the cloud server answers on other threads); fails after about 8 s. */
+fun <T : Any> await(value: () -> T?): T {
+    repeat(400) {
+        shadowOf(Looper.getMainLooper()).idle()
+        value()?.let { return it }
+        Thread.sleep(20)
     }
+    throw AssertionError("no answer")
+}
 
-    private fun await(ready: () -> Boolean) {
-        repeat(400) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (ready()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("no answer from the cloud server")
-    }
+/** Signs in as the app's start does (UserBehavior.login); 0 on success, else the failure's code. */
+fun login(): Int {
+    var code: Int? = null
+    UserBehavior.getInstance().login(object : LoginCallback {
+        override fun onSuccess() { code = 0 }
+        override fun onFail(c: Int, msg: String?) { code = c }
+    })
+    return await { code }
 }

@@ -1,16 +1,11 @@
 package com.cydafen.cloudinterface.user
 
 import com.cydafen.pdfscan.AppSetup
+import com.cydafen.pdfscan.await
+import com.cydafen.pdfscan.login
 import android.app.Application
 import android.content.ClipboardManager
 import android.content.Intent
-import android.os.Looper
-import android.widget.TextView
-import app.base.common.CommonLib
-import app.base.common.CommonLibConfig
-import app.core.cloud.user.callback.LoginCallback
-import app.storage.KeyValueStore
-import app.util2.AppUtil
 import cloudserver.CloudServer
 import com.health666.converter.R
 import com.health666.converter.host.Device
@@ -18,19 +13,16 @@ import com.cydafen.pdfscan.funclist.login.LoginActivity
 import com.cydafen.pdfscan.funclist.pdf.PdfFiles
 import com.cydafen.pdfscan.funclist.profile.ProfileActivity
 import com.jeremyliao.liveeventbus.LiveEventBus
-import com.tencent.mmkv.MMKV
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
@@ -39,36 +31,12 @@ import org.robolectric.shadows.ShadowToast
 @Config(application = Application::class)
 class AccountTest {
     private val user get() = User.getInstance()
-    private val behavior get() = UserBehavior.getInstance()
 
     @Before
     fun setUp() {
-        val app = AppSetup.init() // what ApplicationMain sets up
-        // the toast facade ApplicationMain.attachBaseContext sets up
-        g.h.a.i.a = g.h.a.g_2()
-        g.h.a.i.c = g.h.a.a(app).apply { view = TextView(app) }
-        g.h.a.i.b = g.h.a.h().also { it.c = g.h.a.i.c }
+        AppSetup.init() // what ApplicationMain sets up
         CloudServer.start(0)
         user.clearUserInfo(false)
-    }
-
-    private fun <T : Any> await(value: () -> T?): T {
-        repeat(400) {
-            shadowOf(Looper.getMainLooper()).idle()
-            value()?.let { return it }
-            Thread.sleep(20)
-        }
-        fail("no answer from the cloud server")
-        throw IllegalStateException()
-    }
-
-    private fun login(): Int {
-        var code: Int? = null
-        behavior.login(object : LoginCallback {
-            override fun onSuccess() { code = 0 }
-            override fun onFail(c: Int, msg: String?) { code = c }
-        })
-        return await { code }
     }
 
     private fun uid() = user.loginInfo!!.uid

@@ -1,5 +1,6 @@
 package com.cydafen.pdfscan.funclist.archive
 
+import android.content.ComponentName
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -10,6 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.archive.ui.ArchiveImageObserver
 import app.archive.ui.ArchiveResultObserver
 import app.core.scan.func.share.action.BaseShareAction
+import app.core.scan.func.share.action.ShareWechatSuccessHandler
 import app.shareaction.FileListShareAction
 import com.cydafen.commonlib.BaseFragment
 import com.cydafen.pdfscan.common.Mode
@@ -18,7 +20,6 @@ import com.cydafen.pdfscan.funclist.common.GCoreWrapper
 import com.cydafen.pdfscan.funclist.file.data.ArchiveResponse
 import com.cydafen.pdfscan.funclist.file.data.ResponseFileInfo
 import com.cydafen.pdfscan.funclist.share.action.ArchiveShare2QQ
-import com.cydafen.pdfscan.funclist.share.action.ArchiveShare2Wechat
 import com.health666.converter.R
 
 /** The archive page: the cover and title of the scanned document, and its next steps (binding handler). */
@@ -34,7 +35,7 @@ class ArchiveFragment : BaseFragment() {
         val actions: Map<String, BaseShareAction> = mapOf(
             "Share_to_QQ" to ArchiveShare2QQ(),
             "Share_to_More" to FileListShareAction(2),
-            "Share_to_WeChat" to ArchiveShare2Wechat(),
+            "Share_to_WeChat" to ArchiveShare2QQ(ComponentName("com.tencent.mm", "com.tencent.mm.ui.tools.ShareImgUI"), ::ShareWechatSuccessHandler),
         )
 
         /** Shares the shown document's pages through action. */

@@ -1,23 +1,21 @@
 package com.cydafen.pdfscan.funclist.imagesplit
 
-import android.app.Application
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Color
-import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
 import com.cydafen.pdfscan.AppSetup
 import com.cydafen.pdfscan.VipUser
 import com.cydafen.pdfscan.funclist.archive.ArchiveActivity
 import com.cydafen.pdfscan.funclist.file.data.ArchiveResponse
+import com.cydafen.pdfscan.funclist.tabpdftool.ToolsTab
 import com.health666.converter.R
 import com.health666.converter.host.Device
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
@@ -27,15 +25,6 @@ import java.io.File
 @Config(application = android.app.Application::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ImageSplitTest {
-    private fun awaitArchivePage(app: Application): Intent {
-        repeat(1000) {
-            shadowOf(Looper.getMainLooper()).idle()
-            shadowOf(app).peekNextStartedActivity()?.takeIf { it.component?.className == ArchiveActivity::class.java.name }?.let { return it }
-            Thread.sleep(20)
-        }
-        throw AssertionError("no archive page")
-    }
-
     @Test
     fun tallPictureIsSplitIntoA4StripsAndSaved() {
         val app = AppSetup.init()
@@ -51,7 +40,7 @@ class ImageSplitTest {
         device.waitFor("the strips", 10000) { list.adapter?.itemCount == 3 }
 
         activity.requireViewById<android.view.View>(R.id.save).performClick()
-        val archive = awaitArchivePage(app).getParcelableExtra<ArchiveResponse>(ArchiveActivity.EXTRA_ARCHIVE)!!
+        val archive = ToolsTab.await(device, ArchiveActivity::class.java).intent.getParcelableExtra<ArchiveResponse>(ArchiveActivity.EXTRA_ARCHIVE)!!
         val heights = archive.fileInfoList.map { page -> File(page.path).inputStream().use { BitmapFactory.decodeStream(it) }.height }
         assertEquals(listOf(849, 849, 102), heights)
     }

@@ -1,8 +1,6 @@
 package com.cydafen.pdfscan.funclist.splicepic
 
-import android.app.Application
 import android.content.Intent
-import android.os.Looper
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Color
@@ -13,13 +11,13 @@ import com.cydafen.pdfscan.VipUser
 import com.cydafen.pdfscan.datarepo.filecore.FileType
 import com.cydafen.pdfscan.funclist.archive.ArchiveActivity
 import com.cydafen.pdfscan.funclist.file.data.ArchiveResponse
+import com.cydafen.pdfscan.funclist.tabpdftool.ToolsTab
 import com.health666.converter.R
 import com.health666.converter.host.Device
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
@@ -37,15 +35,6 @@ class SplicePicTest {
 
     private fun colour(pixel: Int) = if (Color.red(pixel) > 200 && Color.blue(pixel) < 60) "red" else if (Color.blue(pixel) > 200 && Color.red(pixel) < 60) "blue" else "other"
 
-    private fun awaitArchivePage(app: Application): Intent {
-        repeat(1000) {
-            shadowOf(Looper.getMainLooper()).idle()
-            shadowOf(app).peekNextStartedActivity()?.takeIf { it.component?.className == ArchiveActivity::class.java.name }?.let { return it }
-            Thread.sleep(20)
-        }
-        throw AssertionError("no archive page")
-    }
-
     @Test
     fun twoPicturesAreJoinedIntoOneLongPicture() {
         val app = AppSetup.init()
@@ -59,7 +48,7 @@ class SplicePicTest {
 
         activity.requireViewById<View>(R.id.tv_splice_save).performClick()
         // the document's page, as the save hands it to the archive page
-        val archive = awaitArchivePage(app).getParcelableExtra<ArchiveResponse>(ArchiveActivity.EXTRA_ARCHIVE)!!
+        val archive = ToolsTab.await(device, ArchiveActivity::class.java).intent.getParcelableExtra<ArchiveResponse>(ArchiveActivity.EXTRA_ARCHIVE)!!
         val joined = File(archive.fileInfoList.single().path).inputStream().use { BitmapFactory.decodeStream(it) }
         // the blue square is widened to 300 and goes under the red picture
         assertEquals(300, joined.width)

@@ -3,13 +3,10 @@ package com.cydafen.pdfscan.funclist.tabpdftool
 import android.app.Activity
 import android.content.Intent
 import android.view.View
-import app.core.cloud.user.callback.LoginCallback
-import cloudserver.CloudServer
-import com.cydafen.cloudinterface.user.User
-import com.cydafen.cloudinterface.user.UserBehavior
 import com.cydafen.commonlib.BaseActivity
 import com.cydafen.commonlib.DirsDefine
 import com.cydafen.pdfscan.AppSetup
+import com.cydafen.pdfscan.VipUser
 import com.cydafen.pdfscan.funclist.common.GCoreWrapper
 import com.cydafen.pdfscan.funclist.filebrowser.Screens
 import com.cydafen.pdfscan.funclist.filebrowser.selectfile.SelectFileActivity
@@ -56,30 +53,13 @@ object ToolsTab {
         return file.path
     }
 
-    /** Signs in as the app's start does; the account is made VIP on the cloud server stand-in, so the tools' VIP gate passes. */
-    private fun vip(device: Device) {
-        fun login() {
-            var done = false
-            UserBehavior.getInstance().login(object : LoginCallback {
-                override fun onSuccess() { done = true }
-                override fun onFail(code: Int, msg: String?) {}
-            })
-            device.waitFor("the login", 10000) { done }
-        }
-        User.getInstance().clearUserInfo(false)
-        login()
-        CloudServer.grantVip(User.getInstance().loginInfo!!.uid)
-        login()
-        device.waitFor("VIP", 10000) { User.getInstance().isVip() }
-    }
-
     /** Starts the tab in a home-screen host after the home screen's start (VIP sign-in, the documents scan); the files must be in place first. */
     fun open(): Device {
         storage()
         val app = AppSetup.init()
         GCoreWrapper.instance.dataManager.initData()
         val device = Device.launch(Intent(app, BaseActivity::class.java))
-        vip(device)
+        VipUser.signIn() // the tools' VIP gate passes
         (device.top() as BaseActivity).supportFragmentManager.beginTransaction()
             .add(android.R.id.content, ToolFragment()).commitNow()
         device.waitFor("the scan of the documents", 10000) { GCoreWrapper.instance.dataManager.categoryCache.categoryMap.isNotEmpty() }

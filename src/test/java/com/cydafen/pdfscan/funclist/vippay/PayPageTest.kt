@@ -1,38 +1,30 @@
 package com.cydafen.pdfscan.funclist.vippay
 
 import com.cydafen.pdfscan.AppSetup
+import com.cydafen.pdfscan.await
+import com.cydafen.pdfscan.login
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import app.base.common.CommonLib
-import app.base.common.CommonLibConfig
 import app.cloud.api.CloudRequests
-import app.core.cloud.user.callback.LoginCallback
 import app.pay.channel.PayDispatcher
-import app.storage.KeyValueStore
-import app.util2.AppUtil
 import cloudserver.CloudServer
 import com.cydafen.cloudinterface.user.User
-import com.cydafen.cloudinterface.user.UserBehavior
 import com.cydafen.pdfscan.funclist.vippay.pay.bean.PayReqParam
 import com.health666.converter.R
-import com.tencent.mmkv.MMKV
 import io.reactivex.android.schedulers.AndroidSchedulers
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -51,30 +43,15 @@ class PayPageTest {
 
     @Before
     fun setUp() {
-        val app = AppSetup.init() // what ApplicationMain sets up
+        AppSetup.init() // what ApplicationMain sets up
         CloudServer.start(0)
         User.getInstance().clearUserInfo(false)
-    }
-
-    private fun <T : Any> await(value: () -> T?): T {
-        repeat(400) {
-            shadowOf(Looper.getMainLooper()).idle()
-            value()?.let { return it }
-            Thread.sleep(20)
-        }
-        fail("no answer")
-        throw IllegalStateException()
     }
 
     @Test
     fun productsFromTheServerAndAnOrderWithEitherMethodStaysUnpaid() {
         val app = RuntimeEnvironment.getApplication()
-        var logged: Boolean? = null
-        UserBehavior.getInstance().login(object : LoginCallback {
-            override fun onSuccess() { logged = true }
-            override fun onFail(code: Int, msg: String?) { logged = false }
-        })
-        assertEquals(true, await { logged })
+        assertEquals(0, login())
 
         val model = VipPayViewModel()
         CloudRequests.fetchVipProducts("").observeOn(AndroidSchedulers.mainThread()).subscribe(VipProductsConsumer(model))

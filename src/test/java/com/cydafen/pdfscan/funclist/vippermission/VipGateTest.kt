@@ -1,34 +1,25 @@
 package com.cydafen.pdfscan.funclist.vippermission
 
 import com.cydafen.pdfscan.AppSetup
+import com.cydafen.pdfscan.await
+import com.cydafen.pdfscan.login
 import android.app.Application
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
-import app.base.common.CommonLib
-import app.base.common.CommonLibConfig
-import app.core.cloud.user.callback.LoginCallback
-import app.storage.KeyValueStore
-import app.util2.AppUtil
 import cloudserver.CloudServer
 import com.cydafen.cloudinterface.user.User
-import com.cydafen.cloudinterface.user.UserBehavior
 import com.cydafen.pdfscan.funclist.vippermission.VipPermission.VipKey
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.health666.converter.R
-import com.tencent.mmkv.MMKV
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
@@ -39,28 +30,9 @@ class VipGateTest {
 
     @Before
     fun setUp() {
-        val app = AppSetup.init() // what ApplicationMain sets up
+        AppSetup.init() // what ApplicationMain sets up
         CloudServer.start(0)
         User.getInstance().clearUserInfo(false)
-    }
-
-    private fun <T : Any> await(value: () -> T?): T {
-        repeat(400) {
-            shadowOf(Looper.getMainLooper()).idle()
-            value()?.let { return it }
-            Thread.sleep(20)
-        }
-        fail("no answer")
-        throw IllegalStateException()
-    }
-
-    private fun login() {
-        var done: Boolean? = null
-        UserBehavior.getInstance().login(object : LoginCallback {
-            override fun onSuccess() { done = true }
-            override fun onFail(code: Int, msg: String?) { done = false }
-        })
-        assertEquals(true, await { done })
     }
 
     private fun find(v: View, text: String): View? = when {
@@ -79,7 +51,7 @@ class VipGateTest {
     fun trialsFromTheServerAreUsedThenTheUpsellAndVipPasses() {
         CloudServer.setPermissionLimit("certificate_save", 2, true)
         CloudServer.setAdCount("ad_certificate_save", 0)
-        login()
+        assertEquals(0, login())
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val uid = User.getInstance().loginInfo!!.uid
         val tryText = activity.getString(R.string.certificate_save_cancel_btn1)
@@ -103,7 +75,7 @@ class VipGateTest {
         assertEquals(2, answers.size)
 
         CloudServer.grantVip(uid)
-        login()
+        assertEquals(0, login())
         await { User.getInstance().isVip().takeIf { it } }
         VipPermission.checkAndShowPermissionDialog(activity, VipKey.CERTIFICATE_SAVE) { _, ok -> answers += ok }
         assertEquals(listOf(true, true, true), answers)

@@ -3,6 +3,7 @@ package com.cydafen.pdfscan.funclist.share.action
 import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import androidx.core.content.ContextCompat
 import app.core.scan.func.share.action.BaseShareAction
 import app.core.scan.func.share.action.ShareErrorHandler
@@ -14,10 +15,15 @@ import com.health666.converter.R
 import com.cydafen.pdfscan.funclist.file.data.ResponseFileInfo
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
 import java.io.File
 
-class ArchiveShare2QQ : BaseShareAction() {
+/** Shares to target's app (QQ unless given, e.g. WeChat's ShareImgUI with ShareWechatSuccessHandler); successHandler sends several files. */
+class ArchiveShare2QQ(
+    private val target: ComponentName = ComponentName("com.tencent.mobileqq", "com.tencent.mobileqq.activity.JumpActivity"),
+    private val successHandler: (BaseShareAction, Context) -> Consumer<ArrayList<Uri>> = ::ShareSuccessHandler
+) : BaseShareAction() {
 
     /**
      * Sends one file as an image stream to a fixed activity of the target app instead of going
@@ -26,14 +32,11 @@ class ArchiveShare2QQ : BaseShareAction() {
     fun shareSingle(context: Context, path: String) {
         val intent = Intent()
         intent.action = Intent.ACTION_SEND
-        intent.component = ComponentName(
-            "com.tencent.mobileqq",
-            "com.tencent.mobileqq.activity.JumpActivity"
-        ) //打开QQ的activity控件
+        intent.component = target //打开QQ的activity控件
         intent.type = "image/*"
         intent.putExtra(Intent.EXTRA_TITLE, "Share images to...")
         val file = File(path)
-        val uri = f.getFileProviderUri(file, "com.tencent.mobileqq")
+        val uri = f.getFileProviderUri(file, target.packageName)
         intent.putExtra(Intent.EXTRA_STREAM, uri)
         // Lets the receiving activity read the content URI; without it the target app cannot open
         // the file.
@@ -72,7 +75,7 @@ class ArchiveShare2QQ : BaseShareAction() {
                 .map(ShareFileFlatten)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
-                    ShareSuccessHandler(this, context),
+                    successHandler(this, context),
                     ShareErrorHandler(this, context)
                 )
         }

@@ -9,11 +9,10 @@ import androidx.recyclerview.widget.RecyclerView
 import app.base.main.process.ProcessBase
 import app.base.main.process.ProcessMain
 import app.storage.KeyValueStore
-import app.core.cloud.user.callback.LoginCallback
 import cloudserver.CloudServer
-import com.cydafen.cloudinterface.user.User
-import com.cydafen.cloudinterface.user.UserBehavior
 import com.cydafen.pdfscan.AppSetup
+import com.cydafen.pdfscan.VipUser
+import com.cydafen.pdfscan.login
 import com.cydafen.pdfscan.common.FileType
 import com.cydafen.pdfscan.funclist.common.FileOperateHelper
 import com.cydafen.pdfscan.funclist.filebrowser.datamgr.bean.FileItemBean
@@ -51,19 +50,7 @@ class ConvertPageTest {
         val app = AppSetup.init()
         CloudServer.setStorage(ProcessBase.globalCfgKey, cfg)
         val device = Device.launch(Intent(app, AppCompatActivity::class.java)) // the screen the file was picked on
-        var done: Boolean? = null
-        val login = object : LoginCallback {
-            override fun onSuccess() { done = true }
-            override fun onFail(code: Int, msg: String?) { done = false }
-        }
-        UserBehavior.getInstance().login(login)
-        device.waitFor("sign-in", 10000) { done != null }
-        if (vip) {
-            CloudServer.grantVip(User.getInstance().loginInfo!!.uid)
-            done = null
-            UserBehavior.getInstance().login(login)
-            device.waitFor("VIP", 10000) { User.getInstance().isVip() }
-        }
+        if (vip) VipUser.signIn() else login()
         ProcessMain(app).asynInit()
         device.waitFor("the global config", 5000) { KeyValueStore.getDefault().getString(ProcessBase.globalCfgKey, "") == cfg }
         return device to device.top(AppCompatActivity::class.java)
