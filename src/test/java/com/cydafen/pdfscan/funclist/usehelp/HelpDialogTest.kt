@@ -1,63 +1,63 @@
 package com.cydafen.pdfscan.funclist.usehelp
 
-import android.app.Application
 import android.view.View
 import android.view.ViewGroup
-import android.widget.FrameLayout
-import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
-import com.cydafen.pdfscan.AppSetup
+import androidx.recyclerview.widget.RecyclerView
+import com.cydafen.commonlib.DirsDefine
+import com.cydafen.pdfscan.appmain.LaunchTest.Companion.startMain
+import com.cydafen.pdfscan.funclist.filebrowser.Screens
 import com.cydafen.pdfscan.funclist.funcguide.PdfAdjustLongPressGuide
+import com.cydafen.pdfscan.funclist.pdf.PdfAdjustActivity
+import com.cydafen.pdfscan.funclist.pdf.PdfFiles
+import com.cydafen.pdfscan.funclist.photograph.CameraActivity
+import com.cydafen.pdfscan.funclist.tabpdftool.ToolsTab
 import com.health666.converter.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
-import android.os.Looper
+import java.io.File
 
-/** One-time help: the help dialog shows once per key, then the action runs at once; a guide closed on confirm is not shown again. */
+/** I7: the scan tab's table OCR shows its help once, then opens the camera at once; the page-adjust guide closed on confirm is not shown again. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class HelpDialogTest {
-    private fun click(v: View, text: String): Boolean {
-        if (v is TextView && v.text.toString() == text && v.hasOnClickListeners()) return v.performClick()
-        return v is ViewGroup && (0 until v.childCount).any { click(v.getChildAt(it), text) }
-    }
-
     @Test
-    fun helpShowsOncePerKeyAndAClosedGuideStaysClosed() {
-        val app = AppSetup.init()
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        var ran = 0
-        UseHelper.showHelpOnce(activity, R.string.pdf_extract_top_tip, "help_key_test") { ran++ }
+    fun helpShowsOnceAndAClosedGuideStaysClosed() {
+        Screens.app()
+        val pdf = PdfFiles.make(File(DirsDefine.externalStorageDir, "Download/guide.pdf"), "One", "Two")
+        val (device, main) = startMain()
+        val tabs = main.findViewById<ViewGroup>(R.id.home_tab_container)!!
+        tabs.getChildAt(0).performClick()
+        device.waitFor("the scan tab", 5000) { main.findViewById<View>(R.id.excel_ocr_root)?.isShown == true }
+        main.findViewById<View>(R.id.excel_ocr_root)!!.performClick()
         val help = ShadowDialog.getLatestDialog()
         assertTrue(help.isShowing)
-        assertEquals(0, ran)
-        assertTrue(click(help.window!!.decorView, app.getString(R.string.water_mark_dialog_bound)))
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(1, ran)
-        UseHelper.showHelpOnce(activity, R.string.pdf_extract_top_tip, "help_key_test") { ran++ }
-        assertEquals(2, ran)
+        Screens.tap(device, main.getString(R.string.water_mark_dialog_bound))
+        device.waitFor("the camera", 5000) { device.top() is CameraActivity }
+        device.top().finish()
+        device.step()
+        main.findViewById<View>(R.id.excel_ocr_root)!!.performClick()
+        device.step()
+        assertTrue(device.top() is CameraActivity)
         assertSame(help, ShadowDialog.getLatestDialog())
+        device.top().finish()
+        device.step()
 
-        val guide = PdfAdjustLongPressGuide()
-        val container = FrameLayout(activity)
-        assertTrue(guide.shouldShow())
-        guide.showGuide(container)
-        container.findViewById<View>(R.id.close_icon)!!.performClick()
-        val ask = ShadowDialog.getLatestDialog()
-        assertNotSame(help, ask)
-        assertTrue(click(ask.window!!.decorView, app.getString(R.string.common_confirm)))
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(0, container.childCount)
-        assertFalse(guide.shouldShow())
+        tabs.getChildAt(2).performClick()
+        val name = main.getString(R.string.pdf_adjust_page)
+        device.waitFor("the Tools tab", 5000) { Screens.shown().any { it.id == R.id.rv_pdf_tool } }
+        val tools = Screens.shown().first { it.id == R.id.rv_pdf_tool } as RecyclerView
+        device.waitFor(name, 10000) { name in Screens.texts() || tools.scrollBy(0, 400) == Unit && false }
+        ToolsTab.use(device, name, pdf)
+        val adjust = ToolsTab.await(device, PdfAdjustActivity::class.java)
+        val guides = adjust.findViewById<ViewGroup>(R.id.guide_container)!!
+        guides.findViewById<View>(R.id.close_icon)!!.performClick()
+        Screens.tap(device, main.getString(R.string.common_confirm))
+        assertEquals(0, guides.childCount)
+        assertFalse(PdfAdjustLongPressGuide().shouldShow())
     }
 }
