@@ -13,6 +13,7 @@ import com.cydafen.cloudinterface.user.User
 import com.cydafen.cloudinterface.user.UserBehavior
 import com.cydafen.pdfscan.appmain.LaunchTest.Companion.startMain
 import com.cydafen.cloudinterface.user.model.LoginType
+import com.cydafen.pdfscan.funclist.invitevip.exchange.ExchangeVipActivity
 import com.cydafen.pdfscan.funclist.tabnav.TabName
 import com.cydafen.pdfscan.funclist.vippay.ActivityPay
 import com.health666.converter.R
@@ -26,7 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 
-/** The main screen as the launcher opens it: tabs, the last tab, Back and its exit dialog (A2), deep links (A3), the re-login sheet (B4), the VIP pop-up (C8), the ad places with no ad (C9). */
+/** The main screen as the launcher opens it: tabs, the last tab, Back and its exit dialog, the 5-star guide (A2), deep links (A3), the re-login sheet (B4), the VIP pop-up and the invite pop-up (C8), the ad places with no ad (C9). */
 @RunWith(RobolectricTestRunner::class)
 class MainScreenTest {
     private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
@@ -59,6 +60,12 @@ class MainScreenTest {
 
         val again = Device.launch(Intent(RuntimeEnvironment.getApplication(), ActivityMain::class.java))
         assertEquals(3, again.top(ActivityMain::class.java).findViewById<ViewPager2>(R.id.home_viewpager)!!.currentItem)
+
+        // From the third start on, the 5-star guide (once a day).
+        again.top()!!.finish()
+        again.waitFor("the app to close", 5000) { again.closed() }
+        val third = Device.launch(Intent(RuntimeEnvironment.getApplication(), ActivityMain::class.java))
+        third.waitFor("the 5-star guide", 5000) { inDialog(main.getString(R.string.guide_star5_title)) != null }
     }
 
     @Test
@@ -91,6 +98,35 @@ class MainScreenTest {
         assertTrue(!User.getInstance().isTourist())
         picture()!!.performClick()
         device.waitFor("the pay page", 5000) { device.top() is ActivityPay }
+    }
+
+    @Test
+    fun anInviteAwardPopsOnTheNextStart() {
+        val (device, main) = startMain()
+        val behavior = UserBehavior.getInstance()
+        val wx = "wx-" + System.nanoTime()
+        behavior.bindAccount(behavior.buildLoginRequest(LoginType.WX, wx), null)
+        device.waitFor("the WeChat account", 10000) { User.getInstance().isTourist().not() }
+        val inviter = User.getInstance().loginInfo!!.uid
+        CloudServer.inviteAwardDays = 7
+        try {
+            // After a logout a friend, as a new tourist, redeems the inviter's code; then the inviter signs in again.
+            behavior.logout()
+            device.waitFor("the friend's login", 10000) { User.getInstance().loginInfo?.uid.let { it != null && it != inviter } }
+            main.startActivity(Intent(main, ExchangeVipActivity::class.java))
+            device.waitFor("the redeem screen", 5000) { device.top() is ExchangeVipActivity }
+            device.top(ExchangeVipActivity::class.java).viewBinding.apply { editTextSearch.setText("INV$inviter"); exchangeBtn.performClick() }
+            device.waitFor("the invite award", 10000) { CloudServer.account(inviter)!!.awardedDays == 7 }
+            behavior.bindAccount(behavior.buildLoginRequest(LoginType.WX, wx), null)
+            device.waitFor("the inviter's login", 10000) { User.getInstance().loginInfo?.uid == inviter }
+
+            device.activities().forEach { it.finish() }
+            device.waitFor("the app to close", 5000) { device.closed() }
+            val next = Device.launch(Intent(RuntimeEnvironment.getApplication(), ActivityMain::class.java))
+            next.waitFor("the invite pop-up", 5000) { inDialog(main.getString(R.string.invite_vip_received, 1, 7)) != null }
+        } finally {
+            CloudServer.inviteAwardDays = 0
+        }
     }
 
     @Test

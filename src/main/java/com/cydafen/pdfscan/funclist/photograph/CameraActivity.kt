@@ -22,6 +22,7 @@ import com.cydafen.camera.CameraScanVM
 import com.cydafen.camera.takepicture.base.BaseTakePic
 import com.cydafen.camera.widget.GestureInterceptView
 import com.cydafen.commonlib.BaseActivity
+import com.cydafen.commonlib.permissions.PermissionEntrance
 import com.cydafen.pdfscan.common.Mode
 import com.cydafen.pdfscan.common.runAsync
 import com.cydafen.pdfscan.funclist.common.GCoreWrapper
@@ -106,7 +107,7 @@ class CameraActivity : BaseActivity() {
                 override fun onSlideRight() = switchShotMode()
             })
 
-        useTakePic(createTakePic(false))
+        PermissionEntrance.checkCameraPermission(this) { useTakePic(createTakePic(false)) }
     }
 
     /** The file scans may switch between single and multi shot; the other modes take a fixed way. */
