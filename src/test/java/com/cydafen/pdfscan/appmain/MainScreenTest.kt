@@ -116,7 +116,8 @@ class MainScreenTest {
             main.startActivity(Intent(main, ExchangeVipActivity::class.java))
             device.waitFor("the redeem screen", 5000) { device.top() is ExchangeVipActivity }
             device.top(ExchangeVipActivity::class.java).viewBinding.apply { editTextSearch.setText("INV$inviter"); exchangeBtn.performClick() }
-            device.waitFor("the invite award", 10000) { CloudServer.account(inviter)!!.awardedDays == 7 }
+            // both get the award; the screen reloads the friend's VIP before the inviter signs in again
+            device.waitFor("the invite award", 10000) { CloudServer.account(inviter)!!.awardedDays == 7 && User.getInstance().isVip() }
             behavior.bindAccount(behavior.buildLoginRequest(LoginType.WX, wx), null)
             device.waitFor("the inviter's login", 10000) { User.getInstance().loginInfo?.uid == inviter }
 
