@@ -1,9 +1,8 @@
 package com.cydafen.pdfscan.funclist.filebrowser
 
 import android.app.Application
-import app.util2.AppUtil
+import com.cydafen.pdfscan.AppSetup
 import com.cydafen.commonlib.DirsDefine
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowEnvironment
 import android.view.View
 import android.view.ViewGroup
@@ -15,17 +14,8 @@ import java.io.File
 
 /** Test input and taps for the document screens: files in the device storage, the texts shown in every window, a tap on a text. */
 object Screens {
-    /** The app as its start leaves it for these screens: context, toasts. */
-    fun app(): Application {
-        val app = RuntimeEnvironment.getApplication()
-        AppUtil.appContext = app
-        // The device storage is the one the app took at its first start (DirsDefine keeps it across tests).
-        ShadowEnvironment.setExternalStorageDirectory(DirsDefine.externalStorageDir.toPath())
-        g.h.a.i.a = g.h.a.g_2()
-        g.h.a.i.b = g.h.a.h()
-        g.h.a.i.c = g.h.a.a(app).also { it.view = TextView(app); g.h.a.i.b.c = it }
-        return app
-    }
+    /** The app as its start leaves it (AppSetup), on the device storage it took at its first start (DirsDefine keeps it across tests). */
+    fun app(): Application = AppSetup.init().also { ShadowEnvironment.setExternalStorageDirectory(DirsDefine.externalStorageDir.toPath()) }
 
     /** A file in the device storage. */
     fun put(path: String): File =

@@ -5,7 +5,6 @@ import android.content.Intent
 import android.view.View
 import com.cydafen.commonlib.BaseActivity
 import com.cydafen.commonlib.DirsDefine
-import com.cydafen.pdfscan.AppSetup
 import com.cydafen.pdfscan.VipUser
 import com.cydafen.pdfscan.funclist.common.GCoreWrapper
 import com.cydafen.pdfscan.funclist.filebrowser.Screens
@@ -19,15 +18,13 @@ import org.apache.pdfbox.pdmodel.font.PDType1Font
 import org.apache.pdfbox.pdmodel.font.Standard14Fonts
 import com.health666.converter.R
 import com.health666.converter.host.Device
-import org.robolectric.shadows.ShadowEnvironment
 import java.io.File
 
 /** The Tools tab as the home screen hosts it, with test PDFs in the device's Download folder for the tools' file picker. */
 object ToolsTab {
     /** The device storage as the app's start leaves it (context, stores, toasts). */
     fun storage(): File {
-        AppSetup.init()
-        ShadowEnvironment.setExternalStorageDirectory(DirsDefine.externalStorageDir.toPath())
+        Screens.app()
         return DirsDefine.externalStorageDir
     }
 
@@ -55,8 +52,7 @@ object ToolsTab {
 
     /** Starts the tab in a home-screen host after the home screen's start (VIP sign-in, the documents scan); the files must be in place first. */
     fun open(): Device {
-        storage()
-        val app = AppSetup.init()
+        val app = Screens.app()
         GCoreWrapper.instance.dataManager.initData()
         val device = Device.launch(Intent(app, BaseActivity::class.java))
         VipUser.signIn() // the tools' VIP gate passes

@@ -8,15 +8,11 @@ import com.cydafen.commonlib.DirsDefine
 import com.cydafen.pdfscan.funclist.filebrowser.Screens
 import com.cydafen.pdfscan.funclist.multiedit.MultiEditActivity
 import com.cydafen.pdfscan.funclist.pdf.PDFActivity
-import com.cydafen.pdfscan.funclist.pdf.PdfAdjustActivity
 import com.cydafen.pdfscan.funclist.pdf.PdfConvertResultActivity
 import com.cydafen.pdfscan.funclist.pdf.PdfEncryptActivity
 import com.cydafen.pdfscan.funclist.pdf.PdfExtractActivity
 import com.cydafen.pdfscan.funclist.pdf.PdfFiles
-import com.cydafen.pdfscan.funclist.pdf.PdfInsertSignActivity
 import com.cydafen.pdfscan.funclist.pdf.PdfSlimActivity
-import com.cydafen.pdfscan.funclist.pdf.PdfWatermarkActivity
-import com.cydafen.pdfscan.funclist.pdf.LongPicPreviewActivity
 import com.cydafen.pdfscan.funclist.tabpdftool.ToolsTab.await
 import com.cydafen.pdfscan.funclist.tabpdftool.ToolsTab.use
 import com.health666.converter.R
@@ -94,22 +90,13 @@ class ToolsTabTest {
         assertTrue(runCatching { PdfFiles.pages(pdf) }.isFailure)
     }
 
+    /** The Tools tab's other tools (signature, watermark, long picture, extract, adjust) are taken by PdfPageToolsTest. */
     @Test
-    fun everyPdfToolOpensItsScreenOnThePickedFile() {
+    fun theSplitToolOpensItsScreenOnThePickedFile() {
         val pdf = ToolsTab.pdf("tools.pdf", "One", "Two")
         val device = ToolsTab.open()
-        mapOf(
-            R.string.pdf_signature to PdfInsertSignActivity::class.java,
-            R.string.pdf_add_watermark to PdfWatermarkActivity::class.java,
-            R.string.pdf_to_one_imge to LongPicPreviewActivity::class.java,
-            R.string.pdf_split to PdfExtractActivity::class.java,
-            R.string.pdf_adjust_page to PdfAdjustActivity::class.java,
-        ).forEach { (name, screen) ->
-            use(device, device.app.getString(name), pdf)
-            val opened = await(device, screen)
-            assertEquals(pdf, opened.intent.extras!!.keySet().map { opened.intent.extras!!.get(it) }.first { it is String && it.endsWith(".pdf") })
-            opened.finish()
-            device.waitFor("back on the tab", 5000) { device.top()!!.javaClass == com.cydafen.commonlib.BaseActivity::class.java }
-        }
+        use(device, device.app.getString(R.string.pdf_split), pdf)
+        val opened = await(device, PdfExtractActivity::class.java)
+        assertEquals(pdf, opened.intent.extras!!.keySet().map { opened.intent.extras!!.get(it) }.first { it is String && it.endsWith(".pdf") })
     }
 }

@@ -2,13 +2,11 @@ package com.cydafen.pdfscan.funclist.vippay
 
 import com.cydafen.pdfscan.AppSetup
 import com.cydafen.pdfscan.await
+import com.cydafen.pdfscan.funclist.pdf.PdfFiles
 import com.cydafen.pdfscan.login
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import app.cloud.api.CloudRequests
 import app.pay.channel.PayDispatcher
 import cloudserver.CloudServer
@@ -78,13 +76,8 @@ class PayPageTest {
         val device = Device.launch(Intent(app, ActivityPay::class.java).putExtra("extra_src", "me_open"))
         val pay = device.top(ActivityPay::class.java)
         device.back()
-        val guide = await { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
-        fun find(v: View): View? = when {
-            v is TextView && v.text.toString() == app.getString(R.string.guide_star5_rated) -> v
-            v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
-            else -> null
-        }
-        find(guide.window!!.decorView)!!.performClick()
+        await { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
+        PdfFiles.tapInDialog(app.getString(R.string.guide_star5_rated))
         device.settle(300)
         assertTrue(pay.isFinishing)
     }

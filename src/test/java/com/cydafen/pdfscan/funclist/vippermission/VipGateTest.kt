@@ -2,10 +2,9 @@ package com.cydafen.pdfscan.funclist.vippermission
 
 import com.cydafen.pdfscan.AppSetup
 import com.cydafen.pdfscan.await
+import com.cydafen.pdfscan.funclist.pdf.PdfFiles
 import com.cydafen.pdfscan.login
 import android.app.Application
-import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import cloudserver.CloudServer
@@ -35,16 +34,10 @@ class VipGateTest {
         User.getInstance().clearUserInfo(false)
     }
 
-    private fun find(v: View, text: String): View? = when {
-        v is TextView && v.text.toString() == text -> v
-        v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it), text) }
-        else -> null
-    }
-
-    /** Waits for a new dialog and taps its button with this text. */
-    private fun tap(before: android.app.Dialog?, text: String) {
+    /** Waits for a new dialog and taps its first text starting with [prefix]. */
+    private fun tap(before: android.app.Dialog?, prefix: String) {
         val dialog = await { ShadowDialog.getLatestDialog()?.takeIf { it !== before && it.isShowing } }
-        find(dialog.window!!.decorView, text)!!.performClick()
+        PdfFiles.views(dialog.window!!.decorView).filterIsInstance<TextView>().first { it.text.startsWith(prefix) }.performClick()
     }
 
     @Test
@@ -60,8 +53,7 @@ class VipGateTest {
         repeat(2) { n ->
             val before = ShadowDialog.getLatestDialog()
             VipPermission.checkAndShowPermissionDialog(activity, VipKey.CERTIFICATE_SAVE) { _, ok -> answers += ok }
-            val dialog = await { ShadowDialog.getLatestDialog()?.takeIf { it !== before && it.isShowing } }
-            tapStartingWith(dialog, tryText.substringBefore("("))
+            tap(before, tryText.substringBefore("("))
             assertEquals(n + 1, await { answers.size.takeIf { it == n + 1 } })
         }
         assertEquals(listOf(true, true), answers)
@@ -79,14 +71,5 @@ class VipGateTest {
         await { User.getInstance().isVip().takeIf { it } }
         VipPermission.checkAndShowPermissionDialog(activity, VipKey.CERTIFICATE_SAVE) { _, ok -> answers += ok }
         assertEquals(listOf(true, true, true), answers)
-    }
-
-    private fun tapStartingWith(dialog: android.app.Dialog, prefix: String) {
-        fun walk(v: View): View? = when {
-            v is TextView && v.text.toString().startsWith(prefix) -> v
-            v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { walk(v.getChildAt(it)) }
-            else -> null
-        }
-        walk(dialog.window!!.decorView)!!.performClick()
     }
 }
