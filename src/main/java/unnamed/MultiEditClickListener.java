@@ -46,7 +46,7 @@ public final class MultiEditClickListener implements View.OnClickListener {
                 ArchiveResponse archive = ((MultiEditFragment) this.owner).archive;
                 if (archive != null) {
                     Intrinsics.checkNotNull(archive);
-                    String archiveId = archive.archiveId;
+                    String archiveId = archive.getArchiveId();
                     // Renaming needs an archive with a non-null id. A blank id also skips the dialog.
                     if (!(archiveId == null || StringsKt.isBlank((CharSequence) archiveId))) {
                         MultiEditFragment fragment = (MultiEditFragment) this.owner;
@@ -54,7 +54,7 @@ public final class MultiEditClickListener implements View.OnClickListener {
                         // what the rename callback receives.
                         ArchiveResponse currentArchive = fragment.archive;
                         Intrinsics.checkNotNull(currentArchive);
-                        String currentArchiveId = currentArchive.archiveId;
+                        String currentArchiveId = currentArchive.getArchiveId();
                         Intrinsics.checkNotNull((Object) currentArchiveId);
                         context = fragment.requireContext();
                         Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
@@ -78,13 +78,13 @@ public final class MultiEditClickListener implements View.OnClickListener {
                 MultiEditFragment fragment = (MultiEditFragment) this.owner;
                 // selectedItems is read only after updateSelectedItems runs, so both the empty
                 // check and the share list follow it.
-                MultiEditViewModel.updateSelectedItems$default(fragment.docViewModel, false, false, 3);
+                fragment.docViewModel.updateSelectedItems();
                 if (fragment.docViewModel.selectedItems.isEmpty()) {
                     // An empty selection shows a tip instead of sharing.
                     ToastUtil.show(R.string.select_pic_tip);
                 } else {
                     GCoreWrapper gCoreWrapper = GCoreWrapper.Companion;
-                    ShareWrapper shareWrapper = GCoreWrapper.getInstance().shareWrapper;
+                    ShareWrapper shareWrapper = GCoreWrapper.getInstance().getShareWrapper();
                     context = fragment.requireContext();
                     Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                     Iterable<MultiEditBean> iterable = fragment.docViewModel.selectedItems;

@@ -11,6 +11,7 @@ import app.stats.EventReporter;
 import com.health666.converter.R;
 import com.cydafen.mlkit.excelocr.ExcelOcrScanActivity;
 import com.cydafen.mlkit.ocr.OcrScanActivity;
+import com.cydafen.pdfscan.common.Mode;
 import com.cydafen.pdfscan.datarepo.filecore.FileType;
 import com.cydafen.pdfscan.funclist.common.GCoreWrapper;
 import com.cydafen.pdfscan.funclist.file.data.ArchiveResponse;
@@ -71,7 +72,7 @@ public final class MultiEditClickListener2 implements View.OnClickListener {
                     ArrayList<Boolean> results = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(files, 10));
                     for (ResponseFileInfo info : files) {
                         // Prefer the edited copy when it still exists on disk.
-                        results.add(Boolean.valueOf(paths.add(info.getShape() != null && new File(info.getShape().getEditPath()).exists() ? info.getShape().getEditPath() : info.path)));
+                        results.add(Boolean.valueOf(paths.add(info.getShape() != null && new File(info.getShape().getEditPath()).exists() ? info.getShape().getEditPath() : info.getPath())));
                     }
                     // Excel OCR receives the edit-aware paths built above.
                     ExcelOcrScanActivity.Companion.startActivity(fragment.requireActivity(), paths);
@@ -144,7 +145,7 @@ public final class MultiEditClickListener2 implements View.OnClickListener {
                     List<ResponseFileInfo> files = currentViewModel.getSelectedFiles();
                     ArrayList<Boolean> results = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(files, 10));
                     for (ResponseFileInfo info : files) {
-                        results.add(Boolean.valueOf(paths.add(info.getShape() != null && new File(info.getShape().getEditPath()).exists() ? info.getShape().getEditPath() : info.path)));
+                        results.add(Boolean.valueOf(paths.add(info.getShape() != null && new File(info.getShape().getEditPath()).exists() ? info.getShape().getEditPath() : info.getPath())));
                     }
                     // This uses the same path choice as id 0, but the images open in PDFActivity.
                     PDFActivity.Companion.openImages(fragment.requireActivity(), paths);
@@ -199,10 +200,10 @@ public final class MultiEditClickListener2 implements View.OnClickListener {
                         ActivitySplicePic.Companion companion = ActivitySplicePic.Companion;
                         FragmentActivity activity = fragment.requireActivity();
                         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
-                        ArchiveResponse archiveResponse = fragment.archiveResponse;
+                        ArchiveResponse archiveResponse = fragment.archive;
                         // Falls back to FileType.NORMAL when there is no archiveResponse or when
                         // it carries no fileType.
-                        FileType fileType = archiveResponse != null ? archiveResponse.fileType : null;
+                        FileType fileType = archiveResponse != null ? archiveResponse.getFileType() : null;
                         if (fileType == null) {
                             fileType = FileType.NORMAL;
                         }
@@ -214,7 +215,7 @@ public final class MultiEditClickListener2 implements View.OnClickListener {
                             for (ResponseFileInfo info : files) {
                                 // Paths here come from the path resolver, not from the edit-path
                                 // check used by ids 0, 3 and 9.
-                                paths.add(GCoreWrapper.get().pathResolver.resolvePath(info));
+                                paths.add(GCoreWrapper.get().getImgPathHelper().getImgPaths(info, Mode.PictureFrom.DOC_EDIT).getPath());
                             }
                             companion.start(activity, paths, fileType);
                         }
@@ -243,7 +244,7 @@ public final class MultiEditClickListener2 implements View.OnClickListener {
                     List<ResponseFileInfo> files = currentViewModel.getSelectedFiles();
                     ArrayList<Boolean> results = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(files, 10));
                     for (ResponseFileInfo info : files) {
-                        results.add(Boolean.valueOf(paths.add(info.getShape() != null && new File(info.getShape().getEditPath()).exists() ? info.getShape().getEditPath() : info.path)));
+                        results.add(Boolean.valueOf(paths.add(info.getShape() != null && new File(info.getShape().getEditPath()).exists() ? info.getShape().getEditPath() : info.getPath())));
                     }
                     // Plain OCR receives the same edit-aware paths as id 0.
                     OcrScanActivity.Companion.startActivity(fragment.requireActivity(), paths, false);
