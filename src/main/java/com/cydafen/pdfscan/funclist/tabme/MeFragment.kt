@@ -16,6 +16,7 @@ import com.health666.converter.R
 import com.cydafen.commonlib.BaseFragment
 import com.cydafen.pdfscan.common.CustomerServiceUtil
 import com.cydafen.pdfscan.databinding.TabMeFragmentBinding
+import com.cydafen.pdfscan.funclist.docconvert.record.RecordActivity
 import com.cydafen.pdfscan.funclist.invitevip.exchange.ExchangeVipActivity
 import com.cydafen.pdfscan.funclist.invitevip.invitehome.ActivityInviteFrd
 import com.cydafen.pdfscan.funclist.rate.RateHelper
@@ -51,6 +52,7 @@ class MeFragment : BaseFragment() {
         }
         viewBinding.vipExchangeRoot.setOnClickListener { ExchangeVipActivity.startActivity(requireActivity()) }
         viewBinding.receiveFreeVipRoot.setOnClickListener { ActivityInviteFrd.start(requireContext()) }
+        viewBinding.docConvertRecordRoot.setOnClickListener { RecordActivity.startActivity(requireActivity()) }
         viewBinding.useTutorialRoot.setOnClickListener {
             WebJSActivity.startWebActivity(requireContext(), WebUrls.getUseTutorialUrl(), getString(R.string.lay_tutorial))
         }

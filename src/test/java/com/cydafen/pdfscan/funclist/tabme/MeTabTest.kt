@@ -11,6 +11,7 @@ import com.cydafen.commonlib.DirsDefine
 import com.cydafen.pdfscan.appmain.ActivityMain
 import com.cydafen.pdfscan.appmain.LaunchTest.Companion.startMain
 import com.cydafen.pdfscan.databinding.TabMeFragmentBinding
+import com.cydafen.pdfscan.funclist.docconvert.record.RecordActivity
 import com.cydafen.pdfscan.funclist.invitevip.exchange.ExchangeVipActivity
 import com.cydafen.pdfscan.funclist.invitevip.invitehome.ActivityInviteFrd
 import com.cydafen.pdfscan.funclist.vippay.ActivityPay
@@ -26,6 +27,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 
 /** I1, I3: the Me tab of the main screen as the launcher opens it: the tourist's card and each entry's screen; clear cache. */
@@ -68,6 +71,13 @@ class MeTabTest {
         assertTrue(opened(device, tab.vipExchangeRoot) is ExchangeVipActivity)
         assertTrue(opened(device, tab.receiveFreeVipRoot) is ActivityInviteFrd)
         assertTrue(opened(device, tab.aboutUsRoot) is ActivityAbout)
+        assertTrue(opened(device, tab.docConvertRecordRoot) is RecordActivity)
+        tab.checkUpdateRoot.performClick()
+        device.step()
+        assertEquals(main.getString(R.string.check_update_no_store), ShadowToast.getTextOfLatestToast())
+        tab.hotFeatureRoot.performClick()
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+        ShadowDialog.getLatestDialog().dismiss()
         assertEquals(WebUrls.getUseTutorialUrl(), (opened(device, tab.useTutorialRoot) as WebJSActivity).params!!.url)
         assertTrue((opened(device, tab.complainRoot) as WebJSActivity).params!!.url!!.startsWith("https://support.qq.com/"))
         tab.shareToFriendRoot.performClick()
