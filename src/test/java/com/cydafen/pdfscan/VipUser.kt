@@ -19,9 +19,9 @@ object VipUser {
     }
 }
 
-/** Idles the main looper until [value] gives non-null (the cloud server answers on other threads); fails after about 8 s. */
-fun <T : Any> await(value: () -> T?): T {
-    repeat(400) {
+/** Idles the main looper until [value] gives non-null (the cloud server answers on other threads); fails after [tries] x 20 ms. */
+fun <T : Any> await(tries: Int = 400, value: () -> T?): T {
+    repeat(tries) {
         shadowOf(Looper.getMainLooper()).idle()
         value()?.let { return it }
         Thread.sleep(20)

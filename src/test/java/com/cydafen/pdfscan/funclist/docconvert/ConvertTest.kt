@@ -1,8 +1,8 @@
 package com.cydafen.pdfscan.funclist.docconvert
 
 import com.cydafen.pdfscan.AppSetup
+import com.cydafen.pdfscan.await
 import android.app.Application
-import android.os.Looper
 import app.convert.record.RecordStore
 import app.docutil.DocTypeUtils
 import cloudserver.CloudServer
@@ -11,12 +11,10 @@ import com.cydafen.pdfscan.common.FileType
 import com.cydafen.pdfscan.funclist.docconvert.convertpage.ResultViewModel
 import com.cydafen.pdfscan.funclist.filebrowser.datamgr.bean.FileItemBean
 import org.junit.Assert.assertEquals
-import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.io.File
 
@@ -40,14 +38,7 @@ class ConvertTest {
         vm.targetFileType = DocTypeUtils.getTargetSuffix(type)
         vm.convertType = type
         vm.startConvert()
-        repeat(1000) {
-            shadowOf(Looper.getMainLooper()).idle()
-            val status = vm.statusLiveData.value!!
-            if (status >= 100 || status < 0 || status == 4) return status to vm.placeholder
-            Thread.sleep(20)
-        }
-        fail("no answer from the conversion")
-        throw IllegalStateException()
+        return await(1000) { vm.statusLiveData.value!!.takeIf { it >= 100 || it < 0 || it == 4 } } to vm.placeholder
     }
 
     @Test

@@ -7,6 +7,7 @@ import app.base.pdf.func.browser.data.cache.FileListCallback
 import app.datamgr.CategoryDirChangeListener
 import app.main.pdf.feature.browser.data.listener.CategoryDataChangeListener
 import app.util2.AppUtil
+import com.cydafen.pdfscan.await
 import com.cydafen.pdfscan.funclist.filebrowser.datamgr.bean.FileItemBean
 import com.cydafen.pdfscan.funclist.filebrowser.datamgr.bean.SelectFileCategoryBean
 import org.junit.Assert.assertEquals
@@ -34,12 +35,7 @@ class DataManagerTest {
     private fun started(): DataManager {
         val mgr = DataManager()
         mgr.initData()
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (mgr.categoryCache.categoryMap.isNotEmpty()) return mgr
-            Thread.sleep(10)
-        }
-        throw AssertionError("the scan did not end")
+        return await { mgr.takeIf { it.categoryCache.categoryMap.isNotEmpty() } } // the scan's end
     }
 
     private val listener = object : CategoryDataChangeListener {

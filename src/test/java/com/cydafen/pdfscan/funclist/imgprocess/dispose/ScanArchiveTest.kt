@@ -3,10 +3,10 @@ package com.cydafen.pdfscan.funclist.imgprocess.dispose
 import android.app.Application
 import android.graphics.Bitmap
 import android.graphics.Color
-import android.os.Looper
 import app.data.file.FileRepository
 import app.filetype.config.request.ImgDisposeResult
 import app.util2.AppUtil
+import com.cydafen.pdfscan.await
 import com.cydafen.pdfscan.datarepo.filecore.FileType
 import com.cydafen.pdfscan.funclist.photograph.PictureBean
 import com.cydafen.scan.core.Scanner
@@ -16,7 +16,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
@@ -44,12 +43,7 @@ class ScanArchiveTest {
         val progress = ArrayList<Int>()
         var error: Any? = null
         ImgDisposeUtil.executeTask({ ImgDisposeUtil.processPictures(pictures, archiveId, FileType.RECEIPT) { progress.add(it) } }, { result = it }, { error = it })
-        val end = System.currentTimeMillis() + 20000
-        while (result == null && error == null && System.currentTimeMillis() < end) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-        (error as? Throwable)?.let { throw it }
+        (await(1000) { result ?: error } as? Throwable)?.let { throw it }
         assertEquals(pictures.indices.map { 100 * (it + 1) / pictures.size }, progress)
         return result!!
     }
