@@ -1,29 +1,14 @@
 package com.cydafen.mlkit
 
-import android.app.Application
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
 import android.graphics.Typeface
-import android.view.View
-import android.view.ViewGroup
-import app.util2.AppUtil
-import org.robolectric.RuntimeEnvironment
 import java.io.File
 
 /** Pictures of printed text for the OCR tests, drawn large and black on white. */
 object OcrPictures {
-    /** Sets up what ApplicationMain sets up and the OCR screens use: the app context and the toast. */
-    fun app(): Application {
-        val app = RuntimeEnvironment.getApplication()
-        AppUtil.appContext = app
-        g.h.a.i.a = g.h.a.g_2()
-        g.h.a.i.b = g.h.a.h()
-        g.h.a.i.c = g.h.a.a(app).also { it.view = android.widget.TextView(app); g.h.a.i.b.c = it }
-        return app
-    }
-
     /** Each row's cells are drawn at fixed column positions, far apart; a line of text is a row of one cell. */
     fun draw(file: File, vararg rows: List<String>, width: Int = 1400): String {
         val bitmap = Bitmap.createBitmap(width, 120 * rows.size + 80, Bitmap.Config.ARGB_8888)
@@ -41,7 +26,4 @@ object OcrPictures {
         file.writeBytes(java.io.ByteArrayOutputStream().also { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }.toByteArray())
         return file.path
     }
-
-    fun views(v: View): List<View> =
-        if (v is ViewGroup) listOf(v) + (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else listOf(v)
 }

@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.widget.EditText
 import com.cydafen.commonlib.DirsDefine
+import com.cydafen.pdfscan.AppSetup
 import com.cydafen.mlkit.excelocr.ExcelOcrScanActivity
 import com.cydafen.mlkit.ocr.OcrScanActivity
 import com.cydafen.mlkit.translate.TranslateActivity
@@ -31,7 +32,7 @@ import java.io.File
 class OcrScanTest {
     @Test
     fun pictureTextIsRecognisedCopiedSharedAndExported() {
-        val app = OcrPictures.app()
+        val app = AppSetup.init()
         val picture = OcrPictures.draw(File(app.filesDir, "note.png"), listOf("HELLO WORLD"), listOf("Paper scanner"))
         val device = Device.launch(Intent(app, OcrScanActivity::class.java).putStringArrayListExtra("key_ocr_ori_pic_list", arrayListOf(picture)))
         val activity = device.top(OcrScanActivity::class.java)
@@ -53,7 +54,7 @@ class OcrScanTest {
 
     @Test
     fun tablePictureBecomesRowsAndCellsInAWorkbook() {
-        val app = OcrPictures.app()
+        val app = AppSetup.init()
         val picture = OcrPictures.draw(File(app.filesDir, "prices.png"), listOf("Item", "Price"), listOf("Apple", "30"), listOf("Bread", "45"))
         val device = Device.launch(Intent(app, ExcelOcrScanActivity::class.java).putStringArrayListExtra("key_excel_ocr_pic_list", arrayListOf(picture)))
         val activity = device.top(ExcelOcrScanActivity::class.java)
@@ -70,7 +71,7 @@ class OcrScanTest {
 
     @Test
     fun recognisedTextGoesToTheTranslatorStandIn() {
-        val app = OcrPictures.app()
+        val app = AppSetup.init()
         val picture = OcrPictures.draw(File(app.filesDir, "sign.png"), listOf("GOOD MORNING"))
         val device = Device.launch(Intent(app, OcrScanActivity::class.java).putStringArrayListExtra("key_ocr_ori_pic_list", arrayListOf(picture)).putExtra("key_ocr_translate", true))
         device.waitFor("the translate screen", 60000) { device.top() is TranslateActivity }
@@ -82,7 +83,7 @@ class OcrScanTest {
 
     @Test
     fun actionsTakeThePickedLinesOrTheEditedText() {
-        val app = OcrPictures.app()
+        val app = AppSetup.init()
         val picture = OcrPictures.draw(File(app.filesDir, "two.png"), listOf("FIRST LINE"), listOf("SECOND LINE"))
         val device = Device.launch(Intent(app, OcrScanActivity::class.java).putStringArrayListExtra("key_ocr_ori_pic_list", arrayListOf(picture)))
         val activity = device.top(OcrScanActivity::class.java)

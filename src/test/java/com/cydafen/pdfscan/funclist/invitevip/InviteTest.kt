@@ -2,22 +2,17 @@ package com.cydafen.pdfscan.funclist.invitevip
 
 import android.app.Application
 import android.content.Intent
-import app.base.common.CommonLib
-import app.base.common.CommonLibConfig
 import app.core.cloud.user.callback.LoginCallback
-import app.storage.KeyValueStore
-import app.util2.AppUtil
 import cloudserver.CloudServer
 import com.cydafen.cloudinterface.user.User
 import com.cydafen.cloudinterface.user.UserBehavior
+import com.cydafen.pdfscan.AppSetup
 import com.cydafen.pdfscan.funclist.invitevip.exchange.ExchangeVipActivity
 import com.cydafen.pdfscan.funclist.invitevip.invitehome.share.ShareDataFactory
 import com.cydafen.pdfscan.funclist.invitevip.viewmode.InviteVM
 import com.cydafen.pdfscan.funclist.invitevip.viewmode.InviteVMShare2Moment
 import com.health666.converter.host.Device
-import com.tencent.mmkv.MMKV
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,12 +28,7 @@ class InviteTest {
 
     @Before
     fun setUp() {
-        // what ApplicationMain.attachBaseContext sets up
-        CommonLib.commonLibConf = CommonLibConfig(true, false)
-        MMKV.initialize(app)
-        KeyValueStore.sDefaultKv = KeyValueStore("localkv_default")
-        AppUtil.appContext = app
-        g.h.a.a(app).let { t -> t.view = android.widget.TextView(app); g.h.a.i.c = t; g.h.a.i.a = g.h.a.g_2(); g.h.a.i.b = g.h.a.h().apply { c = t } }
+        AppSetup.init() // what ApplicationMain sets up
         CloudServer.start(0)
         User.getInstance().clearUserInfo(false)
     }

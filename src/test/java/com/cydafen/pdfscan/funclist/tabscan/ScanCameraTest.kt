@@ -7,21 +7,17 @@ import android.graphics.Color
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import app.data.file.FileRepository
-import app.storage.KeyValueStore
-import app.util2.AppUtil
 import com.cydafen.camera.device.CameraDevice
+import com.cydafen.pdfscan.AppSetup
 import com.cydafen.pdfscan.datarepo.filecore.FileType
 import com.cydafen.pdfscan.funclist.imgprocess.edit.ImgProcessActivity
 import com.cydafen.pdfscan.funclist.photograph.CameraActivity
 import com.health666.converter.R
 import com.health666.converter.host.Device
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
@@ -48,13 +44,7 @@ class ScanCameraTest {
     }
 
     private fun openScan(): Device {
-        val app = RuntimeEnvironment.getApplication()
-        AppUtil.appContext = app
-        com.tencent.mmkv.MMKV.initialize(app)
-        KeyValueStore.sDefaultKv = KeyValueStore("localkv_default")
-        g.h.a.i.a = g.h.a.g_2()
-        g.h.a.i.b = g.h.a.h()
-        g.h.a.i.c = g.h.a.a(app).also { it.view = TextView(app); g.h.a.i.b.c = it }
+        val app = AppSetup.init()
         CameraDevice.reset()
         return Device.launch(Intent(app, ScanActivity::class.java))
     }
