@@ -1,11 +1,10 @@
 package com.cydafen.pdfscan.common
 
 import android.app.Application
-import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import com.cydafen.pdfscan.funclist.pdf.PdfFiles
 import com.health666.converter.R
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -19,15 +18,12 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class AppDlgHelperTest {
-    private fun views(v: View): List<View> =
-        if (v is ViewGroup) listOf(v) + (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else listOf(v)
-
     private fun answer(typed: String?, button: Int): List<String?> {
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val names = mutableListOf<String?>()
         AppDlgHelper.showGeneralInputDialog(activity, R.string.common_rename, "old") { names += it }
         val dialog = ShadowDialog.getLatestDialog()
-        val all = views(dialog.window!!.decorView)
+        val all = PdfFiles.views(dialog.window!!.decorView)
         val input = all.filterIsInstance<EditText>().single()
         assertEquals("old", input.text.toString())
         typed?.let { input.setText(it) }

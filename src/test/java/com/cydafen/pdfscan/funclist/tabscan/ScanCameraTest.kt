@@ -5,12 +5,12 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import com.cydafen.camera.device.CameraDevice
 import com.cydafen.pdfscan.AppSetup
 import com.cydafen.pdfscan.datarepo.filecore.FileType
 import com.cydafen.pdfscan.funclist.imgprocess.edit.ImgProcessActivity
+import com.cydafen.pdfscan.funclist.pdf.PdfFiles
 import com.cydafen.pdfscan.funclist.photograph.CameraActivity
 import com.health666.converter.R
 import com.health666.converter.host.Device
@@ -37,12 +37,6 @@ class ScanCameraTest {
         return file
     }
 
-    private fun find(view: View, text: String): View? {
-        if (view is TextView && view.text.toString() == text) return view
-        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), text)?.let { return it }
-        return null
-    }
-
     private fun openScan(): Device {
         val app = AppSetup.init()
         CameraDevice.reset()
@@ -57,8 +51,9 @@ class ScanCameraTest {
         val label = scan.getString(title)
         // Rows: banner, main grid, title, student grid, title, certificate grid.
         scan.requireViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_pdf_tool).scrollToPosition(row)
-        device.waitFor("the scan grid", 5000) { find(scan.window.decorView, label) != null }
-        var cell = find(scan.window.decorView, label)!!
+        val find = { PdfFiles.views(scan.window.decorView).filterIsInstance<TextView>().firstOrNull { it.text.toString() == label } }
+        device.waitFor("the scan grid", 5000) { find() != null }
+        var cell: View = find()!!
         while (!cell.hasOnClickListeners()) cell = cell.parent as View
         cell.performClick()
         device.waitFor("the camera", 5000) { device.top() is CameraActivity }

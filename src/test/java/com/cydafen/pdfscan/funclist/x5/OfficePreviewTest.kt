@@ -6,6 +6,7 @@ import android.widget.TextView
 import com.cydafen.commonlib.DirsDefine
 import com.cydafen.pdfscan.appmain.LaunchTest.Companion.startMain
 import com.cydafen.pdfscan.funclist.filebrowser.Screens
+import com.cydafen.pdfscan.funclist.pdf.PdfFiles
 import com.health666.converter.R
 import org.apache.poi.xwpf.usermodel.XWPFDocument
 import org.junit.Assert.assertEquals
@@ -19,9 +20,6 @@ import java.io.File
 /** I5: office preview: a Word file tapped in the Documents tab opens in the reader; save as keeps a copy among the Word documents. */
 @RunWith(RobolectricTestRunner::class)
 class OfficePreviewTest {
-    private fun texts(v: View): List<String> =
-        if (v is TextView) listOf(v.text.toString()) else if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) } else emptyList()
-
     @Test
     fun aWordFileOpensAndIsSavedAs() {
         Screens.app()
@@ -33,7 +31,7 @@ class OfficePreviewTest {
         Screens.tap(device, "minutes.docx")
         device.waitFor("the office preview", 5000) { device.top() is X5OpenFileActivity }
         val preview = device.top(X5OpenFileActivity::class.java)
-        assertTrue(texts(preview.findViewById(R.id.office_read_view)!!).contains("minutes.docx\nDOCX"))
+        assertTrue(PdfFiles.views(preview.findViewById(R.id.office_read_view)!!).any { it is TextView && it.text.toString() == "minutes.docx\nDOCX" })
         device.settle(100)
         assertEquals(View.GONE, preview.findViewById<View>(R.id.user_other_app_open)!!.visibility)
 
