@@ -42,14 +42,15 @@ class MultiEditViewModel : ViewModel() {
 
     private fun pages() = documentList.value.orEmpty().filter { it.type == MultiEditBeanType.NORMAL }
 
-    /** Reads the document's pages from the file store, in their kept order, with the add-page cell last. */
+    /** Reads the document's pages from the file store, in their kept order, with the add-page cell last; checked pages stay checked. */
     fun loadPages(archiveId: String) {
+        val checked = selectDocList.value.orEmpty().map { it.fileInfo!!.fileId }.toSet()
         val beans = FileRepository.getFilesByParent(archiveId).filter { !it.isDir }.sortedBy { it.lastTime }.map {
             val path = FileRepository.fileDao.resolvePath(it.parentId, it.fileId)
             val info = ResponseFileInfo(path, FileType.valueOf(it.fileType.toInt()), it.fileId, path, it.extraData.ifEmpty { null }, it.fileSize, 0)
-            MultiEditBean(MultiEditBeanType.NORMAL, info, it.displayName)
+            MultiEditBean(MultiEditBeanType.NORMAL, info, it.displayName, it.fileId in checked)
         }
-        selectDocList.value = ArrayList()
+        selectDocList.value = ArrayList(beans.filter { it.check })
         refreshDocuments(ArrayList((if (sortAscend.value == true) beans else beans.reversed()) + MultiEditBean(MultiEditBeanType.CAPTURE)))
         updateSelectState()
     }
