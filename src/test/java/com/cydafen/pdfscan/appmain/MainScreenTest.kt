@@ -15,6 +15,7 @@ import com.cydafen.pdfscan.appmain.LaunchTest.Companion.startMain
 import com.cydafen.cloudinterface.user.model.LoginType
 import com.cydafen.pdfscan.funclist.invitevip.exchange.ExchangeVipActivity
 import com.cydafen.pdfscan.funclist.tabnav.TabName
+import com.cydafen.pdfscan.funclist.tabscan.ScanActivity
 import com.cydafen.pdfscan.funclist.vippay.ActivityPay
 import com.health666.converter.R
 import com.health666.converter.host.Device
@@ -27,7 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 
-/** The main screen as the launcher opens it: tabs, the last tab, Back and its exit dialog, the 5-star guide (A2), deep links (A3), the re-login sheet (B4), the VIP pop-up and the invite pop-up (C8), the ad places with no ad (C9). */
+/** The main screen as the launcher opens it: tabs, the camera button, the last tab, Back and its exit dialog, the 5-star guide (A2), deep links (A3), the re-login sheet (B4), the VIP pop-up and the invite pop-up (C8), the ad places with no ad (C9). */
 @RunWith(RobolectricTestRunner::class)
 class MainScreenTest {
     private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
@@ -49,8 +50,17 @@ class MainScreenTest {
             device.settle(300)
             assertEquals(i, pager.currentItem)
         }
+        // The camera button, shown on the scan tab, opens the scan screen.
+        tabs.getChildAt(0).performClick()
+        device.settle(300)
+        main.findViewById<View>(R.id.home_icon_camera)!!.performClick()
+        device.waitFor("the scan screen", 5000) { device.top() is ScanActivity }
+        device.back()
+        device.waitFor("the main screen", 5000) { device.top() === main }
+
         tabs.getChildAt(3).performClick()
         device.settle(300)
+        assertEquals(View.GONE, main.findViewById<View>(R.id.home_icon_camera)!!.visibility)
         assertEquals(TabName.TAB_ME.ordinal, MMKV.defaultMMKV().getInt("key_latest_index", 0))
 
         device.back()
