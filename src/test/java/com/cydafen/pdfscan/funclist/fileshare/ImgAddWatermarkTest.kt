@@ -1,41 +1,49 @@
 package com.cydafen.pdfscan.funclist.fileshare
 
-import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import com.cydafen.commonlib.DirsDefine
-import com.cydafen.pdfscan.AppSetup
-import com.cydafen.pdfscan.funclist.photograph.PictureBean
+import androidx.recyclerview.widget.RecyclerView
+import com.cydafen.pdfscan.appmain.LaunchTest.Companion.startMain
+import com.cydafen.pdfscan.funclist.filebrowser.Screens
+import com.cydafen.pdfscan.funclist.tabpdftool.ToolsTab
 import com.cydafen.pdfscan.funclist.watermask.SuperCanvas
 import com.health666.converter.R
-import com.health666.converter.host.Device
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
-/** G8: a white picture gets a typed text watermark over it on the card and in the saved copy. */
+/** G8: a white picture picked for the Tools tab's picture watermark gets a typed text watermark over it on the card and in the saved copy. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ImgAddWatermarkTest {
     @Test
     fun typedWatermarkIsShownAndSavedOverThePicture() {
-        val app = AppSetup.init()
-        val picture = File(app.filesDir, "white.jpg").apply {
+        val picture = File(ToolsTab.storage(), "Pictures/white.jpg").apply {
+            parentFile!!.mkdirs()
             val bitmap = Bitmap.createBitmap(600, 800, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.WHITE) }
             outputStream().use { bitmap.compress(Bitmap.CompressFormat.JPEG, 95, it) }
         }
-        // As the Tools tab starts it: the picked pictures as PictureBeans under "arguments_data".
-        val list = arrayListOf(PictureBean().apply { path = picture.path })
-        val device = Device.launch(Intent(app, ImgAddWatermarkActivity::class.java).putExtra("arguments_data", list))
+        // From the launcher: the Tools tab's picture watermark, the picture picked in the album.
+        val (device, main) = startMain()
+        main.findViewById<ViewGroup>(R.id.home_tab_container)!!.getChildAt(2).performClick()
+        val name = main.getString(R.string.img_watermark)
+        device.waitFor("the Tools tab", 5000) { Screens.shown().any { it.id == R.id.rv_pdf_tool } }
+        val tools = Screens.shown().first { it.id == R.id.rv_pdf_tool } as RecyclerView
+        device.waitFor(name, 10000) { name in Screens.texts() || tools.scrollBy(0, 400) == Unit && false }
+        Screens.tap(device, name)
+        device.waitFor("the album", 5000) { Screens.shown().any { it.contentDescription == picture.name } }
+        Screens.shown().first { it.contentDescription == picture.name }.performClick()
+        Screens.tap(device, main.getString(R.string.common_confirm) + "(1)")
+        ToolsTab.await(device, ImgAddWatermarkActivity::class.java)
         val activity = device.top(ImgAddWatermarkActivity::class.java)
         val card = activity.viewBinding.cardPreviewRecycler
         device.waitFor("the card", 5000) { card.childCount == 1 }

@@ -1,15 +1,15 @@
 package com.cydafen.pdfscan.funclist.tabscan
 
-import android.app.Application
-import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import com.cydafen.camera.device.CameraDevice
-import com.cydafen.pdfscan.AppSetup
+import com.cydafen.pdfscan.appmain.LaunchTest.Companion.startMain
 import com.cydafen.pdfscan.datarepo.filecore.FileType
 import com.cydafen.pdfscan.funclist.imgprocess.edit.ImgProcessActivity
+import com.cydafen.pdfscan.funclist.filebrowser.Screens
 import com.cydafen.pdfscan.funclist.pdf.PdfFiles
 import com.cydafen.pdfscan.funclist.photograph.CameraActivity
 import com.health666.converter.R
@@ -18,47 +18,53 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
-/** G1: a document type picked on the scan tab opens the camera, which takes the pictures placed in the device storage and hands documents to the editor. */
+/** G1: from the launcher, a document type picked on the scan tab opens the camera, which takes the pictures placed in the device storage and hands documents to the editor. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ScanCameraTest {
 
-    private fun picture(name: String, color: Int): File {
-        val file = File(CameraDevice.shotsDir(), name)
-        file.parentFile!!.mkdirs()
-        val bitmap = Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888)
-        bitmap.eraseColor(color)
-        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        return file
+    companion object {
+        /** Places the pictures (in this order) in /sdcard/camera, where the camera stand-in takes them from. */
+        fun place(vararg pictures: Bitmap): List<File> {
+            Screens.app()
+            CameraDevice.shotsDir().deleteRecursively()
+            CameraDevice.shotsDir().mkdirs()
+            return pictures.mapIndexed { i, bitmap ->
+                File(CameraDevice.shotsDir(), "$i.png").apply { outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) } }
+            }
+        }
+
+        /** From the launcher: the scan tab's camera button opens the scan screen. */
+        fun openScan(): Device {
+            val (device, main) = startMain()
+            main.findViewById<ViewGroup>(R.id.home_tab_container)!!.getChildAt(0).performClick()
+            device.settle(300)
+            main.findViewById<View>(R.id.home_icon_camera)!!.performClick()
+            return device
+        }
+
+        /** Taps the scan screen's cell titled by title and hands back the camera it opens. */
+        fun openCamera(device: Device, title: Int, row: Int = 1): CameraActivity {
+            CameraDevice.reset()
+            device.waitFor("the scan screen", 5000) { device.top() is ScanActivity }
+            val scan = device.top(ScanActivity::class.java)
+            val label = scan.getString(title)
+            // Rows: banner, main grid, title, student grid, title, certificate grid.
+            scan.requireViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_pdf_tool).scrollToPosition(row)
+            val find = { PdfFiles.views(scan.window.decorView).filterIsInstance<TextView>().firstOrNull { it.text.toString() == label } }
+            device.waitFor("the scan grid", 5000) { find() != null }
+            var cell: View = find()!!
+            while (!cell.hasOnClickListeners()) cell = cell.parent as View
+            cell.performClick()
+            device.waitFor("the camera", 5000) { device.top() is CameraActivity }
+            return device.top(CameraActivity::class.java)
+        }
     }
 
-    private fun openScan(): Device {
-        val app = AppSetup.init()
-        CameraDevice.reset()
-        return Device.launch(Intent(app, ScanActivity::class.java))
-    }
-
-    /** Taps the scan screen's cell titled by title and hands back the camera it opens. */
-    private fun openCamera(device: Device, title: Int, row: Int = 1): CameraActivity {
-        CameraDevice.reset()
-        device.waitFor("the scan screen", 5000) { device.top() is ScanActivity }
-        val scan = device.top(ScanActivity::class.java)
-        val label = scan.getString(title)
-        // Rows: banner, main grid, title, student grid, title, certificate grid.
-        scan.requireViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_pdf_tool).scrollToPosition(row)
-        val find = { PdfFiles.views(scan.window.decorView).filterIsInstance<TextView>().firstOrNull { it.text.toString() == label } }
-        device.waitFor("the scan grid", 5000) { find() != null }
-        var cell: View = find()!!
-        while (!cell.hasOnClickListeners()) cell = cell.parent as View
-        cell.performClick()
-        device.waitFor("the camera", 5000) { device.top() is CameraActivity }
-        return device.top(CameraActivity::class.java)
-    }
+    private fun plain(color: Int) = Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888).apply { eraseColor(color) }
 
     /** The pictures the editor on top was handed. */
     private fun edited(device: Device) = device.top(ImgProcessActivity::class.java).getViewModel().imageList.map { File(it.path).readBytes().toList() }
@@ -67,8 +73,7 @@ class ScanCameraTest {
 
     @Test
     fun singleAndMultiShotScansTakeThePlacedPictures() {
-        val red = picture("1.png", Color.RED)
-        val blue = picture("2.png", Color.BLUE)
+        val (red, blue) = place(plain(Color.RED), plain(Color.BLUE))
         val device = openScan()
         var camera = openCamera(device, R.string.common_receipt)
         camera.requireViewById<View>(R.id.camera_shutter).performClick()
@@ -92,8 +97,7 @@ class ScanCameraTest {
 
     @Test
     fun idCardTakesFrontAndBack() {
-        val front = picture("a.png", Color.GREEN)
-        val back = picture("b.png", Color.YELLOW)
+        val (front, back) = place(plain(Color.GREEN), plain(Color.YELLOW))
         val device = openScan()
         val camera = openCamera(device, R.string.common_id_card, 5)
         camera.requireViewById<View>(R.id.camera_shutter).performClick()

@@ -1,64 +1,49 @@
 package com.cydafen.pdfscan.funclist.imgprocess.edit
 
-import android.app.Application
-import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
 import android.view.View
-import androidx.recyclerview.widget.RecyclerView
 import app.data.file.FileRepository
-import com.cydafen.camera.device.CameraDevice
-import com.cydafen.pdfscan.AppSetup
-import com.cydafen.pdfscan.common.Mode
 import com.cydafen.pdfscan.funclist.imgprocess.edit.dataex.CutShapeEx
 import com.cydafen.pdfscan.funclist.imgprocess.edit.ui.editmode.EditClip
 import com.cydafen.pdfscan.funclist.imgprocess.edit.ui.previewmode.PreviewDef
-import com.cydafen.pdfscan.funclist.photograph.CameraActivity
+import com.cydafen.pdfscan.funclist.tabscan.ScanCameraTest
 import com.cydafen.scan.core.Scanner
 import com.google.gson.Gson
 import com.health666.converter.R
-import com.health666.converter.host.Device
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
-/** G2: a picture from the camera goes through the picture editor (crop, a filter) and is saved as a scanned document. */
+/** G2: from the launcher's scan tab, a picture from the camera goes through the picture editor (crop, a filter) and is saved as a scanned document. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ImgProcessTest {
 
     /** A light page with red lines of text on a dark desk. */
-    private fun picture(): File {
-        val file = File(CameraDevice.shotsDir(), "page.png")
-        file.parentFile!!.mkdirs()
+    private fun picture(): Bitmap {
         val bitmap = Bitmap.createBitmap(240, 320, Bitmap.Config.ARGB_8888)
         val canvas = Canvas(bitmap)
         canvas.drawColor(Color.rgb(50, 60, 70))
         canvas.drawRect(40f, 50f, 200f, 270f, Paint().apply { color = Color.rgb(250, 235, 190) })
         val ink = Paint().apply { color = Color.rgb(200, 30, 30) }
         for (y in 80 until 250 step 20) canvas.drawRect(60f, y.toFloat(), 180f, y + 6f, ink)
-        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        return file
+        return bitmap
     }
 
     @Test
     fun filteredPictureIsSavedAsScannedDocument() {
-        val app = AppSetup.init()
-        picture()
-        CameraDevice.reset()
-        val device = Device.launch(Intent(app, CameraActivity::class.java).putExtra(CameraActivity.EXTRA_MODE, Mode.PictureMode.RECEIPT))
-        device.waitFor("the camera", 5000) { device.top() is CameraActivity }
-        device.top(CameraActivity::class.java).requireViewById<View>(R.id.camera_shutter).performClick()
+        ScanCameraTest.place(picture())
+        val device = ScanCameraTest.openScan()
+        ScanCameraTest.openCamera(device, R.string.common_receipt).requireViewById<View>(R.id.camera_shutter).performClick()
 
         // The picture taken opens in the editor's crop mode, with the page's frame detected.
         device.waitFor("the editor", 10000) { device.top() is ImgProcessActivity }

@@ -1,43 +1,60 @@
 package com.cydafen.pdfscan.funclist.multiedit.picpreview
 
-import android.app.Application
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.Color
 import android.net.Uri
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.content.FileProvider
-import app.archive.ArchiveHelper
 import app.data.file.FileRepository
-import com.cydafen.pdfscan.AppSetup
-import com.cydafen.pdfscan.datarepo.filecore.FileType
-import com.cydafen.pdfscan.funclist.file.data.ResponseFileInfo
+import com.cydafen.pdfscan.appmain.ActivityMain
+import com.cydafen.pdfscan.funclist.filebrowser.Screens
+import com.cydafen.pdfscan.funclist.imgprocess.edit.ImgProcessActivity
+import com.cydafen.pdfscan.funclist.imgprocess.edit.ui.editmode.EditClip
+import com.cydafen.pdfscan.funclist.imgprocess.edit.ui.previewmode.PreviewDef
+import com.cydafen.pdfscan.funclist.multiedit.MultiEditActivity
+import com.cydafen.pdfscan.funclist.tabscan.ScanCameraTest
 import com.health666.converter.R
-import com.health666.converter.host.Device
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-import java.io.File
+import org.robolectric.annotation.GraphicsMode
 
-/** G4: a scanned document's pages are previewed one at a time, a page is deleted from it; pictures are shared. */
+/** G4: three pages scanned from the launcher's scan tab and saved; opened from the file tab, they are previewed one at a time, a page is deleted, the rest shared. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class PicPreviewTest {
     @Test
     fun pagesArePagedDeletedAndShared() {
-        val app = AppSetup.init()
-        val paths = (1..3).map { i ->
-            File(app.filesDir, "page$i.jpg").apply {
-                outputStream().use { Bitmap.createBitmap(40, 60, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
-            }.path
-        }
-        val archive = ArchiveHelper().createArchive(FileType.JUST_ARCHIVE, paths).response!!
-        val device = Device.launch(Intent(app, ActivityPicPreview::class.java)
-            .putParcelableArrayListExtra(ActivityPicPreview.EXTRA_FILE_LIST, ArrayList(archive.fileInfoList)))
+        val shots = ScanCameraTest.place(*listOf(Color.RED, Color.GREEN, Color.BLUE).map { c ->
+            Bitmap.createBitmap(40, 60, Bitmap.Config.ARGB_8888).apply { eraseColor(c) } }.toTypedArray())
+        val device = ScanCameraTest.openScan()
+        val camera = ScanCameraTest.openCamera(device, R.string.common_contract)
+        camera.requireViewById<View>(R.id.camera_shot_mode).performClick()
+        repeat(3) { camera.requireViewById<View>(R.id.camera_shutter).performClick() }
+        camera.requireViewById<View>(R.id.camera_done).performClick()
+        device.waitFor("the editor", 10000) { device.top() is ImgProcessActivity }
+        val editor = device.top(ImgProcessActivity::class.java)
+        (editor.currentFragment as? EditClip)?.binding?.toolbarLayout?.performClick()
+        device.settle(300)
+        (editor.currentFragment as PreviewDef).binding.saveLayout.performClick()
+        device.waitFor("the saved document", 10000) { editor.isFinishing }
+        val archiveId = shadowOf(editor).resultIntent.getStringExtra("extra_archiveId")!!
+
+        // The file tab lists the scanned document; opened, its first page is previewed.
+        device.back()
+        device.waitFor("the main screen", 5000) { device.top() is ActivityMain }
+        device.top()!!.findViewById<ViewGroup>(R.id.home_tab_container)!!.getChildAt(1).performClick()
+        Screens.tap(device, device.app.getString(R.string.common_scan))
+        Screens.tap(device, FileRepository.getFileInfo(archiveId).displayName)
+        device.waitFor("the document", 5000) { device.top() is MultiEditActivity }
+        Screens.row(device, "1").performClick()
+        device.waitFor("the preview", 5000) { device.top() is ActivityPicPreview }
         val activity = device.top(ActivityPicPreview::class.java)
         val number = activity.requireViewById<TextView>(R.id.page_number_text)
         val count = activity.requireViewById<TextView>(R.id.page_count_text)
@@ -51,22 +68,21 @@ class PicPreviewTest {
         activity.requireViewById<View>(R.id.delete_text).performClick()
         device.settle(300)
         assertEquals("2", count.text.toString())
-        val left = FileRepository.getFilesByParent(archive.archiveId!!).map { it.fileId }.toSet()
-        assertEquals(setOf(archive.fileInfoList[0].fileId, archive.fileInfoList[2].fileId), left)
+        val left = FileRepository.getFilesByParent(archiveId).sortedBy { it.lastTime }.map { it.displayName }
+        assertEquals(listOf("1", "3"), left)
+
+        // The pages left are shared: the pictures taken of pages 1 and 3 (FileProvider keeps the folders of the
+        // first test that shared, and the device storage may sit in an earlier test's folder).
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
+        activity.requireViewById<View>(R.id.share_text).performClick()
+        val sent = shadowOf(activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND_MULTIPLE, sent.action)
+        val streams = sent.getParcelableArrayListExtra<Uri>(Intent.EXTRA_STREAM)!!
+        assertEquals(listOf(shots[0], shots[2]).map { it.readBytes().toList() },
+            streams.map { uri -> activity.contentResolver.openInputStream(uri)!!.use { it.readBytes().toList() } })
 
         activity.requireViewById<View>(R.id.common_title_bar_img_back).performClick()
         device.settle(300)
         assertTrue(activity.isFinishing)
-
-        // Pictures of the app's own files are shared at once (the store above may sit in an earlier test's folder,
-        // and FileProvider keeps the folders of the first test that shared).
-        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
-        val pictures = ArrayList(paths.map { ResponseFileInfo(it, FileType.JUST_ARCHIVE, File(it).name, it, null, File(it).length(), 0) })
-        val shown = Device.launch(Intent(app, ActivityPicPreview::class.java)
-            .putParcelableArrayListExtra(ActivityPicPreview.EXTRA_FILE_LIST, pictures)).top(ActivityPicPreview::class.java)
-        shown.requireViewById<View>(R.id.share_text).performClick()
-        val sent = shadowOf(shown).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
-        assertEquals(Intent.ACTION_SEND_MULTIPLE, sent.action)
-        assertEquals(3, sent.getParcelableArrayListExtra<Uri>(Intent.EXTRA_STREAM)!!.size)
     }
 }
