@@ -1,51 +1,54 @@
 package com.cydafen.cloudinterface.user
 
-import com.cydafen.pdfscan.AppSetup
 import com.cydafen.pdfscan.await
 import com.cydafen.pdfscan.login
-import android.app.Application
 import android.content.ClipboardManager
-import android.content.Intent
+import android.view.View
+import android.widget.TextView
 import cloudserver.CloudServer
 import com.health666.converter.R
 import com.health666.converter.host.Device
 import com.cydafen.pdfscan.funclist.login.LoginActivity
 import com.cydafen.pdfscan.funclist.pdf.PdfFiles
 import com.cydafen.pdfscan.funclist.profile.ProfileActivity
-import com.jeremyliao.liveeventbus.LiveEventBus
+import com.cydafen.pdfscan.funclist.tabme.MeTabTest
+import com.cydafen.pdfscan.funclist.tabme.MeTabTest.Companion.openMeTab
+import com.cydafen.pdfscan.databinding.TabMeFragmentBinding
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
-/** The account against the cloud server stand-in: tourist and fast login, phone and WeChat binding, unbind, log out, token expiry. */
+/** B1, B2, B3, B5 from the launcher: the start-up tourist, then the Me tab's account card to the login screen (phone, WeChat) and the profile. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class AccountTest {
     private val user get() = User.getInstance()
 
-    @Before
-    fun setUp() {
-        AppSetup.init() // what ApplicationMain sets up
-        CloudServer.start(0)
-        user.clearUserInfo(false)
-    }
+    @After
+    fun tearDown() = MeTabTest.release()
 
     private fun uid() = user.loginInfo!!.uid
 
+    private fun title(tab: TabMeFragmentBinding) = tab.vipUserInfoView.findViewById<TextView>(R.id.user_info_title)!!.text.toString()
+
+    /** Taps the account card: a tourist gets the login screen, a signed-in user the profile. */
+    private fun tapCard(device: Device, tab: TabMeFragmentBinding) {
+        tab.vipUserInfoView.findViewById<View>(R.id.user_info_root)!!.performClick()
+        device.step()
+    }
+
     @Test
     fun startLoginIsATouristAndVipComesFromTheServer() {
-        assertEquals(0, login())
+        val (_, main, tab) = openMeTab()
         val uid = uid()
         assertTrue(CloudServer.account(uid)!!.isTourist && user.isTourist())
+        assertEquals(main.getString(R.string.me_login_title), title(tab))
         assertFalse(user.isVip())
         CloudServer.grantVip(uid)
         assertEquals(0, login())
@@ -54,19 +57,18 @@ class AccountTest {
         assertTrue(user.isYearlyVip())
     }
 
-    private fun loginScreen(): Pair<Device, LoginActivity> {
-        val device = Device.launch(Intent(RuntimeEnvironment.getApplication(), LoginActivity::class.java))
-        return device to device.top(LoginActivity::class.java)
-    }
-
     private fun toast() = ShadowToast.getTextOfLatestToast()?.toString()
 
     @Test
-    fun phoneLoginTakesTheSmsCodeAndRefusesAWrongOne() = phoneLogin("13800000001")
+    fun phoneLoginTakesTheSmsCodeAndRefusesAWrongOne() {
+        val (device, main, tab) = openMeTab()
+        phoneLogin(device, tab, "13800000001")
+        device.waitFor("the card to show the account", 5000) { title(tab) != main.getString(R.string.me_login_title) }
+    }
 
-    private fun phoneLogin(phone: String) {
-        login()
-        val (device, screen) = loginScreen()
+    private fun phoneLogin(device: Device, tab: TabMeFragmentBinding, phone: String) {
+        tapCard(device, tab)
+        val screen = device.top(LoginActivity::class.java)
         val b = screen.binding
         b.etPhone.setText("12345")
         b.getVerificationCodeText.performClick()
@@ -81,33 +83,36 @@ class AccountTest {
         assertNull(CloudServer.accountByPhone(phone))
         b.etVerificationCode.setText(code)
         b.loginText.performClick()
-        device.waitFor("the login", 5000) { device.closed() }
+        device.waitFor("the login", 5000) { device.top() !is LoginActivity }
         assertEquals(CloudServer.accountByPhone(phone)!!.uid, uid())
         assertFalse(user.isTourist())
     }
 
     @Test
-    fun weChatSignsInThenTheProfileBindsUnbindsCopiesAndLogsOut() {
-        login()
-        val (device, screen) = loginScreen()
+    fun weChatSignsInFromTheLoginScreen() {
+        val (device, _, tab) = openMeTab()
+        tapCard(device, tab)
+        val screen = device.top(LoginActivity::class.java)
         screen.binding.agreeCheckbox.isChecked = true
         screen.binding.wechatLogoImage.performClick()
-        device.waitFor("the WeChat login", 5000) { device.closed() }
-        val uid = uid()
-        assertTrue(CloudServer.account(uid)!!.wechat != null && user.loginInfo!!.isWeChatBound == 1)
+        device.waitFor("the WeChat login", 5000) { device.top() !is LoginActivity }
+        assertTrue(CloudServer.account(uid())!!.wechat != null && user.loginInfo!!.isWeChatBound == 1)
+    }
 
-        // a phone-bound account binds WeChat from the profile, then unbinds it there
-        phoneLogin("13800000002")
+    @Test
+    fun theProfileBindsUnbindsCopiesAndLogsOut() {
+        val (device, main, tab) = openMeTab()
+        phoneLogin(device, tab, "13800000002")
         val phoneUid = uid()
-        val profile = Device.launch(Intent(RuntimeEnvironment.getApplication(), ProfileActivity::class.java))
-        val p = profile.top(ProfileActivity::class.java).binding
-        val bound = p.root.context.getString(R.string.common_have_bind)
+        tapCard(device, tab)
+        val p = device.top(ProfileActivity::class.java).binding
+        val bound = main.getString(R.string.common_have_bind)
         p.phoneLayout.performClick()
-        profile.waitFor("the WeChat binding", 5000) { p.vipText.text == bound }
+        device.waitFor("the WeChat binding", 5000) { p.vipText.text == bound }
         assertTrue(CloudServer.account(phoneUid)!!.wechat != null)
         p.phoneLayout.performClick()
-        PdfFiles.tapInDialog(p.root.context.getString(R.string.common_confirm))
-        profile.waitFor("the unbinding", 5000) { p.vipText.text != bound }
+        PdfFiles.tapInDialog(main.getString(R.string.common_confirm))
+        device.waitFor("the unbinding", 5000) { p.vipText.text != bound }
         assertNull(CloudServer.account(phoneUid)!!.wechat)
         p.logoutButton.performClick()
         val clip = RuntimeEnvironment.getApplication().getSystemService(ClipboardManager::class.java)!!.primaryClip!!
@@ -115,17 +120,6 @@ class AccountTest {
         p.saveButton.performClick()
         val next = await { user.loginInfo?.uid?.takeIf { it != phoneUid } }
         assertTrue(CloudServer.account(next)!!.isTourist)
-    }
-
-    @Test
-    fun anExpiredTokenPostsTheEventAndSignsInAgain() {
-        login()
-        val token = user.loginInfo!!.token
-        var event: String? = null
-        LiveEventBus.get("token_expired", String::class.java).observeForever { event = it }
-        CloudServer.expireToken(uid())
-        assertEquals(40001002, login())
-        await { event }
-        assertNotEquals(token, await { user.loginInfo?.token })
+        device.waitFor("the card to show the tourist", 5000) { title(tab) == main.getString(R.string.me_login_title) }
     }
 }

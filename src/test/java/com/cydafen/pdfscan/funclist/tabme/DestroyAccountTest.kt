@@ -1,54 +1,53 @@
 package com.cydafen.pdfscan.funclist.tabme
 
-import android.app.Application
-import android.content.Intent
 import android.view.View
-import android.widget.TextView
-import app.core.cloud.user.callback.LoginCallback
 import cloudserver.CloudServer
 import com.cydafen.cloudinterface.user.User
-import com.cydafen.cloudinterface.user.UserBehavior
-import com.cydafen.cloudinterface.user.model.LoginType
-import com.cydafen.pdfscan.AppSetup
+import com.cydafen.pdfscan.await
+import com.cydafen.pdfscan.funclist.login.LoginActivity
+import com.cydafen.pdfscan.funclist.pdf.PdfFiles
+import com.cydafen.pdfscan.funclist.tabme.MeTabTest.Companion.openMeTab
 import com.health666.converter.R
-import com.health666.converter.host.Device
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** B6: closing the account from About: a tourist is sent to log in first; a logged-in account is closed on the server after the confirm. */
+/** B6: Me, About, destroy account: a tourist is sent to log in first; a WeChat account is closed on the server after the confirm and a new tourist login follows. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class DestroyAccountTest {
+    @After
+    fun tearDown() = MeTabTest.release()
+
     @Test
     fun theAccountIsClosedOnTheServerAfterTheConfirm() {
-        val app = AppSetup.init()
-        val device = Device.launch(Intent(app, ActivityAbout::class.java))
-        User.getInstance().clearUserInfo(false)
-        val about = device.top(ActivityAbout::class.java)
-        about.binding.loginCheckItem.performClick()
+        val (device, main, tab) = openMeTab()
+        tab.aboutUsRoot.performClick()
         device.step()
-        assertEquals(app.getString(R.string.destroy_account_login_first), ShadowToast.getTextOfLatestToast())
+        device.top(ActivityAbout::class.java).binding.loginCheckItem.performClick()
+        device.step()
+        assertEquals(main.getString(R.string.destroy_account_login_first), ShadowToast.getTextOfLatestToast())
+        device.top().finish()
+        device.step()
 
-        var loggedIn = false
-        val behavior = UserBehavior.getInstance()
-        behavior.bindAccount(behavior.buildLoginRequest(LoginType.WX, "wx-" + System.nanoTime()), object : LoginCallback {
-            override fun onSuccess() { loggedIn = true }
-            override fun onFail(code: Int, msg: String?) {}
-        })
-        device.waitFor("WeChat login", 10000) { loggedIn }
-        val uid = User.getInstance().loginInfo!!.uid
-        about.binding.loginCheckItem.performClick()
+        tab.vipUserInfoView.findViewById<View>(R.id.user_info_root)!!.performClick()
         device.step()
-        val confirm = ArrayList<View>().also { ShadowDialog.getLatestDialog().window!!.decorView.findViewsWithText(it, app.getString(R.string.common_confirm), View.FIND_VIEWS_WITH_TEXT) }
-        confirm.first { (it as TextView).text.toString() == app.getString(R.string.common_confirm) }.performClick()
-        device.waitFor("the about page to close", 10000) { device.closed() }
+        device.top(LoginActivity::class.java).binding.apply { agreeCheckbox.isChecked = true }.wechatLogoImage.performClick()
+        device.waitFor("the WeChat login", 10000) { device.top() !is LoginActivity }
+        val uid = User.getInstance().loginInfo!!.uid
+        tab.aboutUsRoot.performClick()
+        device.step()
+        device.top(ActivityAbout::class.java).binding.loginCheckItem.performClick()
+        device.step()
+        PdfFiles.tapInDialog(main.getString(R.string.common_confirm))
+        device.waitFor("the about page to close", 10000) { device.top() !is ActivityAbout }
         assertNull(CloudServer.account(uid))
-        assertEquals(app.getString(R.string.login_user_have_destroyed), ShadowToast.getTextOfLatestToast())
+        assertEquals(main.getString(R.string.login_user_have_destroyed), ShadowToast.getTextOfLatestToast())
+        val next = await { User.getInstance().loginInfo?.uid?.takeIf { it != uid } }
+        assertTrue(CloudServer.account(next)!!.isTourist && User.getInstance().isTourist())
     }
 }
