@@ -1,5 +1,7 @@
 package com.cydafen.pdfscan.funclist.multiedit.picpreview
 
+import android.content.Context
+import android.content.ContextWrapper
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
@@ -24,6 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import java.io.File
 
 /** G4: three pages scanned from the launcher's scan tab and saved; opened from the file tab, they are previewed one at a time, a page is deleted, the rest shared. */
 @RunWith(RobolectricTestRunner::class)
@@ -71,15 +74,18 @@ class PicPreviewTest {
         val left = FileRepository.getFilesByParent(archiveId).sortedBy { it.lastTime }.map { it.displayName }
         assertEquals(listOf("1", "3"), left)
 
-        // The pages left are shared: the pictures taken of pages 1 and 3 (FileProvider keeps the folders of the
-        // first test that shared, and the device storage may sit in an earlier test's folder).
-        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
+        // The pages left are shared: the pictures taken of pages 1 and 3. (The file store stays in the files folder of
+        // this JVM's first test, which FileProvider is shown here as the app's files folder.)
+        val pages = FileRepository.getFilesByParent(archiveId).sortedBy { it.lastTime }.map { File(FileRepository.fileDao.resolvePath(it.parentId, it.fileId)) }
+        val store = object : ContextWrapper(activity) { override fun getFilesDir() = File(pages[0].path.substringBefore("/userfiles/")) }
+        val authority = activity.packageName + ".fileprovider"
+        @Suppress("UNCHECKED_CAST") (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<String, Any>)[authority] =
+            FileProvider::class.java.getDeclaredMethod("parsePathStrategy", Context::class.java, String::class.java).apply { isAccessible = true }.invoke(null, store, authority)!!
         activity.requireViewById<View>(R.id.share_text).performClick()
         val sent = shadowOf(activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(Intent.ACTION_SEND_MULTIPLE, sent.action)
-        val streams = sent.getParcelableArrayListExtra<Uri>(Intent.EXTRA_STREAM)!!
-        assertEquals(listOf(shots[0], shots[2]).map { it.readBytes().toList() },
-            streams.map { uri -> activity.contentResolver.openInputStream(uri)!!.use { it.readBytes().toList() } })
+        assertEquals(pages.map { FileProvider.getUriForFile(store, authority, it) }, sent.getParcelableArrayListExtra<Uri>(Intent.EXTRA_STREAM))
+        assertEquals(listOf(shots[0], shots[2]).map { it.readBytes().toList() }, pages.map { it.readBytes().toList() })
 
         activity.requireViewById<View>(R.id.common_title_bar_img_back).performClick()
         device.settle(300)
