@@ -1,80 +1,74 @@
 package com.cydafen.pdfscan.funclist.invitevip
 
-import android.app.Application
-import android.content.Intent
-import app.core.cloud.user.callback.LoginCallback
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import cloudserver.CloudServer
 import com.cydafen.cloudinterface.user.User
-import com.cydafen.cloudinterface.user.UserBehavior
-import com.cydafen.pdfscan.AppSetup
+import com.cydafen.pdfscan.appmain.LaunchTest.Companion.startMain
+import com.cydafen.pdfscan.databinding.TabInviteFragmentBinding
 import com.cydafen.pdfscan.funclist.invitevip.exchange.ExchangeVipActivity
-import com.cydafen.pdfscan.funclist.invitevip.invitehome.share.ShareDataFactory
-import com.cydafen.pdfscan.funclist.invitevip.viewmode.InviteVM
-import com.cydafen.pdfscan.funclist.invitevip.viewmode.InviteVMShare2Moment
-import com.health666.converter.host.Device
+import com.cydafen.pdfscan.funclist.invitevip.invitehome.InviteFragment
+import com.cydafen.pdfscan.funclist.tabme.MeTabTest
+import com.cydafen.pdfscan.funclist.tabme.MeTabTest.Companion.openMeTab
+import com.health666.converter.R
+import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
-/** C6 invite friends (the invite screen waits on the data-binding mapper) and C7 redeem a code, against the cloud server stand-in. */
+/** From the launcher: C6 the Invite tab (the fifth) with the server's code, list and a poster shared for VIP; C7 the Me tab's redeem entry. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class InviteTest {
-    private val app get() = RuntimeEnvironment.getApplication()
-
-    @Before
-    fun setUp() {
-        AppSetup.init() // what ApplicationMain sets up
-        CloudServer.start(0)
-        User.getInstance().clearUserInfo(false)
-    }
-
-    private fun loginWithWeChat(device: Device) {
-        var done = false
-        val behavior = UserBehavior.getInstance()
-        behavior.bindAccount(behavior.buildLoginRequest(com.cydafen.cloudinterface.user.model.LoginType.WX, "wx-" + System.nanoTime()), object : LoginCallback {
-            override fun onSuccess() { done = true }
-            override fun onFail(code: Int, msg: String?) {}
-        })
-        device.waitFor("WeChat login", 10000) { done }
+    @After
+    fun tearDown() {
+        MeTabTest.release()
+        CloudServer.shareAwardDays = 0
     }
 
     @Test
-    fun theInviteModelHoldsTheServersCodeAndASharedPosterEarnsVip() {
-        val device = Device.launch(Intent(app, ExchangeVipActivity::class.java))
-        loginWithWeChat(device)
-        val model = InviteVM()
-        model.loadHomeInfo()
-        val code = "INV" + User.getInstance().loginInfo!!.uid
-        device.waitFor("the server's code", 10000) { model.exchangeCode.get() == code }
-        assertEquals(1, model.friendItems.size) // no friend yet: the "to be invited" place
+    fun theInviteTabShowsTheServersCodeAndListAndASharedPosterEarnsVip() {
+        val (device, main) = startMain()
+        main.findViewById<ViewGroup>(R.id.home_tab_container)!!.getChildAt(4).performClick()
+        device.waitFor("the Invite tab", 5000) { main.supportFragmentManager.fragments.any { it is InviteFragment && it.isResumed } }
+        val tab = DataBindingUtil.getBinding<TabInviteFragmentBinding>(main.supportFragmentManager.fragments.first { it is InviteFragment }.requireView())!!
+
+        // the tourist is asked to log in first, with WeChat
+        tab.shareNowBtn.performClick()
+        val wechat = { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.login_dialog_wechat)?.takeIf { it.isShown } }
+        device.waitFor("the login dialog", 5000) { wechat() != null }
+        wechat()!!.performClick()
+        device.waitFor("the WeChat login", 10000) { !User.getInstance().isTourist() }
+        val uid = User.getInstance().loginInfo!!.uid
+        device.waitFor("the server's code", 10000) { tab.tvExchangeCode.text.toString() == "INV$uid" }
+        assertEquals(1, tab.rvFrdLayout.adapter!!.itemCount) // no friend yet: the "to be invited" place
 
         // the poster goes to Moments; a share earns the server's award once a day
         CloudServer.shareAwardDays = 3
-        val account = CloudServer.account(User.getInstance().loginInfo!!.uid)!!
+        val account = CloudServer.account(uid)!!
         val days = account.awardedDays
-        ShareDataFactory().createWxMomentData(model.qrCodeBitmap!!, InviteVMShare2Moment(model))
-        device.waitFor("VIP for the share", 10000) { model.canShareToday.get() }
+        tab.shareNowBtn.performClick()
+        device.waitFor("VIP for the share", 10000) { tab.viewModel!!.canShareToday.get() && User.getInstance().isVip() }
         assertEquals(days + 3, account.awardedDays)
     }
 
     @Test
     fun aRedeemCodeIsCheckedByTheServer() {
         CloudServer.addExchangeCode("GIFT7", 7)
-        val device = Device.launch(Intent(app, ExchangeVipActivity::class.java))
-        loginWithWeChat(device)
-        val screen = device.top(ExchangeVipActivity::class.java)
-        screen.viewBinding.editTextSearch.setText("NOSUCHCODE")
-        screen.viewBinding.exchangeBtn.performClick()
-        device.settle(1500)
+        val (device, _, me) = openMeTab()
+        me.vipExchangeRoot.performClick()
+        device.waitFor("the redeem screen", 5000) { device.top() is ExchangeVipActivity }
+        val screen = device.top(ExchangeVipActivity::class.java).viewBinding
         val account = CloudServer.account(User.getInstance().loginInfo!!.uid)!!
-        val days = account.awardedDays
-        screen.viewBinding.editTextSearch.setText("GIFT7")
-        screen.viewBinding.exchangeBtn.performClick()
-        device.waitFor("VIP from the code", 10000) { account.awardedDays == days + 7 && User.getInstance().isVip() }
+        screen.editTextSearch.setText("NOSUCHCODE")
+        screen.exchangeBtn.performClick()
+        device.waitFor("the server's refusal", 10000) { ShadowToast.getTextOfLatestToast() == "no such code" }
+        assertEquals(0, account.awardedDays)
+        screen.editTextSearch.setText("GIFT7")
+        screen.exchangeBtn.performClick()
+        device.waitFor("VIP from the code", 10000) { account.awardedDays == 7 && User.getInstance().isVip() }
     }
 }

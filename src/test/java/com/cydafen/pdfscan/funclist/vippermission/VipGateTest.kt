@@ -1,75 +1,69 @@
 package com.cydafen.pdfscan.funclist.vippermission
 
-import com.cydafen.pdfscan.AppSetup
-import com.cydafen.pdfscan.await
-import com.cydafen.pdfscan.funclist.pdf.PdfFiles
-import com.cydafen.pdfscan.login
-import android.app.Application
+import android.app.Dialog
+import android.view.ViewGroup
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
 import cloudserver.CloudServer
 import com.cydafen.cloudinterface.user.User
-import com.cydafen.pdfscan.funclist.vippermission.VipPermission.VipKey
+import com.cydafen.pdfscan.appmain.LaunchTest.Companion.startMain
+import com.cydafen.pdfscan.await
+import com.cydafen.pdfscan.funclist.pdf.PdfConvertResultActivity
+import com.cydafen.pdfscan.funclist.pdf.PdfFiles
+import com.cydafen.pdfscan.funclist.tabpdftool.ToolsTab
+import com.cydafen.pdfscan.login
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.health666.converter.R
+import com.health666.converter.host.Device
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-/** C3: the per-feature gate uses the server's trial counts, then offers the upsell; a VIP set on the server passes. */
+/** C3 from the launcher: the Tools tab's merge, a gated tool, runs on the server's trial counts, then offers the upsell (C2); a VIP set on the server passes. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@Config(qualifiers = "w400dp-h3000dp")
 class VipGateTest {
 
-    @Before
-    fun setUp() {
-        AppSetup.init() // what ApplicationMain sets up
-        CloudServer.start(0)
-        User.getInstance().clearUserInfo(false)
-    }
-
     /** Waits for a new dialog and taps its first text starting with [prefix]. */
-    private fun tap(before: android.app.Dialog?, prefix: String) {
+    private fun tap(before: Dialog?, prefix: String) {
         val dialog = await { ShadowDialog.getLatestDialog()?.takeIf { it !== before && it.isShowing } }
         PdfFiles.views(dialog.window!!.decorView).filterIsInstance<TextView>().first { it.text.startsWith(prefix) }.performClick()
     }
 
+    /** Merges the two PDFs with the Tools tab's tool; [answer] taps the gate's dialog (none for a VIP). */
+    private fun merge(device: Device, files: Array<String>, answer: ((Dialog?) -> Unit)?) {
+        val before = ShadowDialog.getLatestDialog()
+        ToolsTab.use(device, device.app.getString(R.string.pdf_merge), *files)
+        answer?.invoke(before)
+    }
+
     @Test
     fun trialsFromTheServerAreUsedThenTheUpsellAndVipPasses() {
-        CloudServer.setPermissionLimit("certificate_save", 2, true)
-        CloudServer.setAdCount("ad_certificate_save", 0)
-        assertEquals(0, login())
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        CloudServer.setPermissionLimit("pdf_other_tool", 2, true)
+        val files = arrayOf(ToolsTab.pdf("a.pdf", "Alpha"), ToolsTab.pdf("b.pdf", "Beta"))
+        val (device, main) = startMain()
+        main.findViewById<ViewGroup>(R.id.home_tab_container)!!.getChildAt(2).performClick()
         val uid = User.getInstance().loginInfo!!.uid
-        val tryText = activity.getString(R.string.certificate_save_cancel_btn1)
-        val answers = ArrayList<Boolean>()
 
-        repeat(2) { n ->
-            val before = ShadowDialog.getLatestDialog()
-            VipPermission.checkAndShowPermissionDialog(activity, VipKey.CERTIFICATE_SAVE) { _, ok -> answers += ok }
-            tap(before, tryText.substringBefore("("))
-            assertEquals(n + 1, await { answers.size.takeIf { it == n + 1 } })
+        repeat(2) {
+            merge(device, files) { tap(it, main.getString(R.string.certificate_save_cancel_btn1).substringBefore("(")) }
+            ToolsTab.await(device, PdfConvertResultActivity::class.java).finish()
+            device.step()
         }
-        assertEquals(listOf(true, true), answers)
-        // the server counted both uses: none left today
+        // the server counted both uses: none left today; the next merge offers VIP
         await { CloudServer.account(uid)!!.used.values.sum().takeIf { it == 2 } }
-
-        val before = ShadowDialog.getLatestDialog()
-        VipPermission.checkAndShowPermissionDialog(activity, VipKey.CERTIFICATE_SAVE) { _, ok -> answers += ok }
-        tap(before, activity.getString(R.string.certificate_save_ok_btn))
-        assertTrue(await { ShadowDialog.getLatestDialog() as? BottomSheetDialog }.isShowing)
-        assertEquals(2, answers.size)
+        merge(device, files) { tap(it, main.getString(R.string.certificate_save_ok_btn)) }
+        await { ShadowDialog.getLatestDialog() as? BottomSheetDialog }.dismiss()
+        device.settle(300)
+        assertSame(main, device.top())
 
         CloudServer.grantVip(uid)
         assertEquals(0, login())
         await { User.getInstance().isVip().takeIf { it } }
-        VipPermission.checkAndShowPermissionDialog(activity, VipKey.CERTIFICATE_SAVE) { _, ok -> answers += ok }
-        assertEquals(listOf(true, true, true), answers)
+        merge(device, files, null)
+        ToolsTab.await(device, PdfConvertResultActivity::class.java)
     }
 }
