@@ -4,12 +4,9 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import com.cydafen.commonlib.DirsDefine
-import androidx.recyclerview.widget.RecyclerView
-import com.cydafen.pdfscan.appmain.LaunchTest.Companion.startMain
-import com.cydafen.pdfscan.funclist.filebrowser.Screens
+import com.cydafen.img.picker.ImagePickerTest
 import com.cydafen.pdfscan.funclist.tabpdftool.ToolsTab
 import com.cydafen.pdfscan.funclist.watermask.SuperCanvas
 import com.health666.converter.R
@@ -33,16 +30,8 @@ class ImgAddWatermarkTest {
             outputStream().use { bitmap.compress(Bitmap.CompressFormat.JPEG, 95, it) }
         }
         // From the launcher: the Tools tab's picture watermark, the picture picked in the album.
-        val (device, main) = startMain()
-        main.findViewById<ViewGroup>(R.id.home_tab_container)!!.getChildAt(2).performClick()
-        val name = main.getString(R.string.img_watermark)
-        device.waitFor("the Tools tab", 5000) { Screens.shown().any { it.id == R.id.rv_pdf_tool } }
-        val tools = Screens.shown().first { it.id == R.id.rv_pdf_tool } as RecyclerView
-        device.waitFor(name, 10000) { name in Screens.texts() || tools.scrollBy(0, 400) == Unit && false }
-        Screens.tap(device, name)
-        device.waitFor("the album", 5000) { Screens.shown().any { it.contentDescription == picture.name } }
-        Screens.shown().first { it.contentDescription == picture.name }.performClick()
-        Screens.tap(device, main.getString(R.string.common_confirm) + "(1)")
+        val device = ImagePickerTest.openTool(R.string.img_watermark)
+        ImagePickerTest.pick(device, picture)
         ToolsTab.await(device, ImgAddWatermarkActivity::class.java)
         val activity = device.top(ImgAddWatermarkActivity::class.java)
         val card = activity.viewBinding.cardPreviewRecycler

@@ -1,39 +1,38 @@
 package com.cydafen.pdfscan.funclist.imagesplit
 
-import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Color
 import androidx.recyclerview.widget.RecyclerView
-import com.cydafen.pdfscan.AppSetup
+import com.cydafen.img.picker.ImagePickerTest
 import com.cydafen.pdfscan.VipUser
 import com.cydafen.pdfscan.funclist.archive.ArchiveActivity
 import com.cydafen.pdfscan.funclist.file.data.ArchiveResponse
 import com.cydafen.pdfscan.funclist.tabpdftool.ToolsTab
 import com.health666.converter.R
-import com.health666.converter.host.Device
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
-/** G6: a tall picture is split into A4-shaped strips, which are saved as the pages of a scanned document. */
+/** G6: a tall picture picked for the Tools tab's split is split into A4-shaped strips, which are saved as the pages of a scanned document. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ImageSplitTest {
     @Test
     fun tallPictureIsSplitIntoA4StripsAndSaved() {
-        val app = AppSetup.init()
-        VipUser.signIn()
-        val picture = File(app.filesDir, "tall.jpg").apply {
+        val picture = File(ToolsTab.storage(), "Pictures/tall.jpg").apply {
+            parentFile!!.mkdirs()
             val bitmap = Bitmap.createBitmap(600, 1800, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.WHITE) }
             outputStream().use { bitmap.compress(Bitmap.CompressFormat.JPEG, 95, it) }
         }
-        val device = Device.launch(Intent(app, ImageSplitActivity::class.java).putExtra("extra_image_path", picture.path))
+        // From the launcher: the Tools tab's split, the picture picked in the album.
+        val device = ImagePickerTest.openTool(R.string.split_image)
+        VipUser.signIn()
+        ImagePickerTest.pick(device, picture)
+        ToolsTab.await(device, ImageSplitActivity::class.java)
         val activity = device.top(ImageSplitActivity::class.java)
         val list = activity.requireViewById<RecyclerView>(R.id.rv_image)
         // A4 is 2479 x 3508: strips 849 high at width 600, the last one the rest

@@ -1,39 +1,32 @@
 package com.cydafen.pdfscan.funclist.multiedit
 
-import android.app.Application
-import android.content.Intent
 import android.graphics.Bitmap
 import android.view.View
+import android.view.ViewGroup
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import app.archive.ArchiveHelper
 import app.data.file.FileRepository
-import com.cydafen.commonlib.BaseActivity
-import com.cydafen.pdfscan.AppSetup
+import com.cydafen.pdfscan.appmain.LaunchTest.Companion.startMain
 import com.cydafen.pdfscan.datarepo.filecore.FileType
 import com.cydafen.pdfscan.funclist.filebrowser.Screens
 import com.cydafen.pdfscan.funclist.pdf.PDFActivity
 import com.cydafen.pdfscan.funclist.pdf.PdfFiles
-import com.cydafen.pdfscan.funclist.tabfile.FileFragment
 import com.health666.converter.R
-import com.health666.converter.host.Device
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import java.io.File
 
-/** G3: a scanned document opened from the file tab: its pages reordered, the document renamed, to PDF, a page deleted. */
+/** G3: a scanned document opened from the launcher's file tab: its pages reordered, the document renamed, to PDF, a page deleted. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class MultiEditTest {
     private fun names(archiveId: String) = FileRepository.getFilesByParent(archiveId).sortedBy { it.lastTime }.map { it.displayName }
 
     @Test
     fun pagesAreReorderedRenamedMadeAPdfAndDeleted() {
-        val app = AppSetup.init()
-        Screens.app()
+        val app = Screens.app()
         val paths = (1..3).map { i ->
             File(app.filesDir, "doc$i.jpg").apply {
                 outputStream().use { Bitmap.createBitmap(40, 60, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
@@ -42,9 +35,10 @@ class MultiEditTest {
         val id = ArchiveHelper().createArchive(FileType.JUST_ARCHIVE, paths).response!!.archiveId!!
         FileRepository.getFileInfo(id).let { it.displayName = "Trip receipts"; FileRepository.fileDao.dao.update(it) }
 
-        // The file tab opens the document.
-        val device = Device.launch(Intent(app, BaseActivity::class.java))
-        (device.top() as BaseActivity).supportFragmentManager.beginTransaction().add(android.R.id.content, FileFragment()).commitNow()
+        // From the launcher: the file tab's Scan page opens the document.
+        val (device, main) = startMain()
+        main.findViewById<ViewGroup>(R.id.home_tab_container)!!.getChildAt(1).performClick()
+        Screens.tap(device, app.getString(R.string.common_scan))
         Screens.tap(device, "Trip receipts")
         device.waitFor("the document", 5000) { device.top() is MultiEditActivity }
         Screens.show(device, "1", "2", "3")
