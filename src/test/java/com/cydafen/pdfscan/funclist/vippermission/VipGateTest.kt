@@ -15,6 +15,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.health666.converter.R
 import com.health666.converter.host.Device
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-/** C3 from the launcher: the Tools tab's merge, a gated tool, runs on the server's trial counts, then offers the upsell (C2); a VIP set on the server passes. */
+/** C3 from the launcher: the Tools tab's merge, a gated tool, runs on the server's trial counts, then offers the upsell (C2) and an ad that does not fill; a VIP set on the server passes. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h3000dp")
 class VipGateTest {
@@ -59,6 +60,14 @@ class VipGateTest {
         await { ShadowDialog.getLatestDialog() as? BottomSheetDialog }.dismiss()
         device.settle(300)
         assertSame(main, device.top())
+
+        // the watch-an-ad path: no ad fills, so the merge does not run and the server counts no ad view
+        CloudServer.setAdCount("ad_pdf_other_tool", 1)
+        merge(device, files) { tap(it, main.getString(R.string.ad_btn_text).substringBefore("(")) }
+        device.settle(300)
+        CloudServer.setAdCount("ad_pdf_other_tool", 0)
+        assertSame(main, device.top())
+        assertFalse(CloudServer.account(uid)!!.used.keys.any { it.endsWith("ad:ad_pdf_other_tool") })
 
         CloudServer.grantVip(uid)
         assertEquals(0, login())
