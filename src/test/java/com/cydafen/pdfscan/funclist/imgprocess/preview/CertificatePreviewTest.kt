@@ -8,7 +8,6 @@ import android.net.Uri
 import android.os.Environment
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
-import com.cydafen.pdfscan.AppSetup
 import com.cydafen.pdfscan.VipUser
 import com.cydafen.pdfscan.datarepo.filecore.FileType
 import com.cydafen.pdfscan.funclist.archive.ArchiveActivity
@@ -22,13 +21,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
 /** G5: an ID card's two sides shared to "certificate" become one A4 sheet with a typed watermark, saved (VIP) as a scanned document. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class CertificatePreviewTest {
     private fun picture(name: String, color: Int) = File(Environment.getExternalStorageDirectory(), "Pictures/$name").apply {
@@ -39,10 +37,9 @@ class CertificatePreviewTest {
 
     @Test
     fun idCardSidesAreComposedWatermarkedAndSaved() {
-        val app = AppSetup.init()
-        VipUser.signIn()
+        val app = RuntimeEnvironment.getApplication()
         val sides = arrayListOf(picture("front.jpg", Color.RED), picture("back.jpg", Color.BLUE)).map { Uri.fromFile(it) }
-        // The share sheet's choice: this app's certificate target, with both sides; the ID card is the grid's first cell.
+        // The share sheet's choice starts the app: its certificate target, with both sides; the ID card is the grid's first cell.
         val device = Device.launch(Intent(Intent.ACTION_SEND_MULTIPLE).setClass(app, Images2CertificateActivity::class.java)
             .setType("image/jpeg").putParcelableArrayListExtra(Intent.EXTRA_STREAM, ArrayList(sides)))
         Screens.tap(device, app.getString(R.string.common_id_card))
@@ -52,6 +49,7 @@ class CertificatePreviewTest {
         // Composing an A4 sheet at 300 dpi is slow on a loaded machine: the card shows once the loading ends.
         device.waitFor("the card", 60000) { gallery.adapter?.itemCount == 1 }
 
+        VipUser.signIn()
         Screens.tap(device, app.getString(R.string.common_add_watermark))
         activity.requireViewById<EditText>(R.id.et_watermark_text).setText("COPY")
         activity.requireViewById<android.view.View>(R.id.tv_watermark_confirm).performClick()
