@@ -3,7 +3,6 @@ package com.cydafen.pdfscan.funclist.common
 import android.content.Intent
 import com.cydafen.commonlib.BaseActivity
 import com.cydafen.commonlib.DirsDefine
-import com.cydafen.pdfscan.AppSetup
 import com.cydafen.pdfscan.funclist.filebrowser.Screens
 import com.cydafen.pdfscan.funclist.pdf.PdfFiles
 import com.cydafen.pdfscan.funclist.tabpdf.TabPdfFragment
@@ -25,8 +24,7 @@ import java.io.File
 class FileMenuTest {
     @Test
     fun aDocumentIsFavouredShownInDetailAndDeletedFromItsMenu() {
-        val app = AppSetup.init()
-        Screens.app()
+        val app = Screens.app()
         val pdf = File(PdfFiles.make(File(DirsDefine.externalStorageDir, "Download/lease.pdf"), "Lease"))
         val data = GCoreWrapper.instance().dataManager
         data.initData()

@@ -3,7 +3,6 @@ package com.cydafen.pdfscan.funclist.tabpdf
 import android.content.Intent
 import com.cydafen.commonlib.BaseActivity
 import com.cydafen.commonlib.DirsDefine
-import com.cydafen.pdfscan.AppSetup
 import com.cydafen.pdfscan.funclist.common.GCoreWrapper
 import com.cydafen.pdfscan.funclist.filebrowser.Screens
 import com.cydafen.pdfscan.funclist.pdf.PdfFiles
@@ -25,8 +24,7 @@ import java.util.zip.ZipFile
 class DocumentsTabTest {
     @Test
     fun documentsAreSearchedSelectedSharedZippedAndRenamed() {
-        val app = AppSetup.init()
-        Screens.app()
+        val app = Screens.app()
         Screens.put("Download/qz-report.pdf")
         Screens.put("Download/qz-budget.pdf")
         Screens.put("Documents/notes.txt")

@@ -3,7 +3,6 @@ package com.cydafen.pdfscan.funclist.filebrowser.sdcard
 import android.content.Intent
 import com.cydafen.commonlib.BaseActivity
 import com.cydafen.commonlib.DirsDefine
-import com.cydafen.pdfscan.AppSetup
 import com.cydafen.pdfscan.funclist.common.GCoreWrapper
 import com.cydafen.pdfscan.funclist.filebrowser.Screens
 import com.cydafen.pdfscan.funclist.filebrowser.selectfile.SelectFileActivity
@@ -25,8 +24,7 @@ import java.io.File
 class FileBrowserTest {
     @Test
     fun aPdfFoundInTheStorageOpensAndIsMergedWithOnePicked() {
-        val app = AppSetup.init()
-        Screens.app()
+        val app = Screens.app()
         val storage = DirsDefine.externalStorageDir
         PdfFiles.make(File(storage, "Download/first.pdf"), "One")
         PdfFiles.make(File(storage, "Download/second.pdf"), "Two", "Three")
