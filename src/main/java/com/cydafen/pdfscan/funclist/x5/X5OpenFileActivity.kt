@@ -17,7 +17,10 @@ import com.health666.converter.R
 import com.cydafen.commonlib.BaseActivity
 import com.cydafen.commonlib.DirsDefine
 import com.cydafen.commonlib.util.DensityUtil
+import com.cydafen.pdfscan.common.ConvertType
 import com.cydafen.pdfscan.databinding.X5OpenFileActivityBinding
+import com.cydafen.pdfscan.funclist.docconvert.DocConvertUtil
+import com.cydafen.pdfscan.funclist.vippermission.VipPermission.VipKey
 import com.cydafen.pdfscan.funclist.common.GCoreWrapper
 import java.io.File
 
@@ -106,7 +109,12 @@ class X5OpenFileActivity : BaseActivity() {
         }
         //转pdf
         binding.convert2Pdf.setOnClickListener {
-
+            when (FileCleaner.fileType(filePath).lowercase()) {
+                "doc", "docx" -> DocConvertUtil.convertToPdf(this, filePath, VipKey.WORD_2_PDF, ConvertType.WORD_2_PDF)
+                "xls", "xlsx" -> DocConvertUtil.convertToPdf(this, filePath, VipKey.EXCEL_2_PDF, ConvertType.EXCEL_2_PDF)
+                "ppt", "pptx" -> DocConvertUtil.convertToPdf(this, filePath, VipKey.PPT_2_PDF, ConvertType.PPT_2_PDF)
+                else -> DocConvertUtil.txtToPdf(this, filePath)
+            }
         }
 
         //另存为

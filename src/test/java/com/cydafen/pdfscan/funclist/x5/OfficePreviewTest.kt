@@ -4,6 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.cydafen.commonlib.DirsDefine
+import com.cydafen.pdfscan.common.ConvertType
 import com.cydafen.pdfscan.appmain.LaunchTest.Companion.startMain
 import com.cydafen.pdfscan.funclist.filebrowser.Screens
 import com.cydafen.pdfscan.funclist.pdf.PdfFiles
@@ -14,10 +15,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
-/** I5: office preview: a Word file tapped in the Documents tab opens in the reader; save as keeps a copy among the Word documents. */
+/** I5: office preview: a Word file tapped in the Documents tab opens in the reader; save as keeps a copy among the Word documents; To PDF starts its conversion. */
 @RunWith(RobolectricTestRunner::class)
 class OfficePreviewTest {
     @Test
@@ -39,5 +41,9 @@ class OfficePreviewTest {
         device.step()
         assertEquals(word.readBytes().toList(), File(DirsDefine.wordDir, "minutes.docx").readBytes().toList())
         assertEquals(app.getString(R.string.save_file_suc_tip), ShadowToast.getTextOfLatestToast())
+
+        // To PDF: the shown file's Word to PDF conversion, as the Tools tab starts it
+        preview.findViewById<View>(R.id.convert2_pdf)!!.performClick()
+        assertEquals(ConvertType.WORD_2_PDF, shadowOf(app).peekNextStartedActivity().getSerializableExtra("extra_convert_type"))
     }
 }
