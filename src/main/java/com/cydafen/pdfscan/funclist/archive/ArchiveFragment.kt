@@ -12,6 +12,7 @@ import app.archive.ui.ArchiveImageObserver
 import app.archive.ui.ArchiveResultObserver
 import app.core.scan.func.share.action.BaseShareAction
 import app.core.scan.func.share.action.ShareWechatSuccessHandler
+import app.shareaction.AlbumSaveAction
 import app.shareaction.FileListShareAction
 import com.cydafen.commonlib.BaseFragment
 import com.cydafen.pdfscan.common.Mode
@@ -36,6 +37,7 @@ class ArchiveFragment : BaseFragment() {
             "Share_to_QQ" to ArchiveShare2QQ(),
             "Share_to_More" to FileListShareAction(2),
             "Share_to_WeChat" to ArchiveShare2QQ(ComponentName("com.tencent.mm", "com.tencent.mm.ui.tools.ShareImgUI"), ::ShareWechatSuccessHandler),
+            "Save_to_Album" to AlbumSaveAction(),
         )
 
         /** Shares the shown document's pages through action. */

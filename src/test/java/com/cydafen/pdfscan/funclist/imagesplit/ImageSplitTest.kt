@@ -7,17 +7,19 @@ import androidx.recyclerview.widget.RecyclerView
 import com.cydafen.img.picker.ImagePickerTest
 import com.cydafen.pdfscan.VipUser
 import com.cydafen.pdfscan.funclist.archive.ArchiveActivity
+import com.cydafen.pdfscan.funclist.archive.ArchiveFragment
 import com.cydafen.pdfscan.funclist.file.data.ArchiveResponse
 import com.cydafen.pdfscan.funclist.tabpdftool.ToolsTab
 import com.health666.converter.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
-/** G6: a tall picture picked for the Tools tab's split is split into A4-shaped strips, which are saved as the pages of a scanned document. */
+/** G6: a tall picture picked for the Tools tab's split is split into A4-shaped strips, which are saved as the pages of a scanned document, and from its archive page to the album. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ImageSplitTest {
@@ -42,5 +44,9 @@ class ImageSplitTest {
         val archive = ToolsTab.await(device, ArchiveActivity::class.java).intent.getParcelableExtra<ArchiveResponse>(ArchiveActivity.EXTRA_ARCHIVE)!!
         val heights = archive.fileInfoList.map { page -> File(page.path).inputStream().use { BitmapFactory.decodeStream(it) }.height }
         assertEquals(listOf(849, 849, 102), heights)
+
+        // the archive page's third action saves the pages to the device's Pictures
+        (device.top(ArchiveActivity::class.java).supportFragmentManager.fragments.first { it is ArchiveFragment } as ArchiveFragment).binding.thirdActionItem.root.performClick()
+        assertTrue(archive.fileInfoList.all { File(ToolsTab.storage(), "Pictures/" + File(it.path).name).isFile })
     }
 }
