@@ -12,6 +12,7 @@ import com.cydafen.commonlib.BaseFragment
 import com.cydafen.pdfscan.common.runAsync
 import com.cydafen.pdfscan.databinding.ImgFragmentPuzzleBinding
 import com.cydafen.pdfscan.funclist.archive.ArchiveActivity
+import com.cydafen.pdfscan.funclist.imgprocess.edit.ImgProcessActivity
 import com.cydafen.pdfscan.funclist.photograph.PictureBean
 import com.cydafen.pdfscan.funclist.vippermission.VipPermission
 import com.cydafen.pdfscan.funclist.watermask.adapter.CardGalleryAdapter
@@ -56,6 +57,7 @@ class CertificatePreviewFragment : BaseFragment() {
             if (loading) activity.showLoading(R.string.common_processing) else activity.dismissLoading()
         }
         binding.addWatermarkText.setOnClickListener { showWatermarkPanel() }
+        binding.editText.setOnClickListener { ImgProcessActivity.startActivity(requireActivity(), vm.taskId, ArrayList(vm.pictures)) }
         binding.saveText.setOnClickListener {
             VipPermission.checkAndShowPermissionDialog(requireActivity(), VipPermission.VipKey.CERTIFICATE_SAVE) { _, hasPermission ->
                 if (hasPermission) {

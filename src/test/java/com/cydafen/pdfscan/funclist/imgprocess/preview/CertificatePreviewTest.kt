@@ -14,6 +14,8 @@ import com.cydafen.pdfscan.funclist.archive.ArchiveActivity
 import com.cydafen.pdfscan.funclist.file.data.ArchiveResponse
 import com.cydafen.pdfscan.funclist.filebrowser.Screens
 import com.cydafen.pdfscan.funclist.fileshare.Images2CertificateActivity
+import com.cydafen.pdfscan.funclist.imgprocess.edit.ImgProcessActivity
+import com.cydafen.pdfscan.funclist.photograph.PictureBean
 import com.health666.converter.R
 import com.health666.converter.host.Device
 import org.junit.Assert.assertEquals
@@ -25,7 +27,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
-/** G5: an ID card's two sides shared to "certificate" become one A4 sheet with a typed watermark, saved (VIP) as a scanned document. */
+/** G5: an ID card's two sides shared to "certificate" become one A4 sheet (its pictures open in the editor) with a typed watermark, saved (VIP) as a scanned document. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class CertificatePreviewTest {
@@ -48,6 +50,13 @@ class CertificatePreviewTest {
         val gallery = activity.requireViewById<RecyclerView>(R.id.rv_card_preview)
         // Composing an A4 sheet at 300 dpi is slow on a loaded machine: the card shows once the loading ends.
         device.waitFor("the card", 60000) { gallery.adapter?.itemCount == 1 }
+
+        // Edit picture: the editor on the card's two pictures; Back returns to the card
+        Screens.tap(device, app.getString(R.string.image_edit))
+        device.waitFor("the editor", 10000) { device.top() is ImgProcessActivity }
+        assertEquals(2, device.top()!!.intent.getParcelableArrayListExtra<PictureBean>("extra_pictures")!!.size)
+        device.back()
+        device.waitFor("the card again", 10000) { device.top() === activity }
 
         VipUser.signIn()
         Screens.tap(device, app.getString(R.string.common_add_watermark))
