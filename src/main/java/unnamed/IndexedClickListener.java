@@ -32,7 +32,20 @@ public final class IndexedClickListener implements View.OnClickListener {
             if (fragment.requireLogin() && qrCode != null) {
                 new ShareDataFactory().createWxMomentData(qrCode, new InviteVMShare2Moment(fragment.getViewModel()));
             }
-        } else if (i == 3 || i == 5) {
+        } else if (i == 1) {
+            if (fragment.requireLogin()) {
+                fragment.shareLink();
+            }
+        } else if (i == 2) {
+            fragment.showInviteRecord();
+        } else if (i == 6) {
+            fragment.showRules();
+        } else if (i == 3) {
+            // The invite code's QR poster, with its share buttons.
+            if (fragment.requireLogin()) {
+                fragment.showPoster();
+            }
+        } else if (i == 5) {
             if (fragment.requireLogin()) {
                 fragment.copyExchangeCode();
             }

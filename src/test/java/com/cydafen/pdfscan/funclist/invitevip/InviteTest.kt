@@ -1,26 +1,33 @@
 package com.cydafen.pdfscan.funclist.invitevip
 
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import cloudserver.CloudServer
 import com.cydafen.cloudinterface.user.User
 import com.cydafen.pdfscan.appmain.LaunchTest.Companion.startMain
 import com.cydafen.pdfscan.databinding.TabInviteFragmentBinding
+import com.cydafen.pdfscan.funclist.invitevip.dialog.PosterInviteDialog
 import com.cydafen.pdfscan.funclist.invitevip.exchange.ExchangeVipActivity
 import com.cydafen.pdfscan.funclist.invitevip.invitehome.InviteFragment
+import com.cydafen.pdfscan.funclist.pdf.PdfFiles
 import com.cydafen.pdfscan.funclist.tabme.MeTabTest
 import com.cydafen.pdfscan.funclist.tabme.MeTabTest.Companion.openMeTab
 import com.health666.converter.R
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import java.io.File
 
-/** From the launcher: C6 the Invite tab (the fifth) with the server's code, list and a poster shared for VIP; C7 the Me tab's redeem entry. */
+/** From the launcher: C6 the Invite tab (the fifth) with the server's code, list and a poster shared for VIP, its link, record, rules and poster shares; C7 the Me tab's redeem entry. */
 @RunWith(RobolectricTestRunner::class)
 class InviteTest {
     @After
@@ -53,6 +60,20 @@ class InviteTest {
         tab.shareNowBtn.performClick()
         device.waitFor("VIP for the share", 10000) { tab.viewModel!!.canShareToday.get() && User.getInstance().isVip() }
         assertEquals(days + 3, account.awardedDays)
+
+        // share link: the invite text with the code; the record and the rules in a dialog; the code's poster with its shares
+        tab.shareLinkBtn.performClick()
+        assertTrue(shadowOf(device.app).peekNextStartedActivity().getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!.contains("code=INV$uid"))
+        device.step()
+        val dialogTexts = { PdfFiles.views(ShadowDialog.getLatestDialog().window!!.decorView).filterIsInstance<TextView>().map { it.text.toString() } }
+        tab.tvInviteRecord.performClick()
+        assertTrue(dialogTexts().contains(main.getString(R.string.to_be_invite)))
+        tab.tvRule.performClick()
+        assertTrue(dialogTexts().contains(tab.inviteActRule.text.toString()))
+        tab.tvExchangeCode.performClick()
+        device.waitFor("the poster with its shares", 10000) {
+            (ShadowDialog.getLatestDialog() as? PosterInviteDialog)?.let { File(it.posterData).isFile && dialogTexts().contains(main.getString(R.string.poster_share_moments)) } == true
+        }
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.cydafen.pdfscan.funclist.invitevip.invitehome
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -12,9 +13,12 @@ import com.health666.converter.R
 import com.cydafen.cloudinterface.user.User
 import com.cydafen.cloudinterface.user.model.LoginInfo
 import com.cydafen.commonlib.BaseFragment
+import com.cydafen.commonlib.ui.dialog.ActionType
 import com.cydafen.commonlib.ui.dialog.CommonDialog
 import com.cydafen.pdfscan.databinding.TabInviteFragmentBinding
 import com.cydafen.pdfscan.funclist.cloudcfg.CloudCfgMgr
+import com.cydafen.pdfscan.funclist.invitevip.dialog.PosterInviteDialog
+import com.cydafen.pdfscan.funclist.invitevip.invitehome.share.ShareDataFactory
 import com.cydafen.pdfscan.funclist.invitevip.viewmode.InviteVM
 
 import app.base.cloud.user.listener.UserObserver
@@ -149,6 +153,28 @@ class InviteFragment : BaseFragment(), UserObserver {
         ToastUtil.show(R.string.copy_to_clipboard_tip)
         StatsUtil.reportEvent("免费会员", "复制邀请码")
     }
+
+    /** The invite link with the user's code, through the system share sheet. */
+    fun shareLink() {
+        val intent = Intent(Intent.ACTION_SEND)
+        intent.type = "text/plain"
+        intent.putExtra(Intent.EXTRA_TEXT, ShareDataFactory().buildShareText(viewModel.exchangeCode.get() ?: ""))
+        startActivity(Intent.createChooser(intent, getString(R.string.share_to)))
+    }
+
+    /** The poster of the invite code's QR in a dialog with its share buttons. */
+    fun showPoster() {
+        val qrCode = viewModel.qrCodeBitmap ?: return
+        ShareDataFactory().createWxMomentData(qrCode) { PosterInviteDialog(requireActivity(), it.image!!).show() }
+    }
+
+    /** The invited friends the screen holds, one a line. */
+    fun showInviteRecord() = showText(R.string.lay_invite_record, viewModel.friendItems.joinToString("\n") { it.nickName })
+
+    fun showRules() = showText(R.string.lay_rules, viewBinding.inviteActRule.text)
+
+    private fun showText(title: Int, text: CharSequence) = CommonDialog.Builder(requireContext()).setTitle(title)
+        .setMessage(text).addAction(R.string.confirm, ActionType.POSITIVE) { it.dismiss() }.build().show()
 
     /**
      * For a tourist, this opens login and returns false. Otherwise it returns true.
