@@ -49,8 +49,9 @@ object ToolHelper {
 
     fun startImageConvert(activity: Activity, path: String) = pdf2Pic(activity, path)
 
-    /** Every page to a picture, kept as a new scanned document that then opens. */
+    /** Every page to a picture, kept as a new scanned document that then opens; a locked file is refused as the viewer tells it. */
     fun pdf2Pic(activity: Activity, path: String) {
+        if (PdfUtils.isLocked(path)) return ToastUtil.show(R.string.pdf_has_encrypt)
         val loading = (activity as? BaseActivity)?.showLoading(activity.getString(R.string.common_processing))
         PdfClient().convertPdfToImage(path, object : ResultListener<List<String>> {
             override fun onResult(result: PDFResult<List<String>>) {
@@ -111,9 +112,10 @@ object ToolHelper {
         }
     }
 
-    /** Asks for a password and encrypts the first file with it, then shows the result screen. */
+    /** Asks for a password and encrypts the first file with it, then shows the result screen; a locked file is refused as PdfToolActivity does. */
     fun showEncryptDialog(context: Context, paths: List<String>) {
         val path = paths.firstOrNull() ?: return
+        if (PdfUtils.isLocked(path)) return ToastUtil.show(R.string.pdf_encrypt_error)
         val view: View = View.inflate(context, R.layout.common_set_password_dialog, null)
         val passwordView = view.findViewById<EditText>(R.id.et_password)!!
         CommonDialog.ViewBuilder(context).setTitle(R.string.pdf_encrypt).setContentView(view)

@@ -22,6 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 
 /** E2, E3, E8, E9, E12, E13: the Tools tab's tools on files picked in its file picker. */
@@ -49,7 +50,10 @@ class ToolsTabTest {
     @Test
     fun pdfPagesBecomePicturesOfAScannedDocument() {
         val pdf = ToolsTab.pdf("pages.pdf", "One", "Two", "Three")
+        val locked = PdfFiles.make(File(ToolsTab.storage(), "Download/locked.pdf"), "One", password = "4321")
         val device = ToolsTab.open()
+        use(device, device.app.getString(R.string.pdf_to_pic), locked)
+        assertEquals(device.app.getString(R.string.pdf_has_encrypt), ShadowToast.getTextOfLatestToast())
         use(device, device.app.getString(R.string.pdf_to_pic), pdf)
         val doc = await(device, MultiEditActivity::class.java)
         assertEquals(3, doc.archive.fileInfoList.size)
@@ -80,7 +84,7 @@ class ToolsTabTest {
     }
 
     @Test
-    fun aPdfIsEncryptedWithThePasswordGiven() {
+    fun aPdfIsEncryptedWithThePasswordGivenOnceOnly() {
         val pdf = ToolsTab.pdf("secret.pdf", "Secret")
         val device = ToolsTab.open()
         use(device, device.app.getString(R.string.pdf_encrypt), pdf)
@@ -88,6 +92,9 @@ class ToolsTabTest {
         await(device, PdfEncryptActivity::class.java)
         assertEquals(1, PdfFiles.pages(pdf, "4321"))
         assertTrue(runCatching { PdfFiles.pages(pdf) }.isFailure)
+        device.back()
+        use(device, device.app.getString(R.string.pdf_encrypt), pdf)
+        assertEquals(device.app.getString(R.string.pdf_encrypt_error), ShadowToast.getTextOfLatestToast())
     }
 
     /** The Tools tab's other tools (signature, watermark, long picture, extract, adjust) are taken by PdfPageToolsTest. */

@@ -280,6 +280,8 @@ class ConvertPageActivity : BaseBindingActivity<DocConvertResultActivityBinding,
                 )
                 return
             }
+            // A PDF that opens only with a password is refused, as the viewer tells it.
+            if (PdfUtils.isLocked(bean.filePath)) return ToastUtil.show(R.string.pdf_has_encrypt)
 
             val intent = Intent(activity, ConvertPageActivity::class.java).apply {
                 putParcelableArrayListExtra(

@@ -41,7 +41,12 @@ object PdfUtils {
             null
         }
 
-    fun getPageCount(path: String): Int = openDocument(path)?.let { doc -> doc.countPages().also { doc.destroy() } } ?: 0
+    /** 0 for a file that cannot be read or opens only with a password. */
+    fun getPageCount(path: String): Int =
+        openDocument(path)?.takeUnless { it.needsPassword() }?.let { doc -> doc.countPages().also { doc.destroy() } } ?: 0
+
+    /** True when the file opens only with a password (the viewer asks for it). */
+    fun isLocked(path: String): Boolean = openDocument(path)?.let { doc -> doc.needsPassword().also { doc.destroy() } } ?: false
 
     /** Writes [doc] to [path] with the MuPDF write options of [options] (compression, encryption). */
     fun save(doc: PDFDocument, path: String, options: PDFOptions) {

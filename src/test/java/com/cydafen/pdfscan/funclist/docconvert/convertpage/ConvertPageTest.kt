@@ -12,6 +12,7 @@ import com.cydafen.pdfscan.appmain.LaunchTest.Companion.startMain
 import com.cydafen.pdfscan.await
 import com.cydafen.pdfscan.login
 import com.cydafen.pdfscan.funclist.docconvert.record.RecordActivity
+import com.cydafen.pdfscan.funclist.pdf.PdfFiles
 import com.cydafen.pdfscan.funclist.tabpdftool.ToolsTab
 import com.cydafen.pdfscan.funclist.vippay.ActivityPay
 import com.cydafen.pdfscan.funclist.x5.X5OpenFileActivity
@@ -80,12 +81,17 @@ class ConvertPageTest {
     }
 
     @Test
-    fun aFileOverTheServersSizeLimitIsRefused() {
+    fun aFileOverTheServersSizeLimitOrLockedByAPasswordIsRefused() {
         val big = txt("big.txt", "x".repeat(1536 * 1024))
+        val locked = PdfFiles.make(File(ToolsTab.storage(), "Download/locked.pdf"), "Locked", password = "4321")
         val (device, main) = convert(R.string.txt_to_pdf, big, vip = false, cfg = "{\"convert_max_size\":1}")
         device.step()
         assertTrue(device.top() === main)
         assertEquals(main.getString(R.string.convert_failed_for_too_large).format(1), ShadowToast.getTextOfLatestToast())
+        ToolsTab.use(device, main.getString(R.string.pdf_to_word), locked)
+        device.step()
+        assertTrue(device.top() === main)
+        assertEquals(main.getString(R.string.pdf_has_encrypt), ShadowToast.getTextOfLatestToast())
     }
 
     @Test
