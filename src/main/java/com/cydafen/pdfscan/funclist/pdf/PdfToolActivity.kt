@@ -55,12 +55,13 @@ class PdfToolActivity : BaseActivity(), BaseAdapter.OnItemClickListener {
             androidx.recyclerview.widget.GridLayoutManager(this, 3)
         binding.rvPdfTool.adapter = adapter
 
-        // ImageToPDF, Merge and ImgWaterMark are never offered from this screen; the grid shows
-        // every other PDF edit tool.
+        // ImageToPDF, Merge, ImgWaterMark and this chooser itself (PDFEdit) are never offered from
+        // this screen; the grid shows every other PDF edit tool.
         val tools = HomeToolViewModel.pdfEditTools.filter {
             it.type != ToolType.ImageToPDF
                     && it.type != ToolType.Merge
                     && it.type != ToolType.ImgWaterMark
+                    && it.type != ToolType.PDFEdit
         }
         adapter.items.clear()
         adapter.items.addAll(tools)

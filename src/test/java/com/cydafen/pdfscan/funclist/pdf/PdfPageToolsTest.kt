@@ -56,19 +56,20 @@ class PdfPageToolsTest {
         assertTrue(picture.outHeight > 2 * picture.outWidth)
     }
 
+    /** The Tools tab's "PDF tools" opens the tool chooser on the picked file; the page preview, which nothing starts (README), shows every page. */
     @Test
-    fun thePreviewShowsEveryPageAndOffersTheToolsForTheFile() {
+    fun theToolChooserOffersTheToolsForTheFileAndThePreviewShowsEveryPage() {
         val pdf = ToolsTab.pdf("preview.pdf", "One", "Two")
         val device = ToolsTab.open()
-        PdfPreViewActivity.startActivity(device.top(), pdf)
-        val preview = await(device, PdfPreViewActivity::class.java)
-        device.waitFor("the pages", 10000) { preview.adapter.itemCount == 2 }
-        tap(preview, R.id.btn_share)
+        use(device, device.app.getString(R.string.pdf_tool), pdf)
         val tools = await(device, PdfToolActivity::class.java)
         Screens.tap(device, device.app.getString(R.string.pdf_compress))
         val slim = await(device, PdfSlimActivity::class.java)
         assertEquals(pdf, tools.intent.getStringExtra("pdf_Path"))
         assertEquals(2, PdfFiles.pages(slim.intent.getStringExtra("extra_path")!!))
+        PdfPreViewActivity.startActivity(device.top(), pdf)
+        val preview = await(device, PdfPreViewActivity::class.java)
+        device.waitFor("the pages", 10000) { preview.adapter.itemCount == 2 }
     }
 
     @Test

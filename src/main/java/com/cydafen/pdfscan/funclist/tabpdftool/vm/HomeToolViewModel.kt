@@ -275,6 +275,13 @@ class HomeToolViewModel : ViewModel() {
                 ToolType.Encrypt,
                 mutableListOf(ImageItem(R.drawable.ic_pdf_encrypt, -1)),
             ),
+
+            // The Tools tab's PDFEdit branch: the per-file tool chooser (PdfToolActivity) on a picked PDF.
+            ToolItem(
+                AppUtil.getContext().getString(R.string.pdf_tool),
+                ToolType.PDFEdit,
+                mutableListOf(ImageItem(R.drawable.common_doc_type_pdf, -1)),
+            ),
         )
 
         /**
