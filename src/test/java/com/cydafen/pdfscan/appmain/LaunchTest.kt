@@ -1,10 +1,13 @@
 package com.cydafen.pdfscan.appmain
 
 import android.view.View
+import cloudserver.CloudServer
 import com.cydafen.cloudinterface.user.User
 import com.cydafen.pdfscan.AppSetup
+import com.cydafen.pdfscan.funclist.cloudcfg.CloudCfgMgr
 import com.health666.converter.R
 import com.health666.converter.host.Device
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,5 +34,19 @@ class LaunchTest {
         val (device, main) = startMain()
         device.settle(1000)
         assertSame(main, device.top())
+    }
+
+    /** The review check: the cloud's review list has the manifest's channel at this version, not passed yet. */
+    @Test
+    fun theReviewListEntryOfTheAppsChannelAndVersionApplies() {
+        val key = "com.health666.converter.channel_cfg"
+        CloudServer.setStorage(key, """[{"channel":1,"passed":0,"latest_ver":"3.12.1"}]""")
+        try {
+            startMain()
+            assertFalse(CloudCfgMgr.newVerPassed)
+        } finally {
+            CloudServer.setStorage(key, "")
+            CloudCfgMgr.newVerPassed = true
+        }
     }
 }

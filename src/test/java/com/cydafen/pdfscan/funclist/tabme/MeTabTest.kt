@@ -72,6 +72,7 @@ class MeTabTest {
         assertTrue(opened(device, tab.receiveFreeVipRoot) is ActivityInviteFrd)
         assertTrue(opened(device, tab.aboutUsRoot) is ActivityAbout)
         assertTrue(opened(device, tab.docConvertRecordRoot) is RecordActivity)
+        assertEquals("V3.12.1", tab.newVersionTip.text.toString())
         tab.checkUpdateRoot.performClick()
         device.step()
         assertEquals(main.getString(R.string.check_update_no_store), ShadowToast.getTextOfLatestToast())
