@@ -29,7 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.io.File
 
-/** E4-E7, E10, E11, E13: the page tools the Tools tab opens on a picked PDF, the page preview with its tool chooser, the batch window. */
+/** E4-E7, E10, E11, E13: the page tools the Tools tab opens on a picked PDF, its tool chooser, the page preview, the batch window. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class, qualifiers = "w400dp-h3000dp")
 class PdfPageToolsTest {
