@@ -29,7 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.io.File
 
-/** E4-E7, E10, E11, E13: the page tools the Tools tab opens on a picked PDF, the page preview with its tool chooser, the batch window. */
+/** E4-E7, E10, E11, E13: the page tools the Tools tab opens on a picked PDF, its tool chooser, the page preview, the batch window. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class, qualifiers = "w400dp-h3000dp")
 class PdfPageToolsTest {
@@ -56,19 +56,20 @@ class PdfPageToolsTest {
         assertTrue(picture.outHeight > 2 * picture.outWidth)
     }
 
+    /** The Tools tab's "PDF tools" opens the tool chooser on the picked file; the page preview, which nothing starts (README), shows every page. */
     @Test
-    fun thePreviewShowsEveryPageAndOffersTheToolsForTheFile() {
+    fun theToolChooserOffersTheToolsForTheFileAndThePreviewShowsEveryPage() {
         val pdf = ToolsTab.pdf("preview.pdf", "One", "Two")
         val device = ToolsTab.open()
-        PdfPreViewActivity.startActivity(device.top(), pdf)
-        val preview = await(device, PdfPreViewActivity::class.java)
-        device.waitFor("the pages", 10000) { preview.adapter.itemCount == 2 }
-        tap(preview, R.id.btn_share)
+        use(device, device.app.getString(R.string.pdf_tool), pdf)
         val tools = await(device, PdfToolActivity::class.java)
         Screens.tap(device, device.app.getString(R.string.pdf_compress))
         val slim = await(device, PdfSlimActivity::class.java)
         assertEquals(pdf, tools.intent.getStringExtra("pdf_Path"))
         assertEquals(2, PdfFiles.pages(slim.intent.getStringExtra("extra_path")!!))
+        PdfPreViewActivity.startActivity(device.top(), pdf)
+        val preview = await(device, PdfPreViewActivity::class.java)
+        device.waitFor("the pages", 10000) { preview.adapter.itemCount == 2 }
     }
 
     @Test
