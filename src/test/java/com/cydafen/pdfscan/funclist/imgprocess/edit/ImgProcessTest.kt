@@ -52,8 +52,8 @@ class ImgProcessTest {
         device.waitFor("the detected frame", 10000) { bean.cutShape.hasValue() }
         assertTrue(editor.currentFragment is EditClip)
 
-        // On to the preview; the filter strip offers the filters, and enhanced grey is picked.
-        (editor.currentFragment as EditClip).binding.toolbarLayout.performClick()
+        // Next (touched) goes on to the preview; the filter strip offers the filters, and enhanced grey is picked.
+        device.tap((editor.currentFragment as EditClip).binding.toolbarLayout)
         device.settle(300)
         val preview = editor.currentFragment as PreviewDef
         preview.binding.filterText.performClick()

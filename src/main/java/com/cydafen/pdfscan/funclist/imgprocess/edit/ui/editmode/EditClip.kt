@@ -12,7 +12,7 @@ import com.cydafen.pdfscan.funclist.imgprocess.edit.viewmodel.ModeEditVM
 /**
  * Crop mode: the page shows the picture with its frame to drag. Previous leaves the editor, rotate
  * turns the picture, auto/all switches the frame between the detected document and the whole
- * picture, and the bar itself goes on to the preview (mode 2).
+ * picture, and next goes on to the preview (mode 2).
  */
 class EditClip : ImgModeBaseFragment() {
     lateinit var binding: ModeEditFragmentBinding
