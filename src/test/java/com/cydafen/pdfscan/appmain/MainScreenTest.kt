@@ -13,7 +13,9 @@ import com.cydafen.cloudinterface.user.User
 import com.cydafen.cloudinterface.user.UserBehavior
 import com.cydafen.pdfscan.appmain.LaunchTest.Companion.startMain
 import com.cydafen.cloudinterface.user.model.LoginType
+import com.cydafen.pdfscan.funclist.filebrowser.Screens
 import com.cydafen.pdfscan.funclist.invitevip.exchange.ExchangeVipActivity
+import com.cydafen.pdfscan.funclist.pdf.PdfFiles
 import com.cydafen.pdfscan.funclist.tabnav.TabName
 import com.cydafen.pdfscan.funclist.tabscan.ScanActivity
 import com.cydafen.pdfscan.funclist.vippay.ActivityPay
@@ -41,15 +43,26 @@ class MainScreenTest {
 
     @Test
     fun eachTabOpensTheLastIsRememberedAndBackOffersTheExitDialog() {
+        Screens.app()
+        Screens.put("Download/tabbar.pdf")
         val (device, main) = startMain()
         val pager = main.findViewById<ViewPager2>(R.id.home_viewpager)!!
         val tabs = main.findViewById<ViewGroup>(R.id.home_tab_container)!!
         assertEquals(5, tabs.childCount)
-        for (i in 0 until tabs.childCount) {
-            tabs.getChildAt(i).performClick()
-            device.settle(300)
+        for (i in 0 until tabs.childCount) { // by touch: the Documents tab leaves the tab bar shown
+            device.tap(tabs.getChildAt(i))
+            device.settle(400)
             assertEquals(i, pager.currentItem)
         }
+        // Selecting in the Documents tab shows its panel and hides the tab bar; Back leaves selecting and shows it again.
+        device.tap(tabs.getChildAt(1))
+        PdfFiles.views(Screens.row(device, "tabbar.pdf")).first { it.isLongClickable }.performLongClick()
+        Screens.show(device, main.getString(R.string.common_share))
+        device.settle(400)
+        assertEquals(View.GONE, main.findViewById<View>(R.id.home_tab_layout_root)!!.visibility)
+        device.back()
+        device.settle(400)
+        assertEquals(View.VISIBLE, main.findViewById<View>(R.id.home_tab_layout_root)!!.visibility)
         // The camera button, shown on the scan tab, opens the scan screen.
         tabs.getChildAt(0).performClick()
         device.settle(300)

@@ -189,10 +189,9 @@ class TabNavigator(
             }
         })
 
-        LiveEventBus.get<Boolean>("file_tab_bottom_bar_permission_activitychange").observe(
-            activity,
-            TabVisibilityObserver(this)
-        )
+        // The Documents tab reports its select panel shown (true) or hidden; the tab bar shows while the panel is hidden.
+        val tabVisibility = TabVisibilityObserver(this)
+        LiveEventBus.get<Boolean>("file_tab_bottom_bar_permission_activitychange").observe(activity) { panelShown -> tabVisibility.onChanged(!panelShown) }
         binding.homeIconCamera.setOnClickListener(ScanClickListener)
 
         tabItemList.forEachIndexed { index, _ ->
