@@ -126,7 +126,8 @@ class PdfInsertSignActivity :
 
     override fun initParam() {
         binding.back.setOnClickListener {
-            hideSignModifyIfShowing()
+            // as Back: the sign panel closes first, else the screen
+            if (!hideSignModifyIfShowing()) finish()
         }
 
         binding.share.setOnClickListener(object : View.OnClickListener {
