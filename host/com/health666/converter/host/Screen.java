@@ -1,18 +1,28 @@
 /*
  * The device's screen for the start command: draws the visible windows (activities, dialogs, popups,
  * toasts) the way Robolectric's UiAutomation screenshot does, without its Java 21 call, and turns
- * the pixels into a java.awt image.
+ * the pixels into a java.awt image. Robolectric only records shown toasts, so the latest one is drawn
+ * here above the windows, as the system's toast window shows it, for its duration or until cancelled.
  */
 package com.health666.converter.host;
 
+import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Point;
+import android.graphics.Rect;
+import android.os.SystemClock;
+import android.view.Gravity;
 import android.view.View;
 import android.view.WindowManager;
+import android.widget.TextView;
+import android.widget.Toast;
 
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDisplay;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowUiAutomation;
 
 import java.awt.image.BufferedImage;
@@ -23,6 +33,10 @@ import java.util.List;
 import java.util.function.Predicate;
 
 final class Screen {
+
+    /** The shown-toast count last seen, and the device time it changed: when the latest toast was shown. */
+    private static int toastCount;
+    private static long toastShownAt;
 
     private Screen() {
     }
@@ -64,7 +78,53 @@ final class Screen {
             Point at = (Point) location.get(root);
             canvas.drawBitmap(window, at.x, at.y, null);
         }
+        drawToast(canvas, size);
         return screen;
+    }
+
+    /** Draws the latest shown toast's view where its gravity and offsets place it, while it shows. */
+    private static void drawToast(Canvas canvas, Point size) throws ReflectiveOperationException {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null) return;
+        ShadowToast shadow = Shadow.extract(toast);
+        if (ShadowToast.shownToastCount() != toastCount) {
+            toastCount = ShadowToast.shownToastCount();
+            toastShownAt = SystemClock.uptimeMillis();
+            // showing again clears an earlier cancel, as it does on a phone
+            Field cancelled = ShadowToast.class.getDeclaredField("cancelled");
+            cancelled.setAccessible(true);
+            cancelled.setBoolean(shadow, false);
+        }
+        long duration = toast.getDuration() == Toast.LENGTH_LONG ? 3500 : 2000;
+        if (shadow.isCancelled() || SystemClock.uptimeMillis() - toastShownAt > duration) return;
+        String text = ShadowToast.getTextOfLatestToast();
+        View view = toast.getView();
+        if (view == null) {
+            TextView plain = new TextView(RuntimeEnvironment.getApplication());
+            plain.setTextColor(Color.WHITE);
+            plain.setBackgroundColor(Color.DKGRAY);
+            plain.setPadding(32, 16, 32, 16);
+            plain.setText(text);
+            view = plain;
+        } else if (text != null && view.findViewById(android.R.id.message) instanceof TextView) {
+            // the shadow keeps setText's text to itself; the toast's message view shows it
+            ((TextView) view.findViewById(android.R.id.message)).setText(text);
+        }
+        view.measure(View.MeasureSpec.makeMeasureSpec(size.x, View.MeasureSpec.AT_MOST),
+                View.MeasureSpec.makeMeasureSpec(size.y, View.MeasureSpec.AT_MOST));
+        view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
+        int gravity = toast.getGravity(), y = toast.getYOffset();
+        if (gravity == 0) { // setGravity never called: the system's default place, as Toast's constructor sets
+            Resources system = Resources.getSystem();
+            gravity = system.getInteger(system.getIdentifier("config_toastDefaultGravity", "integer", "android"));
+            y = system.getDimensionPixelSize(system.getIdentifier("toast_y_offset", "dimen", "android"));
+        }
+        Rect at = new Rect();
+        Gravity.apply(gravity, view.getWidth(), view.getHeight(), new Rect(0, 0, size.x, size.y), toast.getXOffset(), y, at);
+        canvas.save();
+        canvas.translate(at.left, at.top);
+        view.draw(canvas);
+        canvas.restore();
     }
 
     static BufferedImage toImage(Bitmap bitmap) {
