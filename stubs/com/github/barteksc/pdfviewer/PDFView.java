@@ -82,6 +82,7 @@ public class PDFView extends RelativeLayout {
         jumpTarget = currentPage;
         column.requestLayout();
         pageChanged();
+        redraw();
     }
 
     public void zoomWithAnimation(float zoom, int duration) {
