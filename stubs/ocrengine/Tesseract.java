@@ -1,10 +1,11 @@
 /* Stand-in for Google ML Kit's on-device text recognition (and the table recognition behind table OCR), which is
  * not served: each picture goes to Debian's tesseract (tesseract-ocr, English and simplified Chinese data), whose
  * word boxes (TSV) come back as lines of text, and, for tables, as rows of cells split where the words of a line
- * are far apart. */
+ * are far apart; the ruling lines of a table are taken out first, as tesseract reads nothing from a ruled grid. */
 package ocrengine;
 
 import android.graphics.Bitmap;
+import android.graphics.Color;
 
 import java.io.BufferedReader;
 import java.io.ByteArrayOutputStream;
@@ -37,14 +38,14 @@ public final class Tesseract {
         }
     }
 
-    /** The lines of the picture, top to bottom, each a list of its words left to right. */
-    public static List<List<Word>> recognizeWords(Bitmap bitmap) throws Exception {
+    /** The lines of the picture, top to bottom, each a list of its words left to right; psm is tesseract's page segmentation mode. */
+    public static List<List<Word>> recognizeWords(Bitmap bitmap, String psm) throws Exception {
         File png = File.createTempFile("ocr", ".png");
         try {
             ByteArrayOutputStream bytes = new ByteArrayOutputStream();
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, bytes);
             Files.write(png.toPath(), bytes.toByteArray());
-            ProcessBuilder builder = new ProcessBuilder("tesseract", png.getPath(), "stdout", "-l", languages, "--psm", "4", "tsv")
+            ProcessBuilder builder = new ProcessBuilder("tesseract", png.getPath(), "stdout", "-l", languages, "--psm", psm, "tsv")
                     .redirectError(ProcessBuilder.Redirect.DISCARD);
             // One thread: tesseract's OpenMP threads spin for minutes on a busy machine.
             builder.environment().put("OMP_THREAD_LIMIT", "1");
@@ -86,7 +87,7 @@ public final class Tesseract {
     /** The text of each line, words joined by a space. */
     public static List<String> recognizeLines(Bitmap bitmap) throws Exception {
         List<String> lines = new ArrayList<>();
-        for (List<Word> line : recognizeWords(bitmap)) {
+        for (List<Word> line : recognizeWords(bitmap, "4")) {
             StringBuilder text = new StringBuilder();
             for (Word word : line) {
                 if (text.length() > 0) text.append(' ');
@@ -97,10 +98,13 @@ public final class Tesseract {
         return lines;
     }
 
-    /** Rows of cells: a line's words belong to one cell until the gap to the next word is wider than twice the text height. */
+    /**
+     * Rows of cells: a line's words belong to one cell until the gap to the next word is wider than twice the text height.
+     * The picture is read as one block of text (psm 6): as a column (psm 4) tesseract keeps to the first of three.
+     */
     public static List<List<String>> recognizeTable(Bitmap bitmap) throws Exception {
         List<List<String>> rows = new ArrayList<>();
-        for (List<Word> line : recognizeWords(bitmap)) {
+        for (List<Word> line : recognizeWords(withoutRules(bitmap), "6")) {
             List<String> cells = new ArrayList<>();
             StringBuilder cell = new StringBuilder();
             Word last = null;
@@ -117,5 +121,40 @@ public final class Tesseract {
             rows.add(cells);
         }
         return rows;
+    }
+
+    /**
+     * A copy with the ruling lines whitened: dark runs across at least a quarter of the width, and dark runs down at
+     * least as long as the lowest band between two of those (a cell's height, taller than the text in it).
+     */
+    private static Bitmap withoutRules(Bitmap bitmap) {
+        int w = bitmap.getWidth(), h = bitmap.getHeight();
+        int[] px = new int[w * h];
+        bitmap.getPixels(px, 0, w, 0, 0, w, h);
+        boolean[] dark = new boolean[w * h];
+        for (int i = 0; i < px.length; i++) dark[i] = Color.red(px[i]) + Color.green(px[i]) + Color.blue(px[i]) < 3 * 128;
+        int band = h, last = -1;
+        for (int y = 0; y < h; y++) {
+            if (!whitenRuns(dark, px, w, h, true, y, w / 4)) continue;
+            if (last >= 0 && y - last > 1) band = Math.min(band, y - last);
+            last = y;
+        }
+        for (int x = 0; x < w; x++) whitenRuns(dark, px, w, h, false, x, band);
+        return Bitmap.createBitmap(px, w, h, Bitmap.Config.ARGB_8888);
+    }
+
+    /** Whitens the dark runs of at least min pixels along one row (across) or column; true if there was one. */
+    private static boolean whitenRuns(boolean[] dark, int[] px, int w, int h, boolean across, int line, int min) {
+        int length = across ? w : h;
+        boolean found = false;
+        for (int i = 0, start = 0; i <= length; i++) {
+            if (i < length && dark[across ? line * w + i : i * w + line]) continue;
+            if (i - start >= min) {
+                found = true;
+                for (int j = start; j < i; j++) px[across ? line * w + j : j * w + line] = Color.WHITE;
+            }
+            start = i + 1;
+        }
+        return found;
     }
 }
