@@ -234,8 +234,8 @@ object CloudServer {
             base().apply { add("permission", permission(a, key)) }
         }
         path == "/wmconvert/vip/products" -> base().apply {
-            add("pay_settings_selected", JsonArray().apply { PRODUCTS.filter { it.yearly }.forEach { add(it.json()) } })
-            add("pay_settings_unselected", JsonArray().apply { PRODUCTS.filter { !it.yearly }.forEach { add(it.json()) } })
+            add("pay_settings_selected", JsonArray().apply { PRODUCTS.forEach { add(it.json()) } })
+            add("pay_settings_unselected", JsonArray())
         }
         path == "/wmconvert/usergrowth/query_vip_pop_tips" -> auth(req).let { a ->
             base().apply { addProperty("need_pop_tips", a.vipPop) }.also { a.vipPop = false }

@@ -54,7 +54,7 @@ class PayPageTest {
     fun productsFromTheServerAndAnOrderWithEitherMethodStaysUnpaid() {
         val (device, pay) = openPayPage()
         val list = pay.vipPayListAdapter
-        device.waitFor("the server's products", 10000) { list.data.map { it.title } == listOf("Yearly") }
+        device.waitFor("the server's products", 10000) { list.data.map { it.title } == listOf("Monthly", "Yearly", "Lifelong") }
 
         // WeChat is chosen at first; then Alipay is tapped. Each time the user taps the activate button.
         for ((method, channel) in listOf(null to "wechat", pay.binding.payZfb to "alipay")) {
