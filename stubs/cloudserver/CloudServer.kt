@@ -1,6 +1,6 @@
 // Stands in for the app's cloud server (CloudAPI: sign-in, VIP, pay orders, permission counts, stored config,
 // invite and exchange codes; and the document conversion upload / query / download): a local HTTP server on the
-// JDK's HttpServer, state in memory. Orders are never paid; VIP comes only from grantVip or codes a test adds.
+// JDK's HttpServer, state in memory (save/load keep the accounts between starts). Orders are never paid; VIP comes only from grantVip or codes a test adds.
 package cloudserver
 
 import com.google.gson.Gson
@@ -92,6 +92,21 @@ object CloudServer {
     fun stop() {
         server?.stop(0)
         server = null
+    }
+
+    // The accounts and their logins, which a server keeps between a phone's starts (the start command keeps them with the device).
+    private class Kept(val accounts: LinkedHashMap<String, Account>, val tokens: HashMap<String, String>, val destroyedTokens: HashSet<String>,
+        val deviceTourist: HashMap<String, String>, val nextUid: Int)
+
+    @JvmStatic @Synchronized
+    fun save(file: File) = file.writeText(gson.toJson(Kept(accounts, tokens, destroyedTokens, deviceTourist, nextUid)))
+
+    @JvmStatic @Synchronized
+    fun load(file: File) {
+        if (!file.isFile) return
+        val kept = gson.fromJson(file.readText(), Kept::class.java)
+        accounts.putAll(kept.accounts); tokens.putAll(kept.tokens); destroyedTokens += kept.destroyedTokens
+        deviceTourist.putAll(kept.deviceTourist); nextUid = kept.nextUid
     }
 
     // Test hooks: the only ways VIP, extra uses and expired tokens come about.

@@ -1,17 +1,20 @@
 /*
  * The one Robolectric-run class the start command hands to JUnit (that is how Robolectric builds its
- * sandbox). It is not a test: it restores the emulated device's storage, copies the input files in,
+ * sandbox). It is not a test: it restores the emulated device's storage (and the cloud server's accounts
+ * kept with it, as a server keeps them between a phone's starts), copies the input files in,
  * starts the app from its launch intent, then either shows the screen in a window (mouse presses are
  * touches, typed keys go to the focused view, Esc is Back) until the window closes, or writes a PNG
- * of the screen once the start has settled. At the end it keeps the device's storage for the next start.
+ * of the screen once the start has settled. At the end it keeps both for the next start.
  */
 package com.health666.converter.host;
 
+import android.os.Environment;
 import android.view.InputDevice;
 import android.view.KeyCharacterMap;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.os.SystemClock;
+import cloudserver.CloudServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,6 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowUiAutomation;
 
 import java.awt.Dimension;
@@ -51,13 +55,15 @@ import javax.swing.SwingUtilities;
 public class HostSession {
 
     private static final double SCALE = 0.6;
+    /** The cloud server's state, kept beside the device's folders (the app does not see it). */
+    private static final String SERVER_FILE = "cloudserver.json";
 
     @Test
     public void run() throws Exception {
         Path base = RuntimeEnvironment.getTempDirectory().getBasePath();
         String deviceDir = System.getProperty("host.device");
-        if (deviceDir != null && new File(deviceDir).isDirectory()) {
-            copyTree(Path.of(deviceDir), base);
+        if (deviceDir != null) {
+            restore(Path.of(deviceDir));
         }
         String input = System.getProperty("host.input");
         if (input != null) {
@@ -77,10 +83,28 @@ public class HostSession {
             }
         } finally {
             if (deviceDir != null) {
-                deleteTree(Path.of(deviceDir));
-                copyTree(base, Path.of(deviceDir));
+                keep(Path.of(deviceDir));
             }
         }
+    }
+
+    /** Copies the kept device storage in, with the cloud server's accounts kept beside it, before the app starts. */
+    public static void restore(Path deviceDir) throws IOException {
+        Path base = RuntimeEnvironment.getTempDirectory().getBasePath();
+        // Robolectric makes its own folders (the storage root Device lists) first; the kept tree goes in over them
+        ShadowEnvironment.addExternalDir(Environment.getExternalStorageDirectory().getPath());
+        if (Files.isDirectory(deviceDir)) {
+            copyTree(deviceDir, base);
+        }
+        CloudServer.load(base.resolve(SERVER_FILE).toFile());
+    }
+
+    /** Keeps the device storage, and the cloud server's accounts with it, for the next start. */
+    public static void keep(Path deviceDir) throws IOException {
+        Path base = RuntimeEnvironment.getTempDirectory().getBasePath();
+        CloudServer.save(base.resolve(SERVER_FILE).toFile());
+        deleteTree(deviceDir);
+        copyTree(base, deviceDir);
     }
 
     private void showWindow(Device device) throws Exception {

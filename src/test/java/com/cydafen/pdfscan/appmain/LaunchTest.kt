@@ -5,16 +5,29 @@ import com.cydafen.cloudinterface.user.User
 import com.cydafen.pdfscan.AppSetup
 import com.health666.converter.R
 import com.health666.converter.host.Device
+import com.health666.converter.host.HostSession
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
+import org.junit.FixMethodOrder
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.junit.runners.MethodSorters
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowEnvironment
+import java.nio.file.Path
 
-/** A1: from the launcher on a fresh device: the privacy agreement, Agree, the review check, the splash ad (none), the start-up login, then the main screen. */
+/**
+ * A1: from the launcher on a fresh device: the privacy agreement, Agree, the review check, the splash ad (none), the start-up login,
+ * then the main screen. A start on the device storage that start kept (the start command's --device) opens at the main screen.
+ */
 @RunWith(RobolectricTestRunner::class)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 class LaunchTest {
     companion object {
+        private val kept = Path.of("target/launch-test-device")
+
         /** Starts the app from its launcher on a fresh device and agrees; returns once the main screen is up and logged in. */
         fun startMain(): Pair<Device, ActivityMain> {
             AppSetup.newProcess()
@@ -31,5 +44,18 @@ class LaunchTest {
         val (device, main) = startMain()
         device.settle(1000)
         assertSame(main, device.top())
+        HostSession.keep(kept)
+    }
+
+    @Test
+    @LazyApplication(LazyApplication.LazyLoad.ON)
+    fun theStartOnTheKeptDeviceOpensAtTheMainScreen() {
+        // a new process: Robolectric has not made its own folders yet when the kept storage goes in
+        ShadowEnvironment::class.java.getDeclaredField("tmpExternalFilesDirBase").apply { isAccessible = true }.set(null, null)
+        HostSession.restore(kept)
+        val device = Device.launch()
+        device.waitFor("the main screen and the login", 20000) { device.top() is ActivityMain && User.getInstance().loginInfo?.token != null }
+        device.settle(1000)
+        assertEquals("no agreement asked again", null, ShadowDialog.getLatestDialog())
     }
 }
