@@ -135,7 +135,11 @@ public class HostSession {
                 });
             }
 
-            @Override public void mousePressed(MouseEvent e) { touch(e, MotionEvent.ACTION_DOWN); }
+            @Override
+            public void mousePressed(MouseEvent e) {
+                SwingUtilities.getWindowAncestor(panel).requestFocus(); // a touched window takes the keys
+                touch(e, MotionEvent.ACTION_DOWN);
+            }
             @Override public void mouseDragged(MouseEvent e) { touch(e, MotionEvent.ACTION_MOVE); }
             @Override public void mouseReleased(MouseEvent e) { touch(e, MotionEvent.ACTION_UP); }
         };
@@ -177,6 +181,7 @@ public class HostSession {
                 }
             });
             frame[0].setVisible(true);
+            frame[0].requestFocus(); // the shown window takes the keys: with no window manager nothing hands them over
         });
         long lastFrame = 0;
         while (!closed[0] && !device.closed()) {
