@@ -1,7 +1,7 @@
 /*
  * The phone's print service (the print spooler and its print dialog), which Robolectric leaves out:
  * without it PrintManager.print does nothing. PrintManager hands the app's document adapter to it;
- * the dialog is taken as confirmed at once with its defaults (A4, colour, all pages), the document
+ * the dialog is taken as confirmed at once with its defaults (the app's paper, else A4; colour; all pages), the document
  * is laid out and written into a file, and the job is kept. Tests read the jobs through jobs().
  */
 package com.health666.converter.host;
@@ -79,10 +79,15 @@ public final class Printer {
         synchronized (Printer.class) {
             jobs.add(job);
         }
-        PrintAttributes attributes = asked != null && asked.getMediaSize() != null ? asked : new PrintAttributes.Builder()
-                .setMediaSize(PrintAttributes.MediaSize.ISO_A4)
+        // the dialog keeps the paper and colour the app asks for (an unknown paper gives only the orientation: A4 that way
+        // round); the printer gives the resolution and margins
+        PrintAttributes.MediaSize media = asked != null && asked.getMediaSize() != null ? asked.getMediaSize() : PrintAttributes.MediaSize.ISO_A4;
+        if (media.equals(PrintAttributes.MediaSize.UNKNOWN_PORTRAIT)) media = PrintAttributes.MediaSize.ISO_A4;
+        if (media.equals(PrintAttributes.MediaSize.UNKNOWN_LANDSCAPE)) media = PrintAttributes.MediaSize.ISO_A4.asLandscape();
+        PrintAttributes attributes = new PrintAttributes.Builder()
+                .setMediaSize(media)
                 .setResolution(new PrintAttributes.Resolution("default", "default", 300, 300))
-                .setColorMode(PrintAttributes.COLOR_MODE_COLOR)
+                .setColorMode(asked != null && asked.getColorMode() != 0 ? asked.getColorMode() : PrintAttributes.COLOR_MODE_COLOR)
                 .setMinMargins(PrintAttributes.Margins.NO_MARGINS).build();
         adapter.start();
         adapter.layout(null, attributes, new ILayoutResultCallback.Stub() {
