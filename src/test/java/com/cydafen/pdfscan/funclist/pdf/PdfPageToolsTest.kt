@@ -5,6 +5,8 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Color
+import android.view.View
+import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import com.cydafen.pdfscan.common.ConvertType
 import com.cydafen.pdfscan.funclist.filebrowser.Screens
@@ -108,7 +110,14 @@ class PdfPageToolsTest {
         val device = ToolsTab.open()
         use(device, device.app.getString(R.string.pdf_extract), pdf)
         val screen = await(device, PdfExtractActivity::class.java)
-        pageTaps(device, screen.requireViewById(R.id.recyclerView), 1)
+        val list = screen.requireViewById<RecyclerView>(R.id.recyclerView)
+        // the page number shows inside its cell once the page is drawn
+        device.waitFor("the page", 10000) { list.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<ImageView>(R.id.iv_pdf_content)?.drawable != null }
+        device.settle(100)
+        val cell = list.findViewHolderForAdapterPosition(0)!!.itemView
+        val label = cell.requireViewById<View>(R.id.tv_page_index)
+        assertTrue(label.height > 0 && label.bottom <= cell.height)
+        pageTaps(device, list, 1)
         Screens.tap(device, device.app.getString(R.string.pdf_extract_btn_txt, 1))
         val result = await(device, PdfConvertResultActivity::class.java)
         assertEquals(1, PdfFiles.pages(result.filePath))
