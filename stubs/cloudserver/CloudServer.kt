@@ -460,7 +460,7 @@ object CloudServer {
         fun json(): JsonElement = obj("id" to id, "title" to title, "current_price" to price, "original_price" to original, "iap_id" to key,
             "is_select" to yearly, "show_checkbox" to false, "checkbox_msg" to "", "client_need_pop" to false, "is_supported_alipay" to true,
             "client_display_average_price" to price / (if (key == "monthly") 1 else 12), "client_display_next_month_price" to price,
-            "header" to obj("remain_secs" to (DAY - System.currentTimeMillis() % DAY) / 1000, "image" to title), "footer" to obj("image" to ""))
+            "header" to obj("remain_secs" to (DAY - System.currentTimeMillis() % DAY) / 1000, "image" to title))
     }
 
     private val PRODUCTS = listOf(Product(1, "Monthly", 1500, 3000, "monthly"), Product(2, "Yearly", 9800, 18000, "yearly"), Product(3, "Lifelong", 19800, 39800, "lifelong"))

@@ -1,6 +1,7 @@
 package com.cydafen.pdfscan.funclist.vippay
 
 import android.view.View
+import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import cloudserver.CloudServer
 import com.cydafen.cloudinterface.user.User
@@ -55,6 +56,9 @@ class PayPageTest {
         val (device, pay) = openPayPage()
         val list = pay.vipPayListAdapter
         device.waitFor("the server's products", 10000) { list.data.map { it.title } == listOf("Yearly") }
+        // the product card's button has its word (the server sends no footer text)
+        device.settle(100)
+        assertEquals(pay.getString(R.string.limit_today), pay.requireViewById<TextView>(R.id.pay_item_btn).text.toString())
 
         // WeChat is chosen at first; then Alipay is tapped. Each time the user taps the activate button.
         for ((method, channel) in listOf(null to "wechat", pay.binding.payZfb to "alipay")) {
