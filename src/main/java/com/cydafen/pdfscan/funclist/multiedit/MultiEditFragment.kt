@@ -232,6 +232,7 @@ class MultiEditFragment : BaseFragment() {
             holder.binding.setEditMode(docViewModel.chooseMode.value == true)
             holder.binding.executePendingBindings()
             holder.binding.checkBox.isChecked = bean.check
+            holder.binding.checkBox.visibility = if (docViewModel.chooseMode.value == true) View.VISIBLE else View.GONE
             holder.binding.scanCompleteTxt.text = bean.name
             ImageLoader.load(pagePath(bean), holder.binding.documentGridImg)
             holder.itemView.setOnClickListener { onPageClick(holder.adapterPosition) }

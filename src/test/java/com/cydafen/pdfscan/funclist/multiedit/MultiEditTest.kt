@@ -3,6 +3,7 @@ package com.cydafen.pdfscan.funclist.multiedit
 import android.graphics.Bitmap
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CheckBox
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import app.archive.ArchiveHelper
@@ -14,13 +15,16 @@ import com.cydafen.pdfscan.funclist.pdf.PDFActivity
 import com.cydafen.pdfscan.funclist.pdf.PdfFiles
 import com.health666.converter.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
 /** G3: a scanned document opened from the launcher's file tab: its pages reordered, the document renamed, to PDF, a page deleted. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class MultiEditTest {
     private fun names(archiveId: String) = FileRepository.getFilesByParent(archiveId).sortedBy { it.lastTime }.map { it.displayName }
 
@@ -55,9 +59,15 @@ class MultiEditTest {
         assertEquals(listOf("2", "3", "1"), names(id))
 
         Screens.tap(device, "Trip receipts")
-        Screens.answer(device, "Tax 2026", app.getString(R.string.common_confirm))
-        assertEquals("Tax 2026", FileRepository.getFileInfo(id).displayName)
-        Screens.show(device, "Tax 2026")
+        val name = "Tax 2026 receipts of the trip to the spring fair"
+        Screens.answer(device, name, app.getString(R.string.common_confirm))
+        assertEquals(name, FileRepository.getFileInfo(id).displayName)
+        Screens.show(device, name)
+        // the select bar's long title ends before the sort texts; outside choose mode the pages show no checkbox
+        device.settle(100)
+        assertTrue(screen.requireViewById<ViewGroup>(R.id.doc_select_bar).getChildAt(0).right <= screen.requireViewById<View>(R.id.doc_select_multi_txt).left)
+        val cell = grid.findViewHolderForAdapterPosition(0)!!.itemView as ViewGroup
+        assertEquals(View.GONE, (0 until cell.childCount).map { cell.getChildAt(it) }.filterIsInstance<CheckBox>().single().visibility)
 
         // Outside choose mode the PDF is made of every page.
         Screens.tap(device, app.getString(R.string.pdf_preview))
