@@ -37,7 +37,7 @@ import java.io.File
  * The splice editor: the activity's pictures joined in one picture by the chosen template (a long
  * picture, one under another, or side by side) at the chosen page width (pageSize: 0 the pictures'
  * own, 1 A4, 2 A3, at 300 dpi). Save (VIP SPLICE_PIC_SAVE) archives the joined picture with the
- * activity's file type and opens the archive.
+ * activity's file type (NORMAL, the plain folder type, has no document label: a plain archive then) and opens the archive.
  */
 class SplicePicFragment : BaseFragment() {
     private lateinit var binding: SplicePicFragmentBinding
@@ -122,7 +122,7 @@ class SplicePicFragment : BaseFragment() {
                 val path = DirsDefine.cacheTempDirPath + File.separator + System.currentTimeMillis() + ".jpg"
                 tempPaths.add(path)
                 ExifHelper.saveBitmap(splice(bitmaps, template, width), path, Bitmap.CompressFormat.JPEG)
-                ImgDisposeUtil.archivePaths(FileType.valueOf(vm.fileType), "", tempPaths)
+                ImgDisposeUtil.archivePaths(FileType.valueOf(vm.fileType).takeIf { it != FileType.NORMAL } ?: FileType.JUST_ARCHIVE, "", tempPaths)
             }, {
                 activity.dismissLoading()
                 val response = (it as ImgDisposeResult.Result).response!!

@@ -12,6 +12,7 @@ import com.cydafen.pdfscan.funclist.file.data.ArchiveResponse
 import com.cydafen.pdfscan.funclist.tabpdftool.ToolsTab
 import com.health666.converter.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -46,6 +47,8 @@ class SplicePicTest {
         activity.requireViewById<View>(R.id.tv_splice_save).performClick()
         // the document's page, as the save hands it to the archive page
         val archive = ToolsTab.await(device, ArchiveActivity::class.java).intent.getParcelableExtra<ArchiveResponse>(ArchiveActivity.EXTRA_ARCHIVE)!!
+        // a document with a title (the Scan page lists it by it)
+        assertTrue(archive.archiveTitle!!.isNotEmpty())
         val joined = File(archive.fileInfoList.single().path).inputStream().use { BitmapFactory.decodeStream(it) }
         // the blue square is widened to 300 and goes under the red picture
         assertEquals(300, joined.width)
