@@ -13,11 +13,12 @@ import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.cydafen.commonlib.BaseActivity
+import com.cydafen.commonlib.ui.widget.TitleBar
 import com.cydafen.img.picker.model.AlbumImage
 import com.health666.converter.R
 import java.io.File
 
-/** The album screen: the device storage's pictures, newest first, in a grid; tap to pick, then confirm. */
+/** The album screen: a title bar with back, the device storage's pictures, newest first, in a grid; tap to pick, then confirm. */
 class ImagePickerActivity : BaseActivity() {
     private val picked = ArrayList<String>()
     private lateinit var confirm: TextView
@@ -66,6 +67,7 @@ class ImagePickerActivity : BaseActivity() {
         }
         setContentView(LinearLayout(this).apply {
             orientation = LinearLayout.VERTICAL
+            addView(TitleBar(this@ImagePickerActivity, null).setBackIcon({ finish() }).setTitle(R.string.common_pic))
             addView(grid, LinearLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, 0, 1f))
             addView(confirm)
         })
