@@ -143,6 +143,7 @@ public class CommonDialog extends AppCompatDialog {
             dialog.setCanceledOnTouchOutside(cancelable && canceledOnTouchOutside && touchOutSideCancelable
                     && cancelOutside && cancelOnTouchOutside);
             if (fullScreen) dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+            else dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             return dialog;
         }
     }
