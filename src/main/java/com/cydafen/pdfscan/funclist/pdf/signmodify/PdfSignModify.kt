@@ -50,7 +50,7 @@ class PdfSignModify {
 
     fun hide() {
         container?.removeAllViews()
-        container?.visibility = View.GONE
+        container?.visibility = View.INVISIBLE // keeps its place: the signature row and the pages are laid out above it
         isShowing = false
     }
 
