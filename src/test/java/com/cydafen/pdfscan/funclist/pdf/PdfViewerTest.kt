@@ -54,14 +54,13 @@ class PdfViewerTest {
         device.settle(200)
         assertEquals(2, viewer.viewBinding.pdfView.currentPage)
 
-        // search from the title bar finds the page holding the text and highlights it (seen full screen, past the bars)
+        // search from the title bar finds the page holding the text and highlights it, in sight below the title and search bars
         assertFalse(highlightShown(device, viewer))
         viewer.viewBinding.titleBar.viewBinding.commonTitleBarImgMore.performClick()
         viewer.viewBinding.pdfView.jumpTo(0)
         viewer.viewBinding.etSearchInput.setText("Beta")
         viewer.viewBinding.tvSearchForward.performClick()
         device.waitFor("the hit", 5000) { viewer.viewBinding.pdfView.currentPage == 1 }
-        viewer.viewBinding.pdfView.performClick()
         assertTrue(highlightShown(device, viewer))
         device.back()
         assertFalse(viewer.viewModel.isSearching)
