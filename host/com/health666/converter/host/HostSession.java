@@ -1,13 +1,16 @@
 /*
  * The one Robolectric-run class the start command hands to JUnit (that is how Robolectric builds its
  * sandbox). It is not a test: it restores the emulated device's storage (and the cloud server's accounts
- * kept with it, as a server keeps them between a phone's starts), copies the input files in,
+ * kept with it, as a server keeps them between a phone's starts, and the permissions the app was
+ * granted, as a phone keeps them), copies the input files in,
  * starts the app from its launch intent, then either shows the screen in a window (mouse presses are
  * touches, typed keys go to the focused view, Esc is Back) until the window closes, or writes a PNG
- * of the screen once the start has settled. At the end it keeps both for the next start.
+ * of the screen once the start has settled. At the end it keeps them for the next start.
  */
 package com.health666.converter.host;
 
+import android.app.Application;
+import android.content.pm.PackageManager;
 import android.os.Environment;
 import android.view.InputDevice;
 import android.view.KeyCharacterMap;
@@ -39,8 +42,11 @@ import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.StandardCopyOption;
+import java.util.Arrays;
 import java.util.Comparator;
+import java.util.List;
 import java.util.concurrent.ConcurrentLinkedQueue;
+import java.util.stream.Collectors;
 import java.util.stream.Stream;
 
 import javax.imageio.ImageIO;
@@ -57,6 +63,10 @@ public class HostSession {
     private static final double SCALE = 0.6;
     /** The cloud server's state, kept beside the device's folders (the app does not see it). */
     private static final String SERVER_FILE = "cloudserver.json";
+    /** The runtime permissions the app held, kept with its storage: a phone keeps them between the app's starts. */
+    private static final String PERMISSIONS_FILE = "permissions.txt";
+    /** The kept permissions restore read, granted again when the app is next launched (Device). */
+    static List<String> keptPermissions = List.of();
 
     @Test
     public void run() throws Exception {
@@ -97,12 +107,22 @@ public class HostSession {
             copyTree(deviceDir, base);
         }
         CloudServer.load(base.resolve(SERVER_FILE).toFile());
+        Path permissions = base.resolve(PERMISSIONS_FILE);
+        keptPermissions = Files.exists(permissions) ? Files.readAllLines(permissions) : List.of();
     }
 
     /** Keeps the device storage, and the cloud server's accounts with it, for the next start. */
     public static void keep(Path deviceDir) throws IOException {
         Path base = RuntimeEnvironment.getTempDirectory().getBasePath();
         CloudServer.save(base.resolve(SERVER_FILE).toFile());
+        Application app = RuntimeEnvironment.getApplication();
+        try {
+            String[] requested = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions;
+            Files.write(base.resolve(PERMISSIONS_FILE), Arrays.stream(requested)
+                    .filter(p -> app.checkSelfPermission(p) == PackageManager.PERMISSION_GRANTED).collect(Collectors.toList()));
+        } catch (PackageManager.NameNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
         deleteTree(deviceDir);
         copyTree(base, deviceDir);
     }

@@ -1,10 +1,13 @@
 package com.cydafen.pdfscan.appmain
 
 import android.view.View
+import android.view.ViewGroup
 import cloudserver.CloudServer
 import com.cydafen.cloudinterface.user.User
 import com.cydafen.pdfscan.AppSetup
 import com.cydafen.pdfscan.funclist.cloudcfg.CloudCfgMgr
+import com.cydafen.pdfscan.funclist.photograph.CameraActivity
+import com.cydafen.pdfscan.funclist.tabscan.ScanCameraTest
 import com.health666.converter.R
 import com.health666.converter.host.Device
 import com.health666.converter.host.HostSession
@@ -23,7 +26,8 @@ import java.nio.file.Path
 
 /**
  * A1: from the launcher on a fresh device: the privacy agreement, Agree, the review check, the splash ad (none), the start-up login,
- * then the main screen. A start on the device storage that start kept (the start command's --device) opens at the main screen.
+ * then the main screen. A start on the device storage that start kept (the start command's --device) opens at the main screen,
+ * with the camera permission the first start was granted.
  */
 @RunWith(RobolectricTestRunner::class)
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
@@ -47,6 +51,7 @@ class LaunchTest {
         val (device, main) = startMain()
         device.settle(1000)
         assertSame(main, device.top())
+        openCamera(device, main) // the camera permission is asked for, and granted
         HostSession.keep(kept)
     }
 
@@ -60,6 +65,18 @@ class LaunchTest {
         device.waitFor("the main screen and the login", 20000) { device.top() is ActivityMain && User.getInstance().loginInfo?.token != null }
         device.settle(1000)
         assertEquals("no agreement asked again", null, ShadowDialog.getLatestDialog())
+        // the permission granted at the first start still holds: the camera opens with no request and no settings sheet
+        device.permissionAnswer = null
+        openCamera(device, device.top(ActivityMain::class.java)).requireViewById<View>(R.id.camera_shutter).performClick()
+        device.settle(500)
+        assertEquals(null, ShadowDialog.getLatestDialog())
+    }
+
+    private fun openCamera(device: Device, main: ActivityMain): CameraActivity {
+        main.findViewById<ViewGroup>(R.id.home_tab_container)!!.getChildAt(0).performClick()
+        device.settle(300)
+        main.findViewById<View>(R.id.home_icon_camera)!!.performClick()
+        return ScanCameraTest.openCamera(device, R.string.common_receipt)
     }
 
     /** The review check: the cloud's review list has the manifest's channel at this version, not passed yet. */
