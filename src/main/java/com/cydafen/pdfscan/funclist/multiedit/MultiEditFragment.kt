@@ -27,6 +27,7 @@ import com.cydafen.pdfscan.datarepo.filecore.FileType
 import com.cydafen.pdfscan.funclist.common.GCoreWrapper
 import com.cydafen.pdfscan.funclist.file.data.ArchiveResponse
 import com.cydafen.pdfscan.funclist.funcguide.MultiEditLongPressGuideShowGuide1
+import com.cydafen.pdfscan.funclist.imgprocess.dispose.ImgDisposeUtil
 import com.cydafen.pdfscan.funclist.imgprocess.edit.ImgProcessActivity
 import com.cydafen.pdfscan.funclist.multiedit.bean.MultiEditBean
 import com.cydafen.pdfscan.funclist.multiedit.bean.MultiEditBeanType
@@ -123,7 +124,9 @@ class MultiEditFragment : BaseFragment() {
     fun goAddFile() {
         val activity = requireActivity()
         CameraActivity.start(activity, Mode.PictureMode.ONLY_TAKE_PIC_MULTI) { pictures ->
-            ImgProcessActivity.startActivity(activity, archive?.archiveId, ArrayList(pictures))
+            ImgProcessActivity.startActivity(activity, archive?.archiveId, ArrayList(pictures)) { edited ->
+                ImgDisposeUtil.executeTask({ ImgDisposeUtil.processPictures(edited, archive?.archiveId, null, null) }, { reload() })
+            }
         }
     }
 

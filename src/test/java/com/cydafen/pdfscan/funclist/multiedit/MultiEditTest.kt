@@ -9,7 +9,13 @@ import androidx.recyclerview.widget.RecyclerView
 import app.archive.ArchiveHelper
 import app.data.file.FileRepository
 import com.cydafen.pdfscan.appmain.LaunchTest.Companion.startMain
+import com.cydafen.camera.device.CameraDevice
 import com.cydafen.pdfscan.datarepo.filecore.FileType
+import com.cydafen.pdfscan.funclist.imgprocess.edit.ImgProcessActivity
+import com.cydafen.pdfscan.funclist.imgprocess.edit.ui.editmode.EditClip
+import com.cydafen.pdfscan.funclist.imgprocess.edit.ui.previewmode.PreviewAddPdfPage
+import com.cydafen.pdfscan.funclist.photograph.CameraActivity
+import com.cydafen.pdfscan.funclist.tabscan.ScanCameraTest
 import com.cydafen.pdfscan.funclist.filebrowser.Screens
 import com.cydafen.pdfscan.funclist.pdf.PDFActivity
 import com.cydafen.pdfscan.funclist.pdf.PdfFiles
@@ -87,5 +93,24 @@ class MultiEditTest {
         device.settle(300)
         assertEquals(listOf("2", "1"), names(id))
         Screens.show(device, app.getString(R.string.tabfile_choose))
+
+        // The add-page cell: two camera shots, through the editor, become the document's pages 3 and 4, on its screen and in its PDF.
+        ScanCameraTest.place(Bitmap.createBitmap(40, 60, Bitmap.Config.ARGB_8888), Bitmap.createBitmap(40, 60, Bitmap.Config.ARGB_8888))
+        CameraDevice.reset()
+        device.tap(grid.findViewHolderForAdapterPosition(2)!!.itemView)
+        device.waitFor("the camera", 5000) { device.top() is CameraActivity }
+        val camera = device.top(CameraActivity::class.java)
+        repeat(2) { camera.requireViewById<View>(R.id.camera_shutter).performClick() }
+        camera.requireViewById<View>(R.id.camera_done).performClick()
+        device.waitFor("the editor", 10000) { device.top() is ImgProcessActivity }
+        val editor = device.top(ImgProcessActivity::class.java)
+        device.tap((editor.currentFragment as EditClip).binding.toolbarLayout)
+        device.settle(300)
+        device.tap((editor.currentFragment as PreviewAddPdfPage).binding.addPdfPageLayout)
+        device.waitFor("the added pages", 20000) { names(id).size == 4 && grid.adapter!!.itemCount == 5 }
+        Screens.tap(device, app.getString(R.string.pdf_preview))
+        Screens.tap(device, app.getString(R.string.common_confirm))
+        device.waitFor("the PDF", 20000) { device.top() is PDFActivity }
+        assertEquals(4, PdfFiles.pages(device.top(PDFActivity::class.java).intent.data!!.path!!))
     }
 }
