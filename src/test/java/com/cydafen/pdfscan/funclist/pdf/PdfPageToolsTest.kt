@@ -117,7 +117,7 @@ class PdfPageToolsTest {
         val cell = list.findViewHolderForAdapterPosition(0)!!.itemView
         val label = cell.requireViewById<View>(R.id.tv_page_index)
         assertTrue(label.height > 0 && label.bottom <= cell.height)
-        pageTaps(device, list, 1)
+        device.tap(list.findViewHolderForAdapterPosition(1)!!.itemView.requireViewById(R.id.cb_selected)) // a touch on the page's checkbox picks it
         Screens.tap(device, device.app.getString(R.string.pdf_extract_btn_txt, 1))
         val result = await(device, PdfConvertResultActivity::class.java)
         assertEquals(1, PdfFiles.pages(result.filePath))

@@ -2,6 +2,7 @@ package com.cydafen.pdfscan.funclist.screenshotocr
 
 import android.view.View
 import android.widget.EditText
+import androidx.lifecycle.Lifecycle
 import com.cydafen.commonlib.DirsDefine
 import com.cydafen.pdfscan.appmain.LaunchTest.Companion.startMain
 import com.cydafen.pdfscan.funclist.imgprocess.edit.ImgProcessActivity
@@ -28,6 +29,8 @@ class ScreenshotOcrTest {
         main.window.decorView.findViewById<View>(R.id.screenshot_ocr_entry)!!.performClick()
         device.step()
         val ocr = device.top(ActivityScreenshotOcr2::class.java)
+        // the screen beneath shows through the translucent crop screen: it is paused, not stopped
+        assertEquals(Lifecycle.State.STARTED, main.lifecycle.currentState)
 
         ocr.binding.screenshotGuideRoot.performClick() // the default crop, with its menu bar
         assertEquals(View.VISIBLE, ocr.binding.screenOcrMenubar.visibility)
