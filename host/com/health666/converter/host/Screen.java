@@ -6,18 +6,24 @@
  */
 package com.health666.converter.host;
 
+import android.app.Activity;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.PixelFormat;
 import android.graphics.Point;
 import android.graphics.Rect;
 import android.os.SystemClock;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewRootImpl;
 import android.view.WindowManager;
 import android.widget.TextView;
 import android.widget.Toast;
+
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
@@ -26,6 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowUiAutomation;
 
 import java.awt.image.BufferedImage;
+import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
@@ -59,6 +66,13 @@ final class Screen {
         params.setAccessible(true);
 
         List<Object> all = new ArrayList<>((List<Object>) roots.invoke(null));
+        // Robolectric lists the started activities' windows; one paused under a translucent screen still shows, beneath it
+        Constructor<?> newRoot = rootType.getDeclaredConstructor(ViewRootImpl.class, WindowManager.LayoutParams.class, int.class);
+        newRoot.setAccessible(true);
+        for (Activity paused : ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.PAUSED)) {
+            ViewRootImpl impl = paused.getWindow().getDecorView().getViewRootImpl();
+            if (impl != null) all.add(newRoot.newInstance(impl, paused.getWindow().getAttributes(), all.size()));
+        }
         Point size = new Point();
         ShadowDisplay.getDefaultDisplay().getRealSize(size);
         Bitmap screen = Bitmap.createBitmap(size.x, size.y, Bitmap.Config.ARGB_8888);
@@ -74,7 +88,11 @@ final class Screen {
                 canvas.drawColor(Color.argb((int) (lp.dimAmount * 255), 0, 0, 0));
             }
             Bitmap window = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
-            draw.invoke(null, window, root);
+            if (lp.type == WindowManager.LayoutParams.TYPE_BASE_APPLICATION && lp.format == PixelFormat.TRANSLUCENT) {
+                view.draw(new Canvas(window)); // a translucent screen: the hardware screenshot fills its clear parts black
+            } else {
+                draw.invoke(null, window, root);
+            }
             Point at = (Point) location.get(root);
             canvas.drawBitmap(window, at.x, at.y, null);
         }
