@@ -40,8 +40,7 @@ class TabScanAdapter(val context: Context) : BaseAdapter<ToolItem, TabScanViewHo
                 view.layoutParams = ViewGroup.LayoutParams(-1, -2)
             }
             3 -> {
-                // Inflating with a null parent drops the layout params of the XML root.
-                val binding = TabScanHeaderBinding.bind(LayoutInflater.from(context).inflate(R.layout.tab_scan_header, null, false))
+                val binding = TabScanHeaderBinding.bind(LayoutInflater.from(context).inflate(R.layout.tab_scan_header, parent, false))
                 view = binding.root
             }
             else -> {

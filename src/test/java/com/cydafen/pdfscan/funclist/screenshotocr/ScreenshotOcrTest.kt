@@ -26,6 +26,10 @@ class ScreenshotOcrTest {
         device.waitFor("the scan tab", 5000) { main.findViewById<View>(R.id.open_global_ocr)?.isShown == true }
         main.findViewById<View>(R.id.open_global_ocr)!!.performClick()
         assertTrue(ScreenshotManager.isEnable())
+        // without the button the scan tab's header still spans the tab
+        device.settle(300)
+        val header = main.findViewById<View>(R.id.file_scan_root)!!.parent as View
+        assertEquals((header.parent as View).width, header.width)
         main.window.decorView.findViewById<View>(R.id.screenshot_ocr_entry)!!.performClick()
         device.step()
         val ocr = device.top(ActivityScreenshotOcr2::class.java)
