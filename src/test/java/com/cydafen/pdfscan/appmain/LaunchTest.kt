@@ -1,12 +1,10 @@
 package com.cydafen.pdfscan.appmain
 
 import android.view.View
-import android.view.ViewGroup
 import cloudserver.CloudServer
 import com.cydafen.cloudinterface.user.User
 import com.cydafen.pdfscan.AppSetup
 import com.cydafen.pdfscan.funclist.cloudcfg.CloudCfgMgr
-import com.cydafen.pdfscan.funclist.photograph.CameraActivity
 import com.cydafen.pdfscan.funclist.tabscan.ScanCameraTest
 import com.health666.converter.R
 import com.health666.converter.host.Device
@@ -72,12 +70,8 @@ class LaunchTest {
         assertEquals(null, ShadowDialog.getLatestDialog())
     }
 
-    private fun openCamera(device: Device, main: ActivityMain): CameraActivity {
-        main.findViewById<ViewGroup>(R.id.home_tab_container)!!.getChildAt(0).performClick()
-        device.settle(300)
-        main.findViewById<View>(R.id.home_icon_camera)!!.performClick()
-        return ScanCameraTest.openCamera(device, R.string.common_receipt)
-    }
+    private fun openCamera(device: Device, main: ActivityMain) =
+        ScanCameraTest.openCamera(ScanCameraTest.openScan(device, main), R.string.common_receipt)
 
     /** The review check: the cloud's review list has the manifest's channel at this version, not passed yet. */
     @Test

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.cydafen.camera.device.CameraDevice
+import com.cydafen.pdfscan.appmain.ActivityMain
 import com.cydafen.pdfscan.appmain.LaunchTest.Companion.startMain
 import com.cydafen.pdfscan.datarepo.filecore.FileType
 import com.cydafen.pdfscan.funclist.imgprocess.edit.ImgProcessActivity
@@ -40,6 +41,11 @@ class ScanCameraTest {
         /** From the launcher: the scan tab's camera button opens the scan screen. */
         fun openScan(): Device {
             val (device, main) = startMain()
+            return openScan(device, main)
+        }
+
+        /** On the main screen: the scan tab's camera button opens the scan screen. */
+        fun openScan(device: Device, main: ActivityMain): Device {
             main.findViewById<ViewGroup>(R.id.home_tab_container)!!.getChildAt(0).performClick()
             device.settle(300)
             main.findViewById<View>(R.id.home_icon_camera)!!.performClick()
