@@ -1,11 +1,11 @@
 /*
  * The one Robolectric-run class the start command hands to JUnit (that is how Robolectric builds its
- * sandbox). It is not a test: it restores the emulated device's storage (and the cloud server's accounts
- * kept with it, as a server keeps them between a phone's starts, and the permissions the app was
+ * sandbox). It is not a test: it gives the app the emulated device's kept storage (and the cloud server's
+ * accounts kept with it, as a server keeps them between a phone's starts, and the permissions the app was
  * granted, as a phone keeps them), copies the input files in,
  * starts the app from its launch intent, then either shows the screen in a window (mouse presses are
  * touches, typed keys go to the focused view, Esc is Back) until the window closes, or writes a PNG
- * of the screen once the start has settled. At the end it keeps them for the next start.
+ * of the screen once the start has settled. At the end it keeps the accounts and permissions for the next start.
  */
 package com.health666.converter.host;
 
@@ -28,6 +28,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowUiAutomation;
+import org.robolectric.util.TempDirectory;
 
 import java.awt.Dimension;
 import java.awt.Graphics;
@@ -39,11 +40,11 @@ import java.awt.event.WindowEvent;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.StandardCopyOption;
 import java.util.Arrays;
-import java.util.Comparator;
 import java.util.List;
 import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.stream.Collectors;
@@ -70,11 +71,11 @@ public class HostSession {
 
     @Test
     public void run() throws Exception {
-        Path base = RuntimeEnvironment.getTempDirectory().getBasePath();
         String deviceDir = System.getProperty("host.device");
         if (deviceDir != null) {
             restore(Path.of(deviceDir));
         }
+        Path base = RuntimeEnvironment.getTempDirectory().getBasePath();
         String input = System.getProperty("host.input");
         if (input != null) {
             // the emulated external storage root (/sdcard)
@@ -98,33 +99,61 @@ public class HostSession {
         }
     }
 
-    /** Copies the kept device storage in, with the cloud server's accounts kept beside it, before the app starts. */
+    /**
+     * Makes the kept device storage the app's storage, before the app starts: Robolectric's folders for the app (its data
+     * dir, /sdcard) are made in it, so the paths the app stores stay the same from one start to the next, as a phone's
+     * do. The cloud server's accounts kept beside it are loaded.
+     */
     public static void restore(Path deviceDir) throws IOException {
+        Files.createDirectories(deviceDir);
+        RuntimeEnvironment.setTempDirectory(new KeptStorage(deviceDir.toAbsolutePath()));
         Path base = RuntimeEnvironment.getTempDirectory().getBasePath();
-        // Robolectric makes its own folders (the storage root Device lists) first; the kept tree goes in over them
         ShadowEnvironment.addExternalDir(Environment.getExternalStorageDirectory().getPath());
-        if (Files.isDirectory(deviceDir)) {
-            copyTree(deviceDir, base);
-        }
         CloudServer.load(base.resolve(SERVER_FILE).toFile());
         Path permissions = base.resolve(PERMISSIONS_FILE);
         keptPermissions = Files.exists(permissions) ? Files.readAllLines(permissions) : List.of();
     }
 
-    /** Keeps the device storage, and the cloud server's accounts with it, for the next start. */
+    /** Keeps the cloud server's accounts and the granted permissions with the device storage (restore's), for the next start. */
     public static void keep(Path deviceDir) throws IOException {
-        Path base = RuntimeEnvironment.getTempDirectory().getBasePath();
-        CloudServer.save(base.resolve(SERVER_FILE).toFile());
+        CloudServer.save(deviceDir.resolve(SERVER_FILE).toFile());
         Application app = RuntimeEnvironment.getApplication();
         try {
             String[] requested = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions;
-            Files.write(base.resolve(PERMISSIONS_FILE), Arrays.stream(requested)
+            Files.write(deviceDir.resolve(PERMISSIONS_FILE), Arrays.stream(requested)
                     .filter(p -> app.checkSelfPermission(p) == PackageManager.PERMISSION_GRANTED).collect(Collectors.toList()));
         } catch (PackageManager.NameNotFoundException e) {
             throw new IllegalStateException(e);
         }
-        deleteTree(deviceDir);
-        copyTree(base, deviceDir);
+    }
+
+    /** The kept device storage in place of Robolectric's temporary folder for the app's files (which it still makes, and deletes at the end). */
+    private static final class KeptStorage extends TempDirectory {
+        private final Path root;
+
+        KeptStorage(Path root) {
+            super("HostSession");
+            this.root = root;
+        }
+
+        @Override
+        public Path getBasePath() {
+            return root;
+        }
+
+        @Override
+        public Path create(String name) {
+            return createIfNotExists(name);
+        }
+
+        @Override
+        public Path createIfNotExists(String name) {
+            try {
+                return Files.createDirectories(root.resolve(name));
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
+        }
     }
 
     private void showWindow(Device device) throws Exception {
@@ -228,13 +257,6 @@ public class HostSession {
                     Files.copy(p, target, StandardCopyOption.REPLACE_EXISTING, StandardCopyOption.COPY_ATTRIBUTES); // files keep their times, as on a phone
                 }
             }
-        }
-    }
-
-    private static void deleteTree(Path root) throws IOException {
-        if (!Files.exists(root)) return;
-        try (Stream<Path> paths = Files.walk(root)) {
-            paths.sorted(Comparator.reverseOrder()).forEach(p -> p.toFile().delete());
         }
     }
 }

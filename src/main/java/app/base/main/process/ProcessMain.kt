@@ -6,6 +6,7 @@ import app.storage.KeyValueStore
 import app.util.AppInitializer
 import com.cydafen.cloudinterface.user.UserBehavior
 import com.cydafen.pdfscan.funclist.cloudcfg.InitGlobalCfg
+import lib.app.main.func.screenshot.ScreenshotFloatEntry
 
 /**
  * The main process: the stored global config at once, the SDKs when the privacy agreement is
@@ -15,6 +16,8 @@ import com.cydafen.pdfscan.funclist.cloudcfg.InitGlobalCfg
 class ProcessMain(application: Application) : ProcessBase(application) {
     override fun appOnCreate() {
         commonInit()
+        // the floating screen OCR entry on each screen, while screen OCR is on (a kept setting)
+        application.registerActivityLifecycleCallbacks(ScreenshotFloatEntry)
         if (KeyValueStore.getDefault().getBoolean("key_is_agree_privacy_agreement", false)) {
             AppInitializer.initSdks()
         }

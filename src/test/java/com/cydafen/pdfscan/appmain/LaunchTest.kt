@@ -12,6 +12,7 @@ import com.health666.converter.host.HostSession
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
 import org.junit.FixMethodOrder
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,7 +26,7 @@ import java.nio.file.Path
 /**
  * A1: from the launcher on a fresh device: the privacy agreement, Agree, the review check, the splash ad (none), the start-up login,
  * then the main screen. A start on the device storage that start kept (the start command's --device) opens at the main screen,
- * with the camera permission the first start was granted.
+ * with the camera permission the first start was granted and the screen OCR it turned on.
  */
 @RunWith(RobolectricTestRunner::class)
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
@@ -45,10 +46,14 @@ class LaunchTest {
     }
 
     @Test
+    @LazyApplication(LazyApplication.LazyLoad.ON)
     fun theLauncherReachesTheMainScreenAfterTheAgreement() {
+        kept.toFile().deleteRecursively()
+        useKeptStorage()
         val (device, main) = startMain()
         device.settle(1000)
         assertSame(main, device.top())
+        device.tap(main.requireViewById(R.id.open_global_ocr)) // screen OCR on
         openCamera(device, main) // the camera permission is asked for, and granted
         HostSession.keep(kept)
     }
@@ -56,18 +61,26 @@ class LaunchTest {
     @Test
     @LazyApplication(LazyApplication.LazyLoad.ON)
     fun theStartOnTheKeptDeviceOpensAtTheMainScreen() {
-        // a new process: Robolectric has not made its own folders yet when the kept storage goes in
-        ShadowEnvironment::class.java.getDeclaredField("tmpExternalFilesDirBase").apply { isAccessible = true }.set(null, null)
-        HostSession.restore(kept)
+        useKeptStorage()
         val device = Device.launch()
+        // the app's folders are the kept storage's, as at the first start: the paths the app stored then still lead to its files
+        assertTrue(device.app.filesDir.toPath().startsWith(kept.toAbsolutePath()))
         device.waitFor("the main screen and the login", 20000) { device.top() is ActivityMain && User.getInstance().loginInfo?.token != null }
         device.settle(1000)
         assertEquals("no agreement asked again", null, ShadowDialog.getLatestDialog())
+        // screen OCR, turned on at the first start, has its floating entry on the screens
+        assertTrue(device.top()!!.window.decorView.findViewById<View>(R.id.screenshot_ocr_entry)?.isShown == true)
         // the permission granted at the first start still holds: the camera opens with no request and no settings sheet
         device.permissionAnswer = null
         openCamera(device, device.top(ActivityMain::class.java)).requireViewById<View>(R.id.camera_shutter).performClick()
         device.settle(500)
         assertEquals(null, ShadowDialog.getLatestDialog())
+    }
+
+    /** The start command's --device: the app's storage is the kept folder (a new process: this JVM's external files folder goes). */
+    private fun useKeptStorage() {
+        ShadowEnvironment::class.java.getDeclaredField("tmpExternalFilesDirBase").apply { isAccessible = true }.set(null, null)
+        HostSession.restore(kept)
     }
 
     private fun openCamera(device: Device, main: ActivityMain) =

@@ -17,18 +17,11 @@ import com.health666.converter.R
 
 /**
  * The floating global-OCR entry: while ScreenshotManager is enabled, each screen of the app shows
- * it, and a tap opens screenshot OCR. Shown first by the scan tab's "open global OCR" button.
+ * it, and a tap opens screenshot OCR. The main process registers it at the start; the scan tab's
+ * "open global OCR" button shows it on its own screen at once.
  */
 object ScreenshotFloatEntry : Application.ActivityLifecycleCallbacks {
-    private var registered = false
-
-    fun show(activity: Activity) {
-        if (!registered) {
-            activity.application.registerActivityLifecycleCallbacks(this)
-            registered = true
-        }
-        addTo(activity)
-    }
+    fun show(activity: Activity) = addTo(activity)
 
     private fun addTo(activity: Activity) {
         val decor = activity.window.decorView as ViewGroup
