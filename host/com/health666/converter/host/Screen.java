@@ -82,7 +82,7 @@ final class Screen {
             Object root = all.get(i);
             if (!isVisible.test(root)) continue;
             View view = (View) rootView.invoke(root);
-            if (view.getWidth() <= 0 || view.getHeight() <= 0) continue;
+            if (view.getWidth() <= 0 || view.getHeight() <= 0 || Device.hidden.containsKey(view)) continue;
             WindowManager.LayoutParams lp = (WindowManager.LayoutParams) params.get(root);
             if ((lp.flags & WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) {
                 canvas.drawColor(Color.argb((int) (lp.dimAmount * 255), 0, 0, 0));

@@ -1,6 +1,9 @@
 package com.cydafen.pdfscan.funclist.multiedit
 
 import android.graphics.Bitmap
+import android.os.SystemClock
+import android.view.InputDevice
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
@@ -26,9 +29,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowUiAutomation
 import java.io.File
 
-/** G3: a scanned document opened from the launcher's file tab: its pages reordered, the document renamed, to PDF, a page deleted. */
+/** G3: a scanned document opened from the launcher's file tab: its pages reordered, the document renamed, to PDF, a page deleted, pages added, a page dragged to the front. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class MultiEditTest {
@@ -112,5 +116,33 @@ class MultiEditTest {
         Screens.tap(device, app.getString(R.string.common_confirm))
         device.waitFor("the PDF", 20000) { device.top() is PDFActivity }
         assertEquals(4, PdfFiles.pages(device.top(PDFActivity::class.java).intent.data!!.path!!))
+        device.top()!!.finish()
+        device.waitFor("the document", 5000) { device.top() == screen }
+
+        // Page 4, on the second row, long-pressed, dragged up over page 1 to the grid's edge, held and let go: it is page 1.
+        val moved = names(id)[3]
+        val page4 = grid.findViewHolderForAdapterPosition(3)!!.itemView
+        val at = IntArray(2).also { page4.getLocationOnScreen(it) }
+        val top = IntArray(2).also { grid.getLocationOnScreen(it) }[1]
+        val x = at[0] + page4.width / 2f
+        var y = at[1] + page4.height / 2f
+        val down = SystemClock.uptimeMillis()
+        touch(down, MotionEvent.ACTION_DOWN, x, y)
+        device.settle(800)
+        while (y > top) {
+            y -= 20
+            touch(down, MotionEvent.ACTION_MOVE, x, y)
+            device.step()
+        }
+        device.settle(500) // held there: the drag asks for a frame after each frame, to scroll the grid
+        touch(down, MotionEvent.ACTION_UP, x, y)
+        device.settle(300)
+        assertEquals(moved, names(id)[0])
+    }
+
+    private fun touch(down: Long, action: Int, x: Float, y: Float) {
+        val event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0)
+        event.source = InputDevice.SOURCE_TOUCHSCREEN
+        ShadowUiAutomation.injectInputEvent(event)
     }
 }

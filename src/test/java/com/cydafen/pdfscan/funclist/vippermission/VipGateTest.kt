@@ -10,6 +10,7 @@ import com.cydafen.pdfscan.await
 import com.cydafen.pdfscan.funclist.pdf.PdfConvertResultActivity
 import com.cydafen.pdfscan.funclist.pdf.PdfFiles
 import com.cydafen.pdfscan.funclist.tabpdftool.ToolsTab
+import com.cydafen.pdfscan.funclist.webview.WebJSActivity
 import com.cydafen.pdfscan.login
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.health666.converter.R
@@ -17,6 +18,7 @@ import com.health666.converter.host.Device
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -57,7 +59,14 @@ class VipGateTest {
         // the server counted both uses: none left today; the next merge offers VIP
         await { CloudServer.account(uid)!!.used.values.sum().takeIf { it == 2 } }
         merge(device, files) { tap(it, main.getString(R.string.certificate_save_ok_btn)) }
-        await { ShadowDialog.getLatestDialog() as? BottomSheetDialog }.dismiss()
+        val sheet = await { ShadowDialog.getLatestDialog() as? BottomSheetDialog }
+        // its Help page covers the sheet (Back reaches the page, not the sheet) and returns to it
+        device.tap(sheet.requireViewById(R.id.btn_help))
+        device.waitFor("the agreement page", 5000) { device.top() is WebJSActivity }
+        device.back()
+        device.waitFor("the sheet again", 5000) { device.top() === main }
+        assertTrue(sheet.isShowing)
+        sheet.dismiss()
         device.settle(300)
         assertSame(main, device.top())
 
