@@ -1,7 +1,7 @@
 package unnamed;
 
 import android.view.View;
-import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.cydafen.commonlib.ui.widget.CropView;
@@ -49,7 +49,7 @@ public final class ScreenshotOcrClickListener implements View.OnClickListener {
             Intrinsics.checkNotNullExpressionValue(textView, "binding.screenshotFullscreen");
             // 8 is View.GONE, so both the fullscreen hint and the guide drop out of the layout.
             textView.setVisibility(8);
-            LinearLayout relativeLayout = ((ActivityScreenshotOcr2) this.owner).getBinding().screenshotGuideRoot;
+            RelativeLayout relativeLayout = ((ActivityScreenshotOcr2) this.owner).getBinding().screenshotGuideRoot;
             Intrinsics.checkNotNullExpressionValue(relativeLayout, "binding.screenshotGuideRoot");
             relativeLayout.setVisibility(8);
             CropView cropView = ((ActivityScreenshotOcr2) this.owner).getBinding().cropView;

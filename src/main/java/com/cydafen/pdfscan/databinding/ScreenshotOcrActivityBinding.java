@@ -21,7 +21,7 @@ public final class ScreenshotOcrActivityBinding implements ViewBinding {
   public final AlphaTextView cancelCrop;
 
   @NonNull
-  public final FrameLayout cropRoot;
+  public final RelativeLayout cropRoot;
 
   @NonNull
   public final CropView cropView;
@@ -51,15 +51,15 @@ public final class ScreenshotOcrActivityBinding implements ViewBinding {
   public final AlphaTextView screenshotFullscreen;
 
   @NonNull
-  public final LinearLayout screenshotGuideRoot;
+  public final RelativeLayout screenshotGuideRoot;
 
   public ScreenshotOcrActivityBinding(@NonNull RelativeLayout rootView,
-      @NonNull AlphaTextView cancelCrop, @NonNull FrameLayout cropRoot, @NonNull CropView cropView,
+      @NonNull AlphaTextView cancelCrop, @NonNull RelativeLayout cropRoot, @NonNull CropView cropView,
       @NonNull AlphaTextView immediatelyOcr, @NonNull AlphaTextView saveAndOcr,
       @NonNull FrameLayout scanAnimRoot, @NonNull ImageView scanAnimView,
       @NonNull ImageView scanAnimView2, @NonNull LinearLayout screenOcrMenubar,
       @NonNull ImageView screenshotExit, @NonNull AlphaTextView screenshotFullscreen,
-      @NonNull LinearLayout screenshotGuideRoot) {
+      @NonNull RelativeLayout screenshotGuideRoot) {
     this.rootView = rootView;
     this.cancelCrop = cancelCrop;
     this.cropRoot = cropRoot;
@@ -92,7 +92,7 @@ public final class ScreenshotOcrActivityBinding implements ViewBinding {
       }
 
       missingId = "cropRoot";
-      FrameLayout cropRoot = rootView.findViewById(R.id.crop_root);
+      RelativeLayout cropRoot = rootView.findViewById(R.id.crop_root);
       if (cropRoot == null) {
         break missingId;
       }
@@ -152,7 +152,7 @@ public final class ScreenshotOcrActivityBinding implements ViewBinding {
       }
 
       missingId = "screenshotGuideRoot";
-      LinearLayout screenshotGuideRoot = rootView.findViewById(R.id.screenshot_guide_root);
+      RelativeLayout screenshotGuideRoot = rootView.findViewById(R.id.screenshot_guide_root);
       if (screenshotGuideRoot == null) {
         break missingId;
       }
