@@ -16,8 +16,10 @@ import com.cydafen.img.picker.ImagePicker2
 import com.cydafen.img.picker.model.AlbumImage
 import com.cydafen.itextpdf.PDFImageScale
 import com.cydafen.pdfscan.common.ConvertType
+import com.cydafen.pdfscan.common.Mode
 import com.cydafen.pdfscan.common.runAsync
 import com.cydafen.pdfscan.datarepo.filecore.FileType
+import com.cydafen.pdfscan.funclist.common.GCoreWrapper
 import com.cydafen.pdfscan.funclist.docconvert.DocConvertUtil
 import com.cydafen.pdfscan.funclist.imgprocess.dispose.ImgDisposeUtil
 import com.cydafen.pdfscan.funclist.imgprocess.edit.ImgProcessActivity
@@ -90,6 +92,9 @@ object ToolHelper {
 
     fun handleImageEdit(activity: Activity) {
         pickImages(activity, Int.MAX_VALUE) { images ->
+            // plain picked pictures, whatever mode the last camera or OCR flow left
+            GCoreWrapper.instance.pictureConfig.pictureMode = Mode.PictureMode.DEFAULT
+            GCoreWrapper.instance.pictureConfig.pictureGetType = Mode.PictureGetType.PHOTO_ALBUM
             ImgProcessActivity.startActivity(activity, null, ArrayList(images.map { PictureBean().apply { path = it.path } }))
         }
     }

@@ -5,7 +5,12 @@ import android.graphics.Bitmap
 import android.graphics.Color
 import android.widget.TextView
 import com.cydafen.commonlib.DirsDefine
+import com.cydafen.pdfscan.common.Mode
+import com.cydafen.pdfscan.funclist.common.GCoreWrapper
 import com.cydafen.pdfscan.funclist.filebrowser.Screens
+import com.cydafen.pdfscan.funclist.imgprocess.edit.ImgProcessActivity
+import com.cydafen.pdfscan.funclist.imgprocess.edit.ui.editmode.EditClip
+import com.cydafen.pdfscan.funclist.imgprocess.edit.ui.previewmode.PreviewDef
 import com.cydafen.pdfscan.funclist.multiedit.MultiEditActivity
 import com.cydafen.pdfscan.funclist.pdf.PDFActivity
 import com.cydafen.pdfscan.funclist.pdf.PdfConvertResultActivity
@@ -45,6 +50,23 @@ class ToolsTabTest {
         Screens.tap(device, device.app.getString(R.string.common_ok))
         await(device, PDFActivity::class.java)
         assertEquals(2, PdfFiles.pages(ToolsTab.shownPdf(device)))
+    }
+
+    /** G2 from the Tools tab: Edit picture opens the picked picture in the plain editor, whatever mode a text recognition run left. */
+    @Test
+    fun editPictureOpensThePlainEditorAfterAnOcrRun() {
+        val file = File(ToolsTab.storage(), "Pictures/page.jpg").apply { parentFile!!.mkdirs() }
+        file.outputStream().use { Bitmap.createBitmap(60, 80, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        GCoreWrapper.instance.pictureConfig.pictureMode = Mode.PictureMode.OCR
+        val device = ToolsTab.open()
+        Screens.tap(device, device.app.getString(R.string.image_edit))
+        device.waitFor("the album", 5000) { Screens.shown().any { it.contentDescription == "page.jpg" } }
+        Screens.shown().first { it.contentDescription == "page.jpg" }.performClick()
+        Screens.tap(device, device.app.getString(R.string.common_confirm) + "(1)")
+        val editor = await(device, ImgProcessActivity::class.java)
+        device.tap((editor.currentFragment as EditClip).binding.toolbarLayout)
+        device.settle(300)
+        assertTrue(editor.currentFragment is PreviewDef)
     }
 
     @Test
