@@ -1,8 +1,5 @@
 package com.cydafen.pdfscan.funclist.screenshotocr
 
-import android.os.SystemClock
-import android.view.InputDevice
-import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import androidx.lifecycle.Lifecycle
@@ -17,7 +14,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowUiAutomation
 import java.io.File
 
 /** H4: global OCR turned on from the scan tab; its floating entry opens screenshot OCR, which crops the captured screen, then recognises it or saves it for the editor. */
@@ -40,21 +36,12 @@ class ScreenshotOcrTest {
         // the screen beneath shows through the translucent crop screen: it is paused, not stopped
         assertEquals(Lifecycle.State.STARTED, main.lifecycle.currentState)
 
-        // a frame dragged over the middle of the screen at once (the guide still there), with its menu bar
-        val crop = ocr.binding.cropView
-        val down = SystemClock.uptimeMillis()
-        for ((action, at) in listOf(MotionEvent.ACTION_DOWN to 1f, MotionEvent.ACTION_MOVE to 2f, MotionEvent.ACTION_UP to 3f)) {
-            val event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, crop.width * at / 4, crop.height * at / 4, 0)
-            event.source = InputDevice.SOURCE_TOUCHSCREEN
-            ShadowUiAutomation.injectInputEvent(event)
-        }
-        device.step()
-        assertEquals(View.VISIBLE, ocr.binding.screenOcrMenubar.visibility)
-        ocr.binding.immediatelyOcr.performClick()
+        // the whole screen at once (the guide still there)
+        device.tap(ocr.binding.screenshotFullscreen)
         device.waitFor("the recognised text", 60000) { ShadowDialog.getLatestDialog()?.findViewById<EditText>(R.id.auto_typesetting_content)?.text?.isNotEmpty() == true }
-        // the app's text under the frame, none of the crop screen's own (its guide)
+        // the app's text, none of the crop screen's own (its guide and buttons)
         val text = ShadowDialog.getLatestDialog().findViewById<EditText>(R.id.auto_typesetting_content)!!.text.toString()
-        assertTrue(text, text.contains("Text recognition") && !text.contains("Drag"))
+        assertTrue(text, text.contains("Text recognition") && !text.contains("Drag") && !text.contains("Whole"))
         ShadowDialog.getLatestDialog().dismiss()
 
         ocr.binding.screenshotGuideRoot.performClick()
