@@ -12,7 +12,6 @@ package com.health666.converter.host;
 import android.app.Application;
 import android.content.pm.PackageManager;
 import android.os.Environment;
-import android.view.InputDevice;
 import android.view.KeyCharacterMap;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
@@ -176,11 +175,8 @@ public class HostSession {
             private void touch(MouseEvent e, int action) {
                 float x = (float) (e.getX() / SCALE), y = (float) (e.getY() / SCALE);
                 events.add(() -> {
-                    long now = SystemClock.uptimeMillis();
-                    if (action == MotionEvent.ACTION_DOWN) downTime[0] = now;
-                    MotionEvent event = MotionEvent.obtain(downTime[0], now, action, x, y, 0);
-                    event.setSource(InputDevice.SOURCE_TOUCHSCREEN);
-                    ShadowUiAutomation.injectInputEvent(event);
+                    if (action == MotionEvent.ACTION_DOWN) downTime[0] = SystemClock.uptimeMillis();
+                    Device.touch(downTime[0], action, x, y);
                 });
             }
 

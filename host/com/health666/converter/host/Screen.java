@@ -32,6 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowUiAutomation;
 
 import java.awt.image.BufferedImage;
+import java.lang.reflect.AccessibleObject;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
@@ -48,30 +49,43 @@ final class Screen {
     private Screen() {
     }
 
+    /** Robolectric's own screenshot parts (its window list, visibility test and window drawing), looked up once. */
+    private static final class Roots {
+        static final Method list, draw, rootView;
+        static final Predicate<Object> isVisible;
+        static final Field location, params;
+        static final Constructor<?> newRoot;
+
+        static {
+            try {
+                list = ShadowUiAutomation.class.getDeclaredMethod("getViewRoots");
+                Field visible = ShadowUiAutomation.class.getDeclaredField("IS_VISIBLE");
+                visible.setAccessible(true);
+                @SuppressWarnings("unchecked")
+                Predicate<Object> test = (Predicate<Object>) visible.get(null);
+                isVisible = test;
+                Class<?> rootType = Class.forName("org.robolectric.shadows.ShadowUiAutomation$Root");
+                draw = ShadowUiAutomation.class.getDeclaredMethod("drawIntoBitmap", Bitmap.class, rootType);
+                rootView = rootType.getDeclaredMethod("getRootView");
+                location = rootType.getDeclaredField("locationOnScreen");
+                params = rootType.getDeclaredField("params");
+                newRoot = rootType.getDeclaredConstructor(ViewRootImpl.class, WindowManager.LayoutParams.class, int.class);
+                for (AccessibleObject member : new AccessibleObject[] {list, draw, rootView, location, params, newRoot}) {
+                    member.setAccessible(true);
+                }
+            } catch (ReflectiveOperationException e) {
+                throw new ExceptionInInitializerError(e);
+            }
+        }
+    }
+
     @SuppressWarnings("unchecked")
     static Bitmap capture() throws ReflectiveOperationException {
-        Method roots = ShadowUiAutomation.class.getDeclaredMethod("getViewRoots");
-        roots.setAccessible(true);
-        Field visible = ShadowUiAutomation.class.getDeclaredField("IS_VISIBLE");
-        visible.setAccessible(true);
-        Predicate<Object> isVisible = (Predicate<Object>) visible.get(null);
-        Class<?> rootType = Class.forName("org.robolectric.shadows.ShadowUiAutomation$Root");
-        Method draw = ShadowUiAutomation.class.getDeclaredMethod("drawIntoBitmap", Bitmap.class, rootType);
-        draw.setAccessible(true);
-        Method rootView = rootType.getDeclaredMethod("getRootView");
-        rootView.setAccessible(true);
-        Field location = rootType.getDeclaredField("locationOnScreen");
-        location.setAccessible(true);
-        Field params = rootType.getDeclaredField("params");
-        params.setAccessible(true);
-
-        List<Object> all = new ArrayList<>((List<Object>) roots.invoke(null));
+        List<Object> all = new ArrayList<>((List<Object>) Roots.list.invoke(null));
         // Robolectric lists the started activities' windows; one paused under a translucent screen still shows, beneath it
-        Constructor<?> newRoot = rootType.getDeclaredConstructor(ViewRootImpl.class, WindowManager.LayoutParams.class, int.class);
-        newRoot.setAccessible(true);
         for (Activity paused : ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.PAUSED)) {
             ViewRootImpl impl = paused.getWindow().getDecorView().getViewRootImpl();
-            if (impl != null) all.add(newRoot.newInstance(impl, paused.getWindow().getAttributes(), all.size()));
+            if (impl != null) all.add(Roots.newRoot.newInstance(impl, paused.getWindow().getAttributes(), all.size()));
         }
         Point size = new Point();
         ShadowDisplay.getDefaultDisplay().getRealSize(size);
@@ -80,10 +94,10 @@ final class Screen {
         canvas.drawColor(Color.BLACK);
         for (int i = all.size() - 1; i >= 0; i--) {
             Object root = all.get(i);
-            if (!isVisible.test(root)) continue;
-            View view = (View) rootView.invoke(root);
+            if (!Roots.isVisible.test(root)) continue;
+            View view = (View) Roots.rootView.invoke(root);
             if (view.getWidth() <= 0 || view.getHeight() <= 0 || Device.hidden.containsKey(view)) continue;
-            WindowManager.LayoutParams lp = (WindowManager.LayoutParams) params.get(root);
+            WindowManager.LayoutParams lp = (WindowManager.LayoutParams) Roots.params.get(root);
             if ((lp.flags & WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) {
                 canvas.drawColor(Color.argb((int) (lp.dimAmount * 255), 0, 0, 0));
             }
@@ -91,9 +105,9 @@ final class Screen {
             if (lp.type == WindowManager.LayoutParams.TYPE_BASE_APPLICATION && lp.format == PixelFormat.TRANSLUCENT) {
                 view.draw(new Canvas(window)); // a translucent screen: the hardware screenshot fills its clear parts black
             } else {
-                draw.invoke(null, window, root);
+                Roots.draw.invoke(null, window, root);
             }
-            Point at = (Point) location.get(root);
+            Point at = (Point) Roots.location.get(root);
             canvas.drawBitmap(window, at.x, at.y, null);
         }
         drawToast(canvas, size);

@@ -21,9 +21,7 @@ import com.health666.converter.R
  * "open global OCR" button shows it on its own screen at once.
  */
 object ScreenshotFloatEntry : Application.ActivityLifecycleCallbacks {
-    fun show(activity: Activity) = addTo(activity)
-
-    private fun addTo(activity: Activity) {
+    fun show(activity: Activity) {
         val decor = activity.window.decorView as ViewGroup
         if (activity is ActivityScreenshotOcr2 || !ScreenshotManager.isEnable() || decor.findViewById<View>(R.id.screenshot_ocr_entry) != null) {
             return
@@ -40,7 +38,7 @@ object ScreenshotFloatEntry : Application.ActivityLifecycleCallbacks {
             ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.END or Gravity.CENTER_VERTICAL))
     }
 
-    override fun onActivityResumed(activity: Activity) = addTo(activity)
+    override fun onActivityResumed(activity: Activity) = show(activity)
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
     override fun onActivityStarted(activity: Activity) {}
     override fun onActivityPaused(activity: Activity) {}

@@ -2,7 +2,6 @@ package com.cydafen.pdfscan.funclist.multiedit
 
 import android.graphics.Bitmap
 import android.os.SystemClock
-import android.view.InputDevice
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
@@ -23,13 +22,13 @@ import com.cydafen.pdfscan.funclist.filebrowser.Screens
 import com.cydafen.pdfscan.funclist.pdf.PDFActivity
 import com.cydafen.pdfscan.funclist.pdf.PdfFiles
 import com.health666.converter.R
+import com.health666.converter.host.Device
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowUiAutomation
 import java.io.File
 
 /** G3: a scanned document opened from the launcher's file tab: its pages reordered, the document renamed, to PDF, a page deleted, pages added, a page dragged to the front. */
@@ -127,22 +126,16 @@ class MultiEditTest {
         val x = at[0] + page4.width / 2f
         var y = at[1] + page4.height / 2f
         val down = SystemClock.uptimeMillis()
-        touch(down, MotionEvent.ACTION_DOWN, x, y)
+        Device.touch(down, MotionEvent.ACTION_DOWN, x, y)
         device.settle(800)
         while (y > top) {
             y -= 20
-            touch(down, MotionEvent.ACTION_MOVE, x, y)
+            Device.touch(down, MotionEvent.ACTION_MOVE, x, y)
             device.step()
         }
         device.settle(500) // held there: the drag asks for a frame after each frame, to scroll the grid
-        touch(down, MotionEvent.ACTION_UP, x, y)
+        Device.touch(down, MotionEvent.ACTION_UP, x, y)
         device.settle(300)
         assertEquals(moved, names(id)[0])
-    }
-
-    private fun touch(down: Long, action: Int, x: Float, y: Float) {
-        val event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0)
-        event.source = InputDevice.SOURCE_TOUCHSCREEN
-        ShadowUiAutomation.injectInputEvent(event)
     }
 }
