@@ -9,9 +9,9 @@ import com.cydafen.commonlib.util.ShareUtil
 import com.cydafen.pdfscan.funclist.file.data.ResponseFileInfo
 import java.io.File
 
-/** Offers the files, as they are, to other apps through the system share sheet (from: the asking screen). */
+/** Offers the files (scanned pages as edited) to other apps through the system share sheet (from: the asking screen). */
 class FileListShareAction(from: Int) : BaseShareAction() {
-    override fun share(context: Context, data: List<ResponseFileInfo>) = shareFiles(context, data.map { it.path })
+    override fun share(context: Context, data: List<ResponseFileInfo>) = shareFiles(context, data.map { getSharePath(it) })
 
     fun shareFiles(context: Context, paths: List<String>) {
         if (paths.size == 1) return ShareUtil.shareFile(context, paths[0])

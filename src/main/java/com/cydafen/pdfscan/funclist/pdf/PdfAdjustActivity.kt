@@ -144,7 +144,7 @@ class PdfAdjustActivity : BaseActivity() {
                     null,
                     ArrayList(t)
                 ) {
-                    viewModel.addPage(it) { document, pages ->
+                    viewModel.addPage(it, adapter?.items ?: viewModel.pages) { document, pages ->
                         adapter?.setPDF(document)
                         adapter?.items?.clear()
                         adapter?.items?.addAll(pages)

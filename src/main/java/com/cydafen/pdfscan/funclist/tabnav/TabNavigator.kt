@@ -13,6 +13,9 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.core.view.ViewCompat
+import androidx.core.view.isGone
+import androidx.core.view.isInvisible
+import androidx.core.view.isVisible
 import androidx.viewpager2.widget.ViewPager2
 import com.health666.converter.R
 import com.cydafen.commonlib.BaseActivity
@@ -189,9 +192,14 @@ class TabNavigator(
             }
         })
 
-        // The Documents tab reports its select panel shown (true) or hidden; the tab bar shows while the panel is hidden.
+        // The Documents tab reports its select panel shown (true) or hidden; the tab bar, the camera button and the VIP
+        // badge (which float over the panel's place) show while the panel is hidden.
         val tabVisibility = TabVisibilityObserver(this)
-        LiveEventBus.get<Boolean>("file_tab_bottom_bar_permission_activitychange").observe(activity) { panelShown -> tabVisibility.onChanged(!panelShown) }
+        LiveEventBus.get<Boolean>("file_tab_bottom_bar_permission_activitychange").observe(activity) { panelShown ->
+            tabVisibility.onChanged(!panelShown)
+            if (!panelShown) updateCameraButton(currentTab) else if (binding.homeIconCamera.isVisible) binding.homeIconCamera.isInvisible = true
+            if (!binding.vipDiscountGif.isGone) binding.vipDiscountGif.isInvisible = panelShown
+        }
         binding.homeIconCamera.setOnClickListener(ScanClickListener)
 
         tabItemList.forEachIndexed { index, _ ->

@@ -14,6 +14,7 @@ import com.cydafen.pdfscan.appmain.LaunchTest.Companion.startMain
 import com.cydafen.camera.device.CameraDevice
 import com.cydafen.pdfscan.datarepo.filecore.FileType
 import com.cydafen.pdfscan.funclist.imgprocess.edit.ImgProcessActivity
+import com.cydafen.pdfscan.funclist.imgprocess.edit.dataex.CutShapeEx
 import com.cydafen.pdfscan.funclist.imgprocess.edit.ui.editmode.EditClip
 import com.cydafen.pdfscan.funclist.imgprocess.edit.ui.previewmode.PreviewAddPdfPage
 import com.cydafen.pdfscan.funclist.photograph.CameraActivity
@@ -21,6 +22,8 @@ import com.cydafen.pdfscan.funclist.tabscan.ScanCameraTest
 import com.cydafen.pdfscan.funclist.filebrowser.Screens
 import com.cydafen.pdfscan.funclist.pdf.PDFActivity
 import com.cydafen.pdfscan.funclist.pdf.PdfFiles
+import com.cydafen.pdfscan.funclist.tabfile.adapter.FileSortedListViewAdapter
+import com.google.gson.Gson
 import com.health666.converter.R
 import com.health666.converter.host.Device
 import org.junit.Assert.assertEquals
@@ -137,5 +140,11 @@ class MultiEditTest {
         Device.touch(down, MotionEvent.ACTION_UP, x, y)
         device.settle(300)
         assertEquals(moved, names(id)[0])
+
+        // Back on the Scan page, the document's cover is its new first page, as edited.
+        val cover = Gson().fromJson(FileRepository.getFilesByParent(id).minBy { it.lastTime }.extraData, CutShapeEx::class.java).editPath
+        device.back()
+        val list = main.requireViewById<RecyclerView>(R.id.tabfile_recyclerview_file_list)
+        device.waitFor("the cover", 5000) { (list.adapter as FileSortedListViewAdapter).getItem(0)?.entry?.iconPath == cover }
     }
 }

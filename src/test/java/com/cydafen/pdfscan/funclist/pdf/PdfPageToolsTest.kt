@@ -7,16 +7,23 @@ import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.view.View
 import android.widget.ImageView
+import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
+import com.cydafen.camera.device.CameraDevice
 import com.cydafen.pdfscan.common.ConvertType
 import com.cydafen.pdfscan.funclist.filebrowser.Screens
 import com.cydafen.pdfscan.funclist.filebrowser.datamgr.bean.FileItemBean
+import com.cydafen.pdfscan.funclist.imgprocess.edit.ImgProcessActivity
+import com.cydafen.pdfscan.funclist.imgprocess.edit.ui.editmode.EditClip
+import com.cydafen.pdfscan.funclist.imgprocess.edit.ui.previewmode.PreviewAddPdfPage
 import com.cydafen.pdfscan.funclist.multiedit.MultiEditActivity
 import com.cydafen.pdfscan.funclist.pdf.viewmodel.PdfInsertSignVM
+import com.cydafen.pdfscan.funclist.photograph.CameraActivity
 import com.cydafen.pdfscan.funclist.tabpdftool.ToolsTab
 import com.cydafen.pdfscan.funclist.tabpdftool.ToolsTab.await
 import com.cydafen.pdfscan.funclist.tabpdftool.ToolsTab.tap
 import com.cydafen.pdfscan.funclist.tabpdftool.ToolsTab.use
+import com.cydafen.pdfscan.funclist.tabscan.ScanCameraTest
 import com.cydafen.pdfscan.common.FileType
 import com.health666.converter.R
 import com.health666.converter.host.Device
@@ -125,19 +132,36 @@ class PdfPageToolsTest {
     }
 
     @Test
-    fun aDeletedPageIsLeftOutOfTheArrangedPdf() {
+    fun theArrangedPdfLeavesOutADeletedPageAndKeepsADraggedOrderWhenAPageIsAdded() {
+        ScanCameraTest.place(Bitmap.createBitmap(40, 60, Bitmap.Config.ARGB_8888))
         val pdf = ToolsTab.pdf("arrange.pdf", "One", "Two", "Three")
         val device = ToolsTab.open()
         use(device, device.app.getString(R.string.pdf_adjust_page), pdf)
         val screen = await(device, PdfAdjustActivity::class.java)
-        pageTaps(device, screen.requireViewById(R.id.rv_content), 0)
+        val grid = screen.requireViewById<RecyclerView>(R.id.rv_content)
+        pageTaps(device, grid, 0)
         tap(screen, R.id.tv_del_page)
         device.settle(100)
+        // "Three" dragged in front of "Two"; then a camera shot is added: it comes after the dragged order
+        val drag = ItemTouchHelper::class.java.getDeclaredField("mCallback").apply { isAccessible = true }
+            .get((0 until grid.itemDecorationCount).map { grid.getItemDecorationAt(it) }.filterIsInstance<ItemTouchHelper>().single()) as ItemTouchHelper.Callback
+        drag.onMove(grid, grid.findViewHolderForAdapterPosition(1)!!, grid.findViewHolderForAdapterPosition(0)!!)
+        device.settle(100)
+        CameraDevice.reset()
+        tap(screen, R.id.tv_add_page)
+        val camera = await(device, CameraActivity::class.java)
+        camera.requireViewById<View>(R.id.camera_shutter).performClick()
+        camera.requireViewById<View>(R.id.camera_done).performClick()
+        val editor = await(device, ImgProcessActivity::class.java)
+        device.tap((editor.currentFragment as EditClip).binding.toolbarLayout)
+        device.settle(300)
+        device.tap((editor.currentFragment as PreviewAddPdfPage).binding.addPdfPageLayout)
+        device.waitFor("the added page", 20000) { device.top() == screen && grid.adapter!!.itemCount == 3 }
         tap(screen, R.id.tv_complete)
         await(device, PDFActivity::class.java)
         val out = ToolsTab.shownPdf(device)
-        assertEquals(2, PdfFiles.pages(out))
-        assertTrue(!PdfFiles.text(out).contains("One"))
+        assertEquals(3, PdfFiles.pages(out))
+        assertEquals(listOf("Three", "Two"), PdfFiles.text(out).trim().split(Regex("\\s+")))
     }
 
     @Test

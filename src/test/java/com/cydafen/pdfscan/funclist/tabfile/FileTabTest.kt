@@ -1,9 +1,13 @@
 package com.cydafen.pdfscan.funclist.tabfile
 
 import android.content.Intent
+import android.graphics.Bitmap
 import android.os.Looper
+import android.view.ViewGroup
+import app.archive.ArchiveHelper
 import app.data.file.FileBeanBuilder
 import app.data.file.FileRepository
+import com.cydafen.pdfscan.appmain.LaunchTest.Companion.startMain
 import com.cydafen.pdfscan.datarepo.filecore.FileType
 import com.cydafen.pdfscan.funclist.filebrowser.Screens
 import com.cydafen.pdfscan.funclist.filebrowser.Screens.show
@@ -21,12 +25,13 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.io.File
 
-/** D2: the file tab's folders, and the move's folder picker (the screen the file tab starts for a move) handing back the folder chosen. */
+/** D2: the file tab's folders, the move's folder picker (the screen the file tab starts for a move) handing back the folder chosen, the select bar. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class FileTabTest {
     @Test
+    @Config(application = android.app.Application::class)
     fun foldersMadeInTheFileTabAreOfferedByTheMovePickerWhichHandsOneBack() {
         val app = Screens.app()
         val model = FileTabViewModel()
@@ -52,5 +57,26 @@ class FileTabTest {
         picker.requireViewById<android.view.View>(R.id.move_button).performClick()
         assertEquals(100, shadowOf(picker).resultCode)
         assertEquals(trips.fileId, shadowOf(picker).resultIntent.getStringExtra("result_extra_target_dir_id"))
+    }
+
+    /** On the launcher's Scan page the select bar is in the tab bar's place: a finger on its Delete deletes the ticked document, once confirmed. */
+    @Test
+    fun aTouchOnTheSelectBarsDeleteDeletesTheTickedDocument() {
+        val app = Screens.app()
+        val page = File(app.filesDir, "page.jpg").apply {
+            outputStream().use { Bitmap.createBitmap(40, 60, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        }.path
+        val id = ArchiveHelper().createArchive(FileType.JUST_ARCHIVE, listOf(page)).response!!.archiveId!!
+        val name = FileRepository.getFileInfo(id).displayName
+        val (device, main) = startMain()
+        main.findViewById<ViewGroup>(R.id.home_tab_container)!!.getChildAt(1).performClick()
+        tap(device, app.getString(R.string.common_scan))
+        show(device, name)
+        device.tap(main.requireViewById(R.id.icon_more))
+        tap(device, app.getString(R.string.common_edit_multi))
+        device.tap(Screens.row(device, name))
+        device.tap(main.requireViewById(R.id.tabfile_framelayout_delete))
+        tap(device, app.getString(R.string.common_confirm))
+        device.waitFor("the document to go", 5000) { FileRepository.getFilesByParent("").none { it.fileId == id } }
     }
 }

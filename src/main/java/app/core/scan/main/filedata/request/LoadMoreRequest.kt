@@ -4,7 +4,11 @@ import app.core.feature.module.common.entry.FileEntry
 import app.data.file.FileQueryCondition
 import app.data.file.FileRepository
 import app.filetype.config.task.IOTask
+import com.cydafen.pdfscan.common.Mode
 import com.cydafen.pdfscan.datarepo.bean.FileBean
+import com.cydafen.pdfscan.datarepo.filecore.FileType
+import com.cydafen.pdfscan.funclist.common.GCoreWrapper
+import com.cydafen.pdfscan.funclist.file.data.ResponseFileInfo
 
 /** Lists the children of folder fileId ("" is the root), one page when pageSize > 0. */
 class LoadMoreRequest(private val fileId: String, private val page: Int = -1, private val pageSize: Int = 0) :
@@ -14,16 +18,23 @@ class LoadMoreRequest(private val fileId: String, private val page: Int = -1, pr
         FileRepository.queryFiles(FileQueryCondition(page, pageSize, parentId = fileId)).map { toEntry(it) }
 
     companion object {
-        /** Folders (even file types) open in place; scanned documents carry their pictures' count and first picture. */
+        /** Folders (even file types) open in place; scanned documents carry their pictures' count and first page. */
         fun toEntry(bean: FileBean): FileEntry {
             val folder = bean.isDir && bean.fileType % 2 == 0
             val entry = FileEntry(if (folder) 0 else 1, bean, if (folder) null else bean.displayName, folder, bean.isDir)
             val children = if (bean.isDir) FileRepository.getFilesByParent(bean.fileId) else emptyList()
             entry.childCount = children.size
-            entry.iconPath = if (bean.isDir) children.firstOrNull { !it.isDir }?.let { FileRepository.fileDao.resolvePath(it.parentId, it.fileId) }
+            entry.iconPath = if (bean.isDir) children.filter { !it.isDir }.minByOrNull { it.lastTime }?.let { cover(it) }
                 else FileRepository.fileDao.resolvePath(bean.parentId, bean.fileId)
             if (!folder) entry.hint = entry.iconPath
             return entry
+        }
+
+        /** A scanned page's picture as the document shows it (its edited copy when there is one). */
+        private fun cover(page: FileBean): String? {
+            val path = FileRepository.fileDao.resolvePath(page.parentId, page.fileId)
+            val info = ResponseFileInfo(path, FileType.valueOf(page.fileType.toInt()), page.fileId, path, page.extraData.ifEmpty { null }, page.fileSize, 0)
+            return GCoreWrapper.getCore().imgPathHelper.getImgPaths(info, Mode.PictureFrom.HOME_TAB).path
         }
     }
 }

@@ -9,13 +9,15 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.data.file.FileRepository
 import com.cydafen.commonlib.BaseActivity
+import com.cydafen.pdfscan.common.Mode
 import com.cydafen.pdfscan.databinding.ActivityPicPreviewBinding
 import com.cydafen.pdfscan.databinding.PicPreviewPageFragmentrBinding
+import com.cydafen.pdfscan.funclist.common.GCoreWrapper
 import com.cydafen.pdfscan.funclist.file.data.ResponseFileInfo
 import com.davemorrissey.labs.subscaleview.ImageSource
 import unnamed.PicPreviewClickListener
 
-/** The pages of a scanned document one at a time: previous, next, delete a page, share them all. */
+/** The pages of a scanned document one at a time, as edited: previous, next, delete a page, share them all. */
 class ActivityPicPreview : BaseActivity() {
 
     private lateinit var binding: ActivityPicPreviewBinding
@@ -35,7 +37,9 @@ class ActivityPicPreview : BaseActivity() {
         }
 
         override fun onBindViewHolder(holder: PageHolder, position: Int) {
-            holder.binding.contentImage.setImage(ImageSource.uri(fileList!![position].path))
+            val info = fileList!![position]
+            val path = GCoreWrapper.getCore().imgPathHelper.getImgPaths(info, Mode.PictureFrom.DOC_EDIT).path ?: info.path
+            holder.binding.contentImage.setImage(ImageSource.uri(path))
         }
     }
 

@@ -52,14 +52,14 @@ class PdfAdjustVM : ViewModel() {
         allSelected.value = false
     }
 
-    /** Appends the pictures as pages, each fitted into an A4 page. */
-    fun addPage(pictures: List<PictureBean>, callback: (PDFDocument, List<PageBean>) -> Unit) {
+    /** Appends the pictures as pages, each fitted into an A4 page, after [items], the pages in the order the screen shows them. */
+    fun addPage(pictures: List<PictureBean>, items: List<PageBean>, callback: (PDFDocument, List<PageBean>) -> Unit) {
+        val old = items.map { PageThumbnailLoader.pageOf(it.path) to it.isSelected }
         runAsync({
             val count = document?.countPages() ?: 0
             val images = File(DirsDefine.cacheTempDirPath, "adjust_images_${System.currentTimeMillis()}.pdf").path
             PdfImageWriter.write(pictures.map { it.path }, images, PDFImageScale.FIT_PAGE_WIDTH_AND_HEIGHT, false, 0)
             val merged = PdfUtils.merge(listOf(docPath, images), File(DirsDefine.cacheTempDirPath, "adjust_${System.currentTimeMillis()}.pdf").path)
-            val old = pages.map { PageThumbnailLoader.pageOf(it.path) to it.isSelected }
             document?.destroy()
             val doc = open(merged)
             pages.clear()

@@ -10,14 +10,19 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.content.FileProvider
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import app.data.file.FileRepository
 import com.cydafen.pdfscan.appmain.ActivityMain
 import com.cydafen.pdfscan.funclist.filebrowser.Screens
 import com.cydafen.pdfscan.funclist.imgprocess.edit.ImgProcessActivity
+import com.cydafen.pdfscan.funclist.imgprocess.edit.dataex.CutShapeEx
 import com.cydafen.pdfscan.funclist.imgprocess.edit.ui.editmode.EditClip
 import com.cydafen.pdfscan.funclist.imgprocess.edit.ui.previewmode.PreviewDef
 import com.cydafen.pdfscan.funclist.multiedit.MultiEditActivity
 import com.cydafen.pdfscan.funclist.tabscan.ScanCameraTest
+import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView
+import com.google.gson.Gson
 import com.health666.converter.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -59,6 +64,11 @@ class PicPreviewTest {
         Screens.row(device, "1").performClick()
         device.waitFor("the preview", 5000) { device.top() is ActivityPicPreview }
         val activity = device.top(ActivityPicPreview::class.java)
+        // The page shows as the document shows it: the editor's copy (the default filter), not the shot.
+        val edited = FileRepository.getFilesByParent(archiveId).sortedBy { it.lastTime }.map { File(Gson().fromJson(it.extraData, CutShapeEx::class.java).editPath) }
+        val shown = (activity.requireViewById<ViewPager2>(R.id.pic_pager).getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(0)!!.itemView
+            .requireViewById<SubsamplingScaleImageView>(R.id.ocr_iv_content)
+        assertEquals(edited[0].path, (SubsamplingScaleImageView::class.java.getDeclaredField("uri").apply { isAccessible = true }.get(shown) as Uri).path)
         val number = activity.requireViewById<TextView>(R.id.page_number_text)
         val count = activity.requireViewById<TextView>(R.id.page_count_text)
         assertEquals("1" to "3", number.text.toString() to count.text.toString())
@@ -74,7 +84,7 @@ class PicPreviewTest {
         val left = FileRepository.getFilesByParent(archiveId).sortedBy { it.lastTime }.map { it.displayName }
         assertEquals(listOf("1", "3"), left)
 
-        // The pages left are shared: the pictures taken of pages 1 and 3. (The file store stays in the files folder of
+        // The pages left, the pictures taken of pages 1 and 3, are shared as edited. (The file store stays in the files folder of
         // this JVM's first test, which FileProvider is shown here as the app's files folder.)
         val pages = FileRepository.getFilesByParent(archiveId).sortedBy { it.lastTime }.map { File(FileRepository.fileDao.resolvePath(it.parentId, it.fileId)) }
         val store = object : ContextWrapper(activity) { override fun getFilesDir() = File(pages[0].path.substringBefore("/userfiles/")) }
@@ -84,7 +94,7 @@ class PicPreviewTest {
         activity.requireViewById<View>(R.id.share_text).performClick()
         val sent = shadowOf(activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(Intent.ACTION_SEND_MULTIPLE, sent.action)
-        assertEquals(pages.map { FileProvider.getUriForFile(store, authority, it) }, sent.getParcelableArrayListExtra<Uri>(Intent.EXTRA_STREAM))
+        assertEquals(listOf(edited[0], edited[2]).map { FileProvider.getUriForFile(store, authority, it) }, sent.getParcelableArrayListExtra<Uri>(Intent.EXTRA_STREAM))
         assertEquals(listOf(shots[0], shots[2]).map { it.readBytes().toList() }, pages.map { it.readBytes().toList() })
 
         activity.requireViewById<View>(R.id.common_title_bar_img_back).performClick()
