@@ -84,10 +84,10 @@ class PicPreviewTest {
         val left = FileRepository.getFilesByParent(archiveId).sortedBy { it.lastTime }.map { it.displayName }
         assertEquals(listOf("1", "3"), left)
 
-        // The pages left, the pictures taken of pages 1 and 3, are shared as edited. (The file store stays in the files folder of
-        // this JVM's first test, which FileProvider is shown here as the app's files folder.)
+        // The pages left, the pictures taken of pages 1 and 3, are shared as edited. (The edited copies stay in the files folder of
+        // the JVM's first test that made one, which FileProvider is shown here as the app's files folder.)
         val pages = FileRepository.getFilesByParent(archiveId).sortedBy { it.lastTime }.map { File(FileRepository.fileDao.resolvePath(it.parentId, it.fileId)) }
-        val store = object : ContextWrapper(activity) { override fun getFilesDir() = File(pages[0].path.substringBefore("/userfiles/")) }
+        val store = object : ContextWrapper(activity) { override fun getFilesDir() = File(edited[0].path.substringBefore("/filterimages/")) }
         val authority = activity.packageName + ".fileprovider"
         @Suppress("UNCHECKED_CAST") (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<String, Any>)[authority] =
             FileProvider::class.java.getDeclaredMethod("parsePathStrategy", Context::class.java, String::class.java).apply { isAccessible = true }.invoke(null, store, authority)!!
