@@ -32,10 +32,7 @@ class ArchiveActivity : BaseActivity() {
         /** Opens the page for the scanned document archiveId, whose pages fileManager reads; fileInfo is its cover. */
         fun open(activity: Activity, fileInfo: ResponseFileInfo, archiveId: String, fileManager: FileRepository) {
             val folder = fileManager.getFileInfo(archiveId)
-            val pages = fileManager.getFilesByParent(archiveId).sortedBy { it.lastTime }.map {
-                val path = fileManager.fileDao.resolvePath(it.parentId, it.fileId)
-                ResponseFileInfo(path, FileType.valueOf(it.fileType.toInt()), it.fileId, path, it.extraData.ifEmpty { null }, it.fileSize, 0)
-            }
+            val pages = fileManager.getFilesByParent(archiveId).sortedBy { it.lastTime }.map { ResponseFileInfo.of(it) }
             val archive = ArchiveResponse(FileType.valueOf(folder.fileType.toInt()), archiveId, pages.toMutableList(), folder.displayName)
             activity.startActivity(Intent(activity, ArchiveActivity::class.java)
                 .putExtra(EXTRA_ARCHIVE, archive).putExtra(EXTRA_COVER, fileInfo))

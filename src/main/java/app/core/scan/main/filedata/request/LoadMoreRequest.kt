@@ -6,7 +6,6 @@ import app.data.file.FileRepository
 import app.filetype.config.task.IOTask
 import com.cydafen.pdfscan.common.Mode
 import com.cydafen.pdfscan.datarepo.bean.FileBean
-import com.cydafen.pdfscan.datarepo.filecore.FileType
 import com.cydafen.pdfscan.funclist.common.GCoreWrapper
 import com.cydafen.pdfscan.funclist.file.data.ResponseFileInfo
 
@@ -31,10 +30,7 @@ class LoadMoreRequest(private val fileId: String, private val page: Int = -1, pr
         }
 
         /** A scanned page's picture as the document shows it (its edited copy when there is one). */
-        private fun cover(page: FileBean): String? {
-            val path = FileRepository.fileDao.resolvePath(page.parentId, page.fileId)
-            val info = ResponseFileInfo(path, FileType.valueOf(page.fileType.toInt()), page.fileId, path, page.extraData.ifEmpty { null }, page.fileSize, 0)
-            return GCoreWrapper.getCore().imgPathHelper.getImgPaths(info, Mode.PictureFrom.HOME_TAB).path
-        }
+        private fun cover(page: FileBean): String? =
+            GCoreWrapper.getCore().imgPathHelper.getImgPaths(ResponseFileInfo.of(page), Mode.PictureFrom.HOME_TAB).path
     }
 }

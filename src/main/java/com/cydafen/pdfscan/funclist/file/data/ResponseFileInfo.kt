@@ -3,6 +3,7 @@ package com.cydafen.pdfscan.funclist.file.data
 import android.os.Parcel
 import android.os.Parcelable
 import app.data.file.FileRepository
+import com.cydafen.pdfscan.datarepo.bean.FileBean
 import com.cydafen.pdfscan.datarepo.filecore.FileType
 import com.cydafen.pdfscan.funclist.imgprocess.edit.dataex.CutShapeEx
 import com.google.gson.Gson
@@ -64,6 +65,12 @@ class ResponseFileInfo(
 
         override fun newArray(size: Int): Array<ResponseFileInfo?> {
             return arrayOfNulls(size)
+        }
+
+        /** The stored file (a scanned page) as the screens take it: its place in the file store, type, size and edit (extraData). */
+        fun of(bean: FileBean): ResponseFileInfo {
+            val path = FileRepository.fileDao.resolvePath(bean.parentId, bean.fileId)
+            return ResponseFileInfo(path, FileType.valueOf(bean.fileType.toInt()), bean.fileId, path, bean.extraData.ifEmpty { null }, bean.fileSize, 0)
         }
     }
 

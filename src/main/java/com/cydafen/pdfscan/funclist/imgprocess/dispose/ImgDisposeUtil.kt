@@ -184,12 +184,8 @@ object ImgDisposeUtil {
     }
 
     private fun loadArchive(archiveId: String): ArchiveResponse {
-        val store = FileRepository.fileDao
         val folder = FileRepository.getFileInfo(archiveId)
-        val infos = FileRepository.getFilesByParent(archiveId).sortedBy { it.lastTime }.map {
-            val path = store.resolvePath(it.parentId, it.fileId)
-            ResponseFileInfo(path, FileType.valueOf(it.fileType.toInt()), it.fileId, path, it.extraData.ifEmpty { null }, it.fileSize, 0)
-        }
+        val infos = FileRepository.getFilesByParent(archiveId).sortedBy { it.lastTime }.map { ResponseFileInfo.of(it) }
         return ArchiveResponse(FileType.valueOf(folder.fileType.toInt()), archiveId, infos.toMutableList(), folder.displayName)
     }
 }

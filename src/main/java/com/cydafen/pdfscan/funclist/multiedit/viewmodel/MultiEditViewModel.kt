@@ -6,7 +6,6 @@ import androidx.lifecycle.ViewModel
 import app.data.file.FileRepository
 import app.ui.binding.consumer.Callback
 import app.ui.binding.consumer.ConsumerHolder
-import com.cydafen.pdfscan.datarepo.filecore.FileType
 import com.cydafen.pdfscan.funclist.file.data.ResponseFileInfo
 import com.cydafen.pdfscan.funclist.multiedit.bean.MultiEditBean
 import com.cydafen.pdfscan.funclist.multiedit.bean.MultiEditBeanType
@@ -46,9 +45,7 @@ class MultiEditViewModel : ViewModel() {
     fun loadPages(archiveId: String) {
         val checked = selectDocList.value.orEmpty().map { it.fileInfo!!.fileId }.toSet()
         val beans = FileRepository.getFilesByParent(archiveId).filter { !it.isDir }.sortedBy { it.lastTime }.map {
-            val path = FileRepository.fileDao.resolvePath(it.parentId, it.fileId)
-            val info = ResponseFileInfo(path, FileType.valueOf(it.fileType.toInt()), it.fileId, path, it.extraData.ifEmpty { null }, it.fileSize, 0)
-            MultiEditBean(MultiEditBeanType.NORMAL, info, it.displayName, it.fileId in checked)
+            MultiEditBean(MultiEditBeanType.NORMAL, ResponseFileInfo.of(it), it.displayName, it.fileId in checked)
         }
         selectDocList.value = ArrayList(beans.filter { it.check })
         refreshDocuments(ArrayList((if (sortAscend.value == true) beans else beans.reversed()) + MultiEditBean(MultiEditBeanType.CAPTURE)))

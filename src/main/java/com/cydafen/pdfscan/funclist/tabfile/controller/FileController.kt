@@ -166,12 +166,8 @@ class FileController(private val viewModel: FileTabViewModel, private val adapte
     }
 
     private fun pictures(bean: FileBean): List<ResponseFileInfo> =
-        if (!bean.isDir) listOf(info(bean)) else FileRepository.getFilesByParent(bean.fileId).sortedBy { it.lastTime }.flatMap { pictures(it) }
+        if (!bean.isDir) listOf(ResponseFileInfo.of(bean)) else FileRepository.getFilesByParent(bean.fileId).sortedBy { it.lastTime }.flatMap { pictures(it) }
 
-    private fun info(bean: FileBean): ResponseFileInfo {
-        val path = store.resolvePath(bean.parentId, bean.fileId)
-        return ResponseFileInfo(path, FileType.valueOf(bean.fileType.toInt()), bean.fileId, path, bean.extraData.ifEmpty { null }, bean.fileSize, 0)
-    }
 
     /** The scanned document bean with its pictures, for the editor. */
     fun loadFiles(bean: FileBean, cb: (ArchiveResponse?) -> Unit) {
