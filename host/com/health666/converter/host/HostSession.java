@@ -5,7 +5,7 @@
  * granted, as a phone keeps them), copies the input files in,
  * starts the app from its launch intent, then either shows the screen in a window (mouse presses are
  * touches, typed keys go to the focused view, Esc is Back) until the window closes, or writes a PNG
- * of the screen once the start has settled. At the end it keeps the accounts and permissions for the next start.
+ * of the screen once the start has settled. At the end it keeps the accounts for the next start (a permission is kept as it is granted).
  */
 package com.health666.converter.host;
 
@@ -67,6 +67,8 @@ public class HostSession {
     private static final String PERMISSIONS_FILE = "permissions.txt";
     /** The kept permissions restore read, granted again when the app is next launched (Device). */
     static List<String> keptPermissions = List.of();
+    /** The device storage restore made the app's, where a grant is written as soon as it is made (keepPermissions). */
+    private static Path keptDevice;
 
     @Test
     public void run() throws Exception {
@@ -111,11 +113,21 @@ public class HostSession {
         CloudServer.load(base.resolve(SERVER_FILE).toFile());
         Path permissions = base.resolve(PERMISSIONS_FILE);
         keptPermissions = Files.exists(permissions) ? Files.readAllLines(permissions) : List.of();
+        keptDevice = base;
     }
 
     /** Keeps the cloud server's accounts and the granted permissions with the device storage (restore's), for the next start. */
     public static void keep(Path deviceDir) throws IOException {
         CloudServer.save(deviceDir.resolve(SERVER_FILE).toFile());
+        keepPermissions(deviceDir);
+    }
+
+    /** Writes the permissions granted now with the device storage restore made the app's, if any: as on a phone, a grant holds however the app ends. */
+    static void keepPermissions() throws IOException {
+        if (keptDevice != null) keepPermissions(keptDevice);
+    }
+
+    private static void keepPermissions(Path deviceDir) throws IOException {
         Application app = RuntimeEnvironment.getApplication();
         try {
             String[] requested = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions;

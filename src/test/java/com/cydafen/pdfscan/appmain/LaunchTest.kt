@@ -54,8 +54,8 @@ class LaunchTest {
         device.settle(1000)
         assertSame(main, device.top())
         device.tap(main.requireViewById(R.id.open_global_ocr)) // screen OCR on
-        openCamera(device, main) // the camera permission is asked for, and granted
         HostSession.keep(kept)
+        openCamera(device, main) // the camera permission is asked for, and granted: kept then, as the app may be killed after
     }
 
     @Test

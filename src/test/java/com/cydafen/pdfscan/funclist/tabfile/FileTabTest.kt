@@ -3,6 +3,8 @@ package com.cydafen.pdfscan.funclist.tabfile
 import android.content.Intent
 import android.graphics.Bitmap
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.ViewGroup
 import app.archive.ArchiveHelper
 import app.data.file.FileBeanBuilder
@@ -59,10 +61,14 @@ class FileTabTest {
         assertEquals(trips.fileId, shadowOf(picker).resultIntent.getStringExtra("result_extra_target_dir_id"))
     }
 
-    /** On the launcher's Scan page the select bar is in the tab bar's place: a finger on its Delete deletes the ticked document, once confirmed. */
+    /**
+     * On the launcher's Documents tab a page's select bar is in the tab bar's place, also once another page has been shown:
+     * a finger on its Delete deletes the ticked document, once confirmed.
+     */
     @Test
     fun aTouchOnTheSelectBarsDeleteDeletesTheTickedDocument() {
         val app = Screens.app()
+        val pdf = Screens.put("Download/qz-report.pdf")
         val page = File(app.filesDir, "page.jpg").apply {
             outputStream().use { Bitmap.createBitmap(40, 60, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
         }.path
@@ -70,13 +76,33 @@ class FileTabTest {
         val name = FileRepository.getFileInfo(id).displayName
         val (device, main) = startMain()
         main.findViewById<ViewGroup>(R.id.home_tab_container)!!.getChildAt(1).performClick()
-        tap(device, app.getString(R.string.common_scan))
+        val scan = app.getString(R.string.common_scan)
+        val all = app.getString(R.string.common_all)
+        tap(device, scan)
         show(device, name)
         device.tap(main.requireViewById(R.id.icon_more))
         tap(device, app.getString(R.string.common_edit_multi))
         device.tap(Screens.row(device, name))
-        device.tap(main.requireViewById(R.id.tabfile_framelayout_delete))
+        tap(device, all)
+        tap(device, scan)
+        device.settle(1000)
+        device.tap(Screens.shown().single { it.id == R.id.tabfile_framelayout_delete })
         tap(device, app.getString(R.string.common_confirm))
         device.waitFor("the document to go", 5000) { FileRepository.getFilesByParent("").none { it.fileId == id } }
+
+        // the All page's select mode (a long press) over a Scan page with none
+        tap(device, all)
+        val row = Screens.row(device, pdf.name)
+        val at = IntArray(2).also { row.getLocationOnScreen(it) }
+        val down = SystemClock.uptimeMillis()
+        Device.touch(down, MotionEvent.ACTION_DOWN, at[0] + 50f, at[1] + 20f)
+        device.settle(800)
+        Device.touch(down, MotionEvent.ACTION_UP, at[0] + 50f, at[1] + 20f)
+        tap(device, scan)
+        tap(device, all)
+        device.settle(1500)
+        device.tap(Screens.shown().single { it.id == R.id.tabpdf_bottom_panel_delete })
+        tap(device, app.getString(R.string.common_confirm))
+        device.waitFor("the file to go", 5000) { !pdf.exists() }
     }
 }

@@ -35,11 +35,13 @@ class FileController(private val viewModel: FileTabViewModel, private val adapte
     private val store get() = FileRepository.fileDao
     private val currentId get() = if (folders.isEmpty()) "" else folders.peek().fileId
 
+    /** Loads the open folder again; in select mode the items ticked stay ticked. */
     fun refresh(cb: (() -> Unit)?) {
         page = 0
         IODispatcher.submit(LoadMoreRequest(currentId, 0, PAGE_SIZE)) { entries: List<FileEntry>? ->
+            val ticked = items.filter { it.selected }.map { it.entry.file.fileId }
             items.clear()
-            show(entries)
+            show(entries, ticked)
             cb?.invoke()
         }
     }
@@ -54,9 +56,9 @@ class FileController(private val viewModel: FileTabViewModel, private val adapte
         }
     }
 
-    private fun show(entries: List<FileEntry>?) {
+    private fun show(entries: List<FileEntry>?, ticked: List<String> = emptyList()) {
         hasMore = entries?.size == PAGE_SIZE
-        entries?.mapTo(items) { FileExplorerItem(it, selectMode, false) }
+        entries?.mapTo(items) { FileExplorerItem(it, selectMode, false).apply { selected = it.file.fileId in ticked } }
         viewModel.fileListData.value = ArrayList(items)
         viewModel.titleData.value = if (folders.isEmpty()) "" else folders.peek().displayName
     }
