@@ -1,6 +1,7 @@
 package com.cydafen.pdfscan
 
 import android.os.Looper
+import java.time.Duration
 import app.core.cloud.user.callback.LoginCallback
 import cloudserver.CloudServer
 import com.cydafen.cloudinterface.user.User
@@ -22,7 +23,7 @@ object VipUser {
 /** Idles the main looper until [value] gives non-null (the cloud server answers on other threads); fails after [tries] x 20 ms. */
 fun <T : Any> await(tries: Int = 400, value: () -> T?): T {
     repeat(tries) {
-        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) // the clock moves on, so a frame a view asked for runs
         value()?.let { return it }
         Thread.sleep(20)
     }

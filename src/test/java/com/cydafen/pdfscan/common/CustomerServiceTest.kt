@@ -35,7 +35,7 @@ class CustomerServiceTest {
         device.step()
         val about = device.top(ActivityAbout::class.java)
         about.binding.customerServiceItem.performClick()
-        device.step()
+        device.waitFor("the toast", 5000) { ShadowToast.getTextOfLatestToast() != null }
         assertEquals(app.getString(R.string.not_install_qq), ShadowToast.getTextOfLatestToast())
 
         val qq = ComponentName("com.tencent.mobileqq", "com.tencent.open.agent.AgentActivity")
