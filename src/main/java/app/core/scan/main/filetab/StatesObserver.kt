@@ -11,17 +11,21 @@ import com.jeremyliao.liveeventbus.LiveEventBus
  * when the Scan page is selected again it restores the bar to its own select mode, as they do.
  */
 class StatesObserver(private val fragment: FileFragment) : Observer<Map<String, Boolean>> {
+    private val panel get() = fragment.binding?.fileController?.root
+
     init {
-        LiveEventBus.get<String>("file_tab_page_selected").observe(fragment.viewLifecycleOwner) {
-            val panel = fragment.binding?.fileController?.root
-            if (panel != null && it == fragment.getString(R.string.common_scan)) LiveEventBus.get<Boolean>("file_tab_bottom_bar_permission_activitychange").post(panel.isVisible)
+        LiveEventBus.get<String>("file_tab_page_selected").observe(fragment.viewLifecycleOwner) { page ->
+            if (page == fragment.getString(R.string.common_scan)) panel?.let { report(it.isVisible) }
         }
     }
 
     override fun onChanged(states: Map<String, Boolean>) {
-        val panel = fragment.binding?.fileController?.root ?: return
+        val panel = panel ?: return
         val shown = states["key_item_checkbox"] == true
-        if (panel.isVisible != shown) LiveEventBus.get<Boolean>("file_tab_bottom_bar_permission_activitychange").post(shown)
+        if (panel.isVisible != shown) report(shown)
         panel.isVisible = shown
     }
+
+    /** Tells the main screen (TabNavigator) whether the panel takes the tab bar's place. */
+    private fun report(shown: Boolean) = LiveEventBus.get<Boolean>("file_tab_bottom_bar_permission_activitychange").post(shown)
 }

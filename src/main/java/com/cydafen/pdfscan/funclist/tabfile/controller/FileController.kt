@@ -170,7 +170,6 @@ class FileController(private val viewModel: FileTabViewModel, private val adapte
     private fun pictures(bean: FileBean): List<ResponseFileInfo> =
         if (!bean.isDir) listOf(ResponseFileInfo.of(bean)) else FileRepository.getFilesByParent(bean.fileId).sortedBy { it.lastTime }.flatMap { pictures(it) }
 
-
     /** The scanned document bean with its pictures, for the editor. */
     fun loadFiles(bean: FileBean, cb: (ArchiveResponse?) -> Unit) {
         IODispatcher.submit(object : IOTask<ArchiveResponse> {
