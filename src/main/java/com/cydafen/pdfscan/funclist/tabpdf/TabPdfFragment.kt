@@ -131,6 +131,8 @@ class TabPdfFragment : BaseFragment(), CategoryDirChangeListener {
                         }
 
                         FileTabStat.onTabSelected(tabDataList[position])
+                        // The tab bar shows again unless the selected page answers that its select bar takes its place.
+                        LiveEventBus.get<Boolean>("file_tab_bottom_bar_permission_activitychange").post(false)
                         LiveEventBus.get<String>("file_tab_page_selected").post(tabDataList[position])
                     }
                 }

@@ -5,6 +5,7 @@ import android.graphics.Bitmap
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
+import android.view.View
 import android.view.ViewGroup
 import app.archive.ArchiveHelper
 import app.data.file.FileBeanBuilder
@@ -22,6 +23,7 @@ import com.health666.converter.R
 import com.health666.converter.host.Device
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -104,5 +106,10 @@ class FileTabTest {
         device.tap(Screens.shown().single { it.id == R.id.tabpdf_bottom_panel_delete })
         tap(device, app.getString(R.string.common_confirm))
         device.waitFor("the file to go", 5000) { !pdf.exists() }
+
+        // All stays in select mode; Recent, which has no select bar, shows the tab bar in its place
+        tap(device, app.getString(R.string.pdf_recent))
+        device.settle(1000)
+        assertTrue(main.requireViewById<View>(R.id.home_tab_layout_root).isShown)
     }
 }
