@@ -94,7 +94,10 @@ object CloudServer {
         server = null
     }
 
-    // The accounts and their logins, which a server keeps between a phone's starts (the start command keeps them with the device).
+    // The accounts and their logins, which a server keeps between a phone's starts (the start command keeps them with the device):
+    // once loaded from a file, they are written back to it after each request, so they hold however the app ends.
+    private var keptFile: File? = null
+
     private class Kept(val accounts: LinkedHashMap<String, Account>, val tokens: HashMap<String, String>, val destroyedTokens: HashSet<String>,
         val deviceTourist: HashMap<String, String>, val nextUid: Int)
 
@@ -103,6 +106,7 @@ object CloudServer {
 
     @JvmStatic @Synchronized
     fun load(file: File) {
+        keptFile = file
         if (!file.isFile) return
         val kept = gson.fromJson(file.readText(), Kept::class.java)
         accounts.putAll(kept.accounts); tokens.putAll(kept.tokens); destroyedTokens += kept.destroyedTokens
@@ -147,7 +151,7 @@ object CloudServer {
                     route(path, if (body.isEmpty()) JsonObject() else JsonParser.parseString(String(body, Charsets.UTF_8)).asJsonObject)
                 } catch (e: Refused) {
                     base(e.ret, e.message!!)
-                }
+                }.also { keptFile?.let(::save) }
             } ?: return send(ex, 404, "no such endpoint".toByteArray(), "text/plain")
             send(ex, 200, gson.toJson(out).toByteArray(Charsets.UTF_8), "application/json; charset=utf-8")
         } catch (e: Exception) {

@@ -53,9 +53,10 @@ class LaunchTest {
         val (device, main) = startMain()
         device.settle(1000)
         assertSame(main, device.top())
+        // the server keeps the start-up login, as a real one does, with nothing else kept: the app may be killed at any time
+        assertTrue(kept.resolve("cloudserver.json").toFile().readText().contains(User.getInstance().loginInfo!!.token))
         device.tap(main.requireViewById(R.id.open_global_ocr)) // screen OCR on
-        HostSession.keep(kept)
-        openCamera(device, main) // the camera permission is asked for, and granted: kept then, as the app may be killed after
+        openCamera(device, main) // the camera permission is asked for, and granted: kept then
     }
 
     @Test
