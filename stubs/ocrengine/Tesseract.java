@@ -1,7 +1,8 @@
 /* Stand-in for Google ML Kit's on-device text recognition (and the table recognition behind table OCR), which is
  * not served: each picture goes to Debian's tesseract (tesseract-ocr, English and simplified Chinese data), whose
- * word boxes (TSV) come back as lines of text, and, for tables, as rows of cells split where the words of a line
- * are far apart; the ruling lines of a table are taken out first, as tesseract reads nothing from a ruled grid. */
+ * word boxes (TSV) come back as lines of text, and, for tables, as rows of cells, split at the table's ruling lines
+ * down or, without them, where the words of a line are far apart; the ruling lines are taken out before tesseract
+ * reads the picture, as it reads nothing from a ruled grid. */
 package ocrengine;
 
 import android.graphics.Bitmap;
@@ -99,12 +100,17 @@ public final class Tesseract {
     }
 
     /**
-     * Rows of cells: a line's words belong to one cell until the gap to the next word is wider than twice the text height.
+     * Rows of cells: in a ruled table a word belongs to the column between the ruling lines down the picture where its
+     * middle is (columns no row has words in are left out at the edges); without those lines, a line's words belong to
+     * one cell until the gap to the next word is wider than twice the text height.
      * The picture is read as one block of text (psm 6): as a column (psm 4) tesseract keeps to the first of three.
      */
     public static List<List<String>> recognizeTable(Bitmap bitmap) throws Exception {
+        List<Integer> rules = new ArrayList<>();
+        List<List<Word>> lines = recognizeWords(withoutRules(bitmap, rules), "6");
+        if (!rules.isEmpty()) return inColumns(lines, rules);
         List<List<String>> rows = new ArrayList<>();
-        for (List<Word> line : recognizeWords(withoutRules(bitmap), "6")) {
+        for (List<Word> line : lines) {
             List<String> cells = new ArrayList<>();
             StringBuilder cell = new StringBuilder();
             Word last = null;
@@ -123,11 +129,32 @@ public final class Tesseract {
         return rows;
     }
 
+    /** Each line's words put in the columns between the rules (x, left to right), a column's words joined by a space. */
+    private static List<List<String>> inColumns(List<List<Word>> lines, List<Integer> rules) {
+        List<List<String>> rows = new ArrayList<>();
+        int first = rules.size(), last = 0;
+        for (List<Word> line : lines) {
+            List<String> cells = new ArrayList<>();
+            for (int i = 0; i <= rules.size(); i++) cells.add("");
+            for (Word word : line) {
+                int column = 0;
+                while (column < rules.size() && rules.get(column) < word.left + word.width / 2) column++;
+                cells.set(column, cells.get(column).isEmpty() ? word.text : cells.get(column) + " " + word.text);
+                first = Math.min(first, column);
+                last = Math.max(last, column);
+            }
+            rows.add(cells);
+        }
+        for (int i = 0; i < rows.size(); i++) rows.set(i, new ArrayList<>(rows.get(i).subList(first, Math.max(first, last + 1))));
+        return rows;
+    }
+
     /**
      * A copy with the ruling lines whitened: dark runs across at least a quarter of the width, and dark runs down at
-     * least as long as the lowest band between two of those (a cell's height, taller than the text in it).
+     * least as long as the lowest band between two of those (a cell's height, taller than the text in it); the x of each
+     * line down (the first of its pixel columns) is added to rules.
      */
-    private static Bitmap withoutRules(Bitmap bitmap) {
+    private static Bitmap withoutRules(Bitmap bitmap, List<Integer> rules) {
         int w = bitmap.getWidth(), h = bitmap.getHeight();
         int[] px = new int[w * h];
         bitmap.getPixels(px, 0, w, 0, 0, w, h);
@@ -139,7 +166,11 @@ public final class Tesseract {
             if (last >= 0 && y - last > 1) band = Math.min(band, y - last);
             last = y;
         }
-        for (int x = 0; x < w; x++) whitenRuns(dark, px, w, h, false, x, band);
+        for (int x = 0, previous = -2; x < w; x++) {
+            if (!whitenRuns(dark, px, w, h, false, x, band)) continue;
+            if (previous != x - 1) rules.add(x);
+            previous = x;
+        }
         return Bitmap.createBitmap(px, w, h, Bitmap.Config.ARGB_8888);
     }
 

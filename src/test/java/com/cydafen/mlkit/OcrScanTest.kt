@@ -55,13 +55,14 @@ class OcrScanTest {
     @Test
     fun ruledTablePictureBecomesRowsAndCellsInAWorkbook() {
         val app = AppSetup.init()
-        val picture = OcrPictures.draw(File(app.filesDir, "prices.png"), listOf("Item", "Price", "Qty"), listOf("Apple", "30", "2"), listOf("Bread", "45", "1"), ruled = true)
+        val picture = OcrPictures.draw(File(app.filesDir, "prices.png"), listOf("Product", "Count", "Cost"), listOf("Coffee beans", "2", "14.50"), listOf("Oat milk", "4", "3.90"), ruled = true)
         val device = Device.launch(Intent(app, ExcelOcrScanActivity::class.java).putStringArrayListExtra("key_excel_ocr_pic_list", arrayListOf(picture)))
         val activity = device.top(ExcelOcrScanActivity::class.java)
         val table = activity.requireViewById<TableLayout>(R.id.excel_table)
         device.waitFor("the table", 60000) { table.childCount > 0 }
         val shown = (0 until table.childCount).map { r -> (table.getChildAt(r) as TableRow).let { row -> (0 until row.childCount).map { (row.getChildAt(it) as TextView).text.toString() } } }
-        val rows = listOf(listOf("Item", "Price", "Qty"), listOf("Apple", "30", "2"), listOf("Bread", "45", "1"))
+        // a cell's words close to the next cell's (less than twice the text height apart) stay in their own column
+        val rows = listOf(listOf("Product", "Count", "Cost"), listOf("Coffee beans", "2", "14.50"), listOf("Oat milk", "4", "3.90"))
         assertEquals(rows, shown)
         val saved = XSSFWorkbook(File(DirsDefine.excelOcrDir, "prices.xlsx")).use { book ->
             book.getSheetAt(0).map { row -> row.map { it.stringCellValue } }
