@@ -20,11 +20,11 @@ object UserAccount {
         set(value) {
             // The field is updated under the lock. The store write for this setter happens outside
             // the lock.
-            synchronized(this) {
-                mAccountId = value
+            val previous = synchronized(this) {
+                mAccountId.also { mAccountId = value }
             }
             UserAccount.run {
-                if (TextUtils.isEmpty(mAccountId) and !TextUtils.isEmpty(value)) {
+                if (TextUtils.isEmpty(previous) and !TextUtils.isEmpty(value)) {
                     val store1 = KeyValueStore("user_account")
                     store1.putString("first_login_time", value)
                     store1.ensureOpen()
