@@ -29,4 +29,8 @@ public class Page {
     public Quad[][] search(String needle) {
         return document.search(number, needle);
     }
+
+    /** Holds nothing native here, so there is nothing to release. */
+    public void destroy() {
+    }
 }

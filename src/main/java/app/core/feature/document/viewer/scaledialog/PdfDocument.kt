@@ -18,11 +18,15 @@ class PdfDocument(val path: String) {
     /** The hits of [keyword] on [page], each line of a hit as a quad scaled to a page shown [width] x [height]. */
     fun search(page: Int, keyword: String, width: Int, height: Int): List<Quad> {
         val p = pdfDocument.loadPage(page)
-        val b = p.bounds
-        val sx = width / (b.x1 - b.x0)
-        val sy = height / (b.y1 - b.y0)
-        return p.search(keyword).flatMap { it.asList() }.map {
-            Quad(it.ul_x * sx, it.ul_y * sy, it.ur_x * sx, it.ur_y * sy, it.ll_x * sx, it.ll_y * sy, it.lr_x * sx, it.lr_y * sy)
+        try {
+            val b = p.bounds
+            val sx = width / (b.x1 - b.x0)
+            val sy = height / (b.y1 - b.y0)
+            return p.search(keyword).flatMap { it.asList() }.map {
+                Quad(it.ul_x * sx, it.ul_y * sy, it.ur_x * sx, it.ur_y * sy, it.ll_x * sx, it.ll_y * sy, it.lr_x * sx, it.lr_y * sy)
+            }
+        } finally {
+            p.destroy()
         }
     }
 
