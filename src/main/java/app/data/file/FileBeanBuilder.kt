@@ -60,7 +60,7 @@ class FileBeanBuilder {
   
   fun build(): FileBean {
     val fileBean = FileBean()
-    val sdf = SimpleDateFormat("yyyyMMddhhmmss")
+    val sdf = SimpleDateFormat("yyyyMMddHHmmss")
     val msTime = TimeUtils.currentMillis()
     val msStrTime = sdf.format(Date(msTime))
     // Low 8 bits of the shared counter as two hex digits: 255 gives ff, 256 wraps to 00.
