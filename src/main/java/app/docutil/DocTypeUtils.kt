@@ -48,6 +48,7 @@ object DocTypeUtils {
         DocSuffix.DOCX.string to DocSuffix.DOCX,
         DocSuffix.DOC.string to DocSuffix.DOC,
         DocSuffix.PPTX.string to DocSuffix.PPTX,
+        DocSuffix.PPT.string to DocSuffix.PPT,
         DocSuffix.XLSX.string to DocSuffix.XLSX,
         DocSuffix.XLS.string to DocSuffix.XLS,
         DocSuffix.TXT.string to DocSuffix.TXT,
@@ -193,7 +194,7 @@ object DocTypeUtils {
         val t = TimeUtils.Clock.getFormatDate(AppUtil.context, time)
         // This is the same timestamp rendered a second time, as UTC, after the locale-formatted
         // date.
-        val utcTime = TimeUtils.Clock.getUTCformatDate(time, "yyyy-MM-dd hh:mm:ss")
+        val utcTime = TimeUtils.Clock.getUTCformatDate(time, "yyyy-MM-dd HH:mm:ss")
         val formatSize = FileSizeFormatter.format(size)
         // When the size formatter returns an empty string, the full-width parentheses are left
         // out, so there is no empty "（）" suffix.
@@ -316,6 +317,8 @@ object DocTypeUtils {
                 list.add(DocSuffix.PDF)
                 list.add(DocSuffix.DOCX)
                 list.add(DocSuffix.DOC)
+                list.add(DocSuffix.PPTX)
+                list.add(DocSuffix.PPT)
                 list.add(DocSuffix.XLSX)
                 list.add(DocSuffix.XLS)
                 list.add(DocSuffix.TXT)

@@ -56,6 +56,7 @@ class DataManagerTest {
 
     @Test
     fun documentsAreGroupedByCategoryAndFoundBySearch() {
+        put("Documents/slides.ppt")
         val cache = started().categoryCache
         val entered = mutableListOf<String>()
         cache.addCategoryObserver(object : CategoryDirChangeListener {
@@ -63,8 +64,8 @@ class DataManagerTest {
             override fun onCategoryChanged(categoryType: String) { entered += categoryType }
         })
         cache.addListener(listener)
-        assertEquals(listOf("notes.txt", "plan.docx", "report.pdf"), files)
-        assertEquals(listOf("document:1", "download:2", "wechat:1"), categories)
+        assertEquals(listOf("notes.txt", "plan.docx", "report.pdf", "slides.ppt"), files)
+        assertEquals(listOf("document:2", "download:2", "wechat:1"), categories)
 
         cache.switchCategory("wechat")
         assertEquals(listOf("plan.docx"), files)
