@@ -23,6 +23,8 @@ public class FileDownloader {
 
     public long bytesDownloaded = 0L;
 
+    private boolean saveSucceeded = false;
+
     public FileDownloader(Call.Factory callFactory, ProgressListener listener) {
         this.callFactory = callFactory;
         this.listener = listener;
@@ -51,12 +53,18 @@ public class FileDownloader {
                 return result;
             }
 
+            if (startOffsets > 0L && response.code() != 206) {
+                // The range was not honoured, so the body holds the whole file from the start.
+                startOffsets = 0L;
+            }
+
             InputStream inputStream = body.byteStream();
 
             result = saveStream(inputStream, filePath, contentSize, startOffsets);
-            // Runs whatever saveStream returned. bytesDownloaded only changes at end of stream, so
-            // after a stop it still holds its earlier value.
-            listener.onDownloadCompleted(bytesDownloaded);
+            // Runs only when saveStream finished the whole stream successfully.
+            if (saveSucceeded) {
+                listener.onDownloadCompleted(bytesDownloaded);
+            }
 
             return result;
         } catch (IOException e) {
@@ -76,6 +84,7 @@ public class FileDownloader {
     }
 
     public final LoadMoreRequest saveStream(InputStream inputStream, String filePath, long contentSize, long startOffsets) {
+        saveSucceeded = false;
         File writeFile = new File(filePath);
 
         File parent = writeFile.getParentFile();
@@ -120,6 +129,7 @@ public class FileDownloader {
                                 "bytesWritten no equal contentSize");
                     } else {
                         result = new LoadMoreRequest(0, "download file success");
+                        saveSucceeded = true;
                     }
                     break;
                 }
