@@ -15,7 +15,7 @@ class FileTypeConfig(
 
     val selectable: Boolean, // 为false的item不可被选择, 一般都是分类树的枝干节点(如证件)
     val scannable: Boolean, // 可以直接扫描拍照, 偶数因为被设计为分类所以无此权限
-    @DrawableRes iconRes: Int?,
+    @DrawableRes val iconRes: Int?,
     @StringRes val labelRes: Int?,
     val preselected: Boolean = false,
 ) {
