@@ -28,5 +28,7 @@ class RotateTransform(val degrees: Float) : BitmapTransformation() {
         return rotated
     }
 
-    override fun updateDiskCacheKey(messageDigest: MessageDigest) {}
+    override fun updateDiskCacheKey(messageDigest: MessageDigest) {
+        messageDigest.update("app.imageload.transform.RotateTransform$degrees".toByteArray(Charsets.UTF_8))
+    }
 }
