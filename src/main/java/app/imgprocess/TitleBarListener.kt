@@ -11,11 +11,14 @@ class TitleBarListener(
   @JvmField val activity: ImgProcessActivity,
   @JvmField val bwEnabled: Boolean
 ) : TitleBar.OnItemClickListener {
+  private var bwCurrent = bwEnabled
+
   override fun onItemClick(id: Int) {
     // 0：切换默认黑白滤镜
     if (id == 0) {
-      // Toggles relative to bwEnabled fixed at construction, not the currently stored value.
-      val boolean = !bwEnabled
+      // Toggles relative to the value last set by this listener, starting from bwEnabled.
+      val boolean = !bwCurrent
+      bwCurrent = boolean
       KeyValueStore.getDefault().putBoolean("key_filter_bw", boolean)
       val msg = if (boolean) {
         activity.getString(R.string.setting_default_filter_open) + activity.getString(R.string.common_suc)
