@@ -12,7 +12,7 @@ import com.cydafen.commonlib.imgloader.ScaleType
 object ImageBindingAdapters {
   
   @JvmStatic
-  @BindingAdapter(value = ["url", "placeholderRes"], requireAll = false)
+  @BindingAdapter(value = ["url"], requireAll = false)
   fun loadImageUrl(imageView: ImageView, url: String?) {
     // Skips loading once the activity is finishing or destroyed; the cast throws if the view's
     // context is not an Activity.
@@ -23,7 +23,7 @@ object ImageBindingAdapters {
   }
   
   @JvmStatic
-  @BindingAdapter(value = ["res", "placeholderRes"], requireAll = false)
+  @BindingAdapter(value = ["res"], requireAll = false)
   fun loadImageResource(imageView: ImageView, resId: Int) {
     // Zero or negative ids are ignored.
     if (resId > 0) {
