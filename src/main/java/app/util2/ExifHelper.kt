@@ -26,7 +26,7 @@ object ExifHelper {
         options.inJustDecodeBounds = true
         decode(path, options)
         var sample = 1
-        while (options.outWidth / (sample * 2) >= maxWidth || options.outHeight / (sample * 2) >= maxHeight) {
+        while (options.outWidth > maxWidth * sample || options.outHeight > maxHeight * sample) {
             sample *= 2
         }
         options.inJustDecodeBounds = false
