@@ -37,7 +37,7 @@ class HumanConvertDialogListener(
                 )
             )
             intent.flags = Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED
-            intent.flags = Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET)
             context.startActivity(intent)
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
