@@ -13,11 +13,11 @@ object OkHttpHelper {
         val builder = OkHttpClient.Builder()
 
         // This is added before the logger, so the logged request is the one this interceptor
-        // passes on. BODY logs full bodies.
+        // passes on. BASIC logs only request lines and response status, not headers or bodies.
         builder.addInterceptor(MoveFilesRequest.requestInterceptor)
 
         val logInterceptor = HttpLoggingInterceptor(CloudLogger.INSTANCE).setLevel(
-            HttpLoggingInterceptor.Level.BODY
+            HttpLoggingInterceptor.Level.BASIC
         )
         builder.addInterceptor(logInterceptor)
 
