@@ -164,6 +164,10 @@ class UserBehavior private constructor() {
 
     @SuppressLint("CheckResult")
     fun bindAccount(request: LoginRequestBean, callback: LoginCallback? = null) {
+        if (loginState != LoginState.IDLE) {
+            AppLog.logger.info("UserBehavior", "another user login task executing, ignore...")
+            return
+        }
         loginCallback = callback
         Observable
             .create(TouristLoginInfoSource.instance)
@@ -198,7 +202,7 @@ class UserBehavior private constructor() {
                         "UserBehavior",
                         "failed to bind account, type: ${request.loginType}"
                     )
-                    Observable.error<Any>(IllegalStateException("failed to bind account, type: ${request.loginType}"))
+                    throw IllegalStateException("failed to bind account, type: ${request.loginType}")
                 } else {
                     AppLog.logger.info("UserBehavior", "bind account success")
                 }
@@ -222,8 +226,8 @@ class UserBehavior private constructor() {
                 }
             )
 
-        // bindAccount does not check loginState first; it marks the state busy so concurrent login
-        // calls are ignored until a result is notified.
+        // bindAccount, like login, runs only when loginState is IDLE; it marks the state busy so
+        // concurrent login calls are ignored until a result is notified.
         loginState = LoginState.LOGINING
     }
 
@@ -248,7 +252,7 @@ class UserBehavior private constructor() {
 
     private class ReloadVipInfoMapper : Function<LoginResponseBean, ObservableSource<VipInfoResp>> {
         override fun apply(it: LoginResponseBean): ObservableSource<VipInfoResp> {
-            return CloudRequests.fetchVipInfo()
+            return if (it.common?.ret != 0) Observable.empty<VipInfoResp>() else CloudRequests.fetchVipInfo()
         }
 
         companion object {
