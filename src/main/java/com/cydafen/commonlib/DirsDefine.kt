@@ -124,7 +124,7 @@ object DirsDefine {
 
         pdfInnerDirPath = "$filesDirPath${separator}pdf"
         convertInnerDirPath = "$filesDirPath${separator}convert"
-        externalConvertDirPath = "${context.getExternalFilesDir(null)?.absolutePath}${File.separator}convert"
+        externalConvertDirPath = "${externalDir.absolutePath}${File.separator}convert"
 
         signImageDirPath = "$filesDirPath${separator}sign_image"
         shareDir = "$cacheDirPath${separator}share$separator"
