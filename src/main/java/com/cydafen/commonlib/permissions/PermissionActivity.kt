@@ -116,8 +116,8 @@ class PermissionActivity : Activity(), EasyPermissions.PermissionCallbacks, Easy
 
     /**
      * When guideSysSetting is set and any permission reports no rationale, a settings dialog is
-     * shown and the method returns early. The static callback is then not notified, and the
-     * activity closes only through onActivityResult.
+     * shown and the method returns early. The activity then closes, and the static callback is
+     * notified, only through onActivityResult.
      */
     override fun onPermissionsDenied(requestCode: Int, permissions: List<String>) {
         if (guideSysSetting) {
@@ -211,6 +211,14 @@ class PermissionActivity : Activity(), EasyPermissions.PermissionCallbacks, Easy
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == AppSettingsDialog.DEFAULT_SETTINGS_REQ_CODE) {
             finishWithoutAnimation()
+            val requested = permissions.filterNotNull()
+            val denied = requested.filter { !EasyPermissions.hasPermissions(this, it) }
+            if (denied.isEmpty()) {
+                PermissionHelper.permissionCallbacks?.onPermissionsGranted(1001, requested)
+            } else {
+                PermissionHelper.permissionCallbacks?.onPermissionsDenied(1001, denied)
+            }
+            PermissionHelper.permissionCallbacks = null
         }
     }
 }
