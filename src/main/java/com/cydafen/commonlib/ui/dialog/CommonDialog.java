@@ -131,6 +131,7 @@ public class CommonDialog extends AppCompatDialog {
             if (withCheckBox) {
                 CheckBox box = new CheckBox(context);
                 box.setChecked(checkBoxChecked);
+                box.setOnCheckedChangeListener((b, checked) -> checkBoxChecked = checked);
                 root.addView(box);
             }
             if (!actions.isEmpty()) {
