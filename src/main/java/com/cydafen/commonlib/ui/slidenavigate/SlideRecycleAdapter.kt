@@ -34,6 +34,7 @@ class SlideRecycleAdapter(context: Context, mData: List<String>) :
                 // The position is read when the click happens, so it matches the list after
                 // earlier removals.
                 val clickedPosition = holder.adapterPosition
+                if (clickedPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 // itemClickListener is read at click time, so replacing it also affects holders
                 // that are already hooked up.
                 itemClickListener?.onItemClick(data[clickedPosition], clickedPosition)
