@@ -25,5 +25,6 @@ class ColorFilterImageView @JvmOverloads constructor(
     init {
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.ColorFilterImageView)
         setColorFilter(typedArray.getColor(R.styleable.ColorFilterImageView_drawable_color, Color.BLACK))
+        typedArray.recycle()
     }
 }
