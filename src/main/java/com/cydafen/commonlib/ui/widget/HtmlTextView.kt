@@ -19,7 +19,7 @@ class HtmlTextView @JvmOverloads constructor(
      * All text, plain strings included, is parsed as HTML, so literal "<" and "&" must be escaped.
      */
     override fun setText(text: CharSequence?, type: BufferType?) {
-        val text = HtmlCompat.fromHtml(text.toString(), HtmlCompat.FROM_HTML_MODE_LEGACY)
+        val text = HtmlCompat.fromHtml(text?.toString() ?: "", HtmlCompat.FROM_HTML_MODE_LEGACY)
         super.setText(text, type)
     }
 
