@@ -107,7 +107,7 @@ class SlideColorView(val ctx: Context, val attrs: AttributeSet) : View(ctx, attr
         paint.style = Paint.Style.FILL
         canvas.drawRect(bounds, paint)
 
-        blocks!!.forEach {
+        blocks?.forEach {
             paint.color = it.color
             canvas.drawRect(it.rect, paint)
         }
