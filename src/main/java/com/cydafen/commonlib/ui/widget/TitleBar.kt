@@ -101,12 +101,12 @@ class TitleBar @JvmOverloads constructor(
         viewBinding.commonTitleBarTextMore.visibility = View.VISIBLE
         viewBinding.commonTitleBarTextMore.setText(textRes)
 
-        // Every call builds a new popup and stores it in this one shared field. Both buttons read
-        // the field when tapped, so the most recent showMoreMenu or showMoreTextMenu call decides
-        // the items either button shows.
-        popupWindow = createPopupWindow(dataList, onClickListener)
+        // Every call builds a new popup that belongs to this button. The shared field holds the
+        // popup shown most recently, so an item tap can close it.
+        val popup = createPopupWindow(dataList, onClickListener)
 
         viewBinding.commonTitleBarTextMore.setOnClickListener {
+            popupWindow = popup
             // The popup has not been laid out before its first show, so measuredWidth would be 0.
             // Measuring with unspecified specs gives the width the offset needs. For example, a
             // 300px popup and 20dp = 60px give an x offset of -360.
@@ -127,11 +127,11 @@ class TitleBar @JvmOverloads constructor(
     ) : TitleBar{
         viewBinding.commonTitleBarImgMore2.visibility = View.VISIBLE
 
-        // Replaces any popup set up earlier by showMoreTextMenu, and the text button will then
-        // show this one too.
-        popupWindow = createPopupWindow(dataList, onClickListener)
+        // This popup belongs to the icon button; the text button keeps its own.
+        val popup = createPopupWindow(dataList, onClickListener)
 
         viewBinding.commonTitleBarImgMore2.setOnClickListener {
+            popupWindow = popup
             popupWindow!!.contentView.measure(0, 0)
             // Anchor at the end of the bar, shifted left by the popup width plus a 20dp margin
             PopupWindowCompat.showAsDropDown(
@@ -187,6 +187,7 @@ class TitleBar @JvmOverloads constructor(
             }
             holder.itemView.setOnClickListener {
                 // The position captured at bind time is passed on as the index into dataList.
+                popupWindow?.dismiss()
                 onClickListener.onItemClick(position)
             }
         }

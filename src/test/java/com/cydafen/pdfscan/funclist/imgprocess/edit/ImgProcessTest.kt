@@ -7,6 +7,8 @@ import android.graphics.Color
 import android.graphics.Paint
 import android.view.View
 import app.data.file.FileRepository
+import app.storage.KeyValueStore
+import com.cydafen.pdfscan.funclist.filebrowser.Screens
 import com.cydafen.pdfscan.funclist.imgprocess.edit.dataex.CutShapeEx
 import com.cydafen.pdfscan.funclist.imgprocess.edit.ui.editmode.EditClip
 import com.cydafen.pdfscan.funclist.imgprocess.edit.ui.previewmode.PreviewDef
@@ -51,6 +53,16 @@ class ImgProcessTest {
         val bean = editor.getViewModel().imageList.single()
         device.waitFor("the detected frame", 10000) { bean.cutShape.hasValue() }
         assertTrue(editor.currentFragment is EditClip)
+
+        // The title bar's menu turns the default black-and-white filter off and, used again, back on; each choice closes the menu.
+        val more = editor.binding.titleBar.findViewById<View>(R.id.common_title_bar_img_more2)
+        val toggle = editor.getString(R.string.setting_default_filter_close)
+        for (on in listOf(false, true)) {
+            device.tap(more)
+            Screens.tap(device, toggle)
+            device.waitFor("the menu to close", 5000) { toggle !in Screens.texts() }
+            assertEquals(on, KeyValueStore.getDefault().getBoolean("key_filter_bw", !on))
+        }
 
         // Next (touched) goes on to the preview; the filter strip offers the filters, and enhanced grey is picked.
         device.tap((editor.currentFragment as EditClip).binding.toolbarLayout)
