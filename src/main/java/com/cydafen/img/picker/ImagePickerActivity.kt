@@ -26,8 +26,7 @@ class ImagePickerActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val picker = ImagePicker2.current ?: return finish()
-        val images = listImages(Environment.getExternalStorageDirectory(), picker.config.showGif)
-            .sortedByDescending { it.lastModified() }.map { it.path }
+        val images = ArrayList<String>()
         val size = resources.displayMetrics.widthPixels / 3
         val grid = RecyclerView(this).apply {
             layoutManager = GridLayoutManager(this@ImagePickerActivity, 3)
@@ -71,6 +70,14 @@ class ImagePickerActivity : BaseActivity() {
             addView(grid, LinearLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, 0, 1f))
             addView(confirm)
         })
+        Thread {
+            val found = listImages(Environment.getExternalStorageDirectory(), picker.config.showGif)
+                .sortedByDescending { it.lastModified() }.map { it.path }
+            runOnUiThread {
+                images.addAll(found)
+                grid.adapter?.notifyDataSetChanged()
+            }
+        }.start()
     }
 
     private fun finishWith(picker: ImagePicker2, paths: List<String>) {
