@@ -46,6 +46,7 @@ import com.cydafen.wxapi.WXRegister
 import g.j.c.f
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 
 class ActivityMain : BaseActivity() {
@@ -54,6 +55,8 @@ class ActivityMain : BaseActivity() {
     private lateinit var viewBinding: ActivityMainBinding
 
     private var focusHandled = false
+
+    private val vipPopDisposables = CompositeDisposable()
 
     private var exitHandler: HomeDlgMgr = HomeDlgMgr()
 
@@ -130,7 +133,7 @@ class ActivityMain : BaseActivity() {
             }
         }
 
-        launchTargetActivity(intent)
+        if (savedInstanceState == null) launchTargetActivity(intent)
 
         window.decorView.background = ColorDrawable(Color.WHITE)
 
@@ -141,7 +144,7 @@ class ActivityMain : BaseActivity() {
 
         AppStat.onAppStart(AppUtil.launchCount, AppUtil.launchFrom)
 
-        handleNotificationIntent(intent)
+        if (savedInstanceState == null) handleNotificationIntent(intent)
 
         f.createSettingKey("token_expired", String::class.java)
             .observe(this@ActivityMain, tokenExpiredObserver)
@@ -149,6 +152,7 @@ class ActivityMain : BaseActivity() {
 
     override fun onDestroy() {
         User.getInstance().removeObserver(loginStateListener)
+        vipPopDisposables.clear()
         super.onDestroy()
     }
 
@@ -227,6 +231,7 @@ class ActivityMain : BaseActivity() {
     override fun onWindowFocusChanged(hasFocus: Boolean) {
         super.onWindowFocusChanged(hasFocus)
         if (hasFocus && !focusHandled) {
+            focusHandled = true
             MainHandler.postDelayed(1000L) {
                 InviteVipUtil.try2Pop(this@ActivityMain)
                 focusHandled = true
@@ -241,7 +246,7 @@ class ActivityMain : BaseActivity() {
 
         fun loadVipPopup(activityMain: ActivityMain){
             val bean = RequestBaseBean()
-            CloudAPIBuilder.build(bean, true).queryVipPop(bean)
+            activityMain.vipPopDisposables.add(CloudAPIBuilder.build(bean, true).queryVipPop(bean)
                     .subscribeOn(
                             Schedulers.from(
                                     CloudExecutor.executor.value
@@ -262,7 +267,7 @@ class ActivityMain : BaseActivity() {
                         }
                     }, {
                         Logger.i("LoadPopupDlgViewModel", "loadVipPopup onFailure e: ${it.message}")
-                    })
+                    }))
         }
 
         fun startWithTab(activity: Context, tabName: TabName) {
