@@ -40,7 +40,7 @@ class ActivitySplashAd : BaseActivity() {
      */
     private var timeoutRunnable = Runnable {
         finish()
-        onAdFinished?.invoke(true)
+        onAdFinished?.also { onAdFinished = null }?.invoke(true)
     }
 
     override fun setupTransparentStatusBar() {
@@ -138,7 +138,7 @@ class ActivitySplashAd : BaseActivity() {
             AppHandler.handler.removeCallbacks(timeoutRunnable)
             adContainer.postDelayed({
                 finish()
-                onAdFinished?.invoke(true)
+                onAdFinished?.also { onAdFinished = null }?.invoke(true)
             }, delay)
         }
     }
