@@ -1,7 +1,9 @@
 package com.cydafen.pdfscan.appmain
 
 import android.app.Activity
+import android.app.Application
 import android.app.Dialog
+import android.os.Bundle
 import android.widget.ImageView
 import app.imageload.ImageLoader
 import com.cydafen.pdfscan.funclist.vippay.ActivityPay
@@ -25,7 +27,34 @@ class QuickPopup private constructor() {
 
     fun init(activity: Activity) = apply {
         dialog?.dismiss()
-        dialog = Dialog(activity).apply { setOnDismissListener { dismissListener?.onDismiss() } }
+        dialog = Dialog(activity).apply {
+            setOnDismissListener {
+                if (this@QuickPopup.dialog === it) this@QuickPopup.dialog = null
+                dismissListener?.onDismiss()
+            }
+        }
+        releaseOnDestroy(activity)
+    }
+
+    private fun releaseOnDestroy(activity: Activity) {
+        val app = activity.application
+        app.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
+            override fun onActivityDestroyed(a: Activity) {
+                if (a !== activity) return
+                app.unregisterActivityLifecycleCallbacks(this)
+                val d = dialog
+                if (d != null && d.ownerActivity === a) {
+                    dialog = null
+                    d.dismiss()
+                }
+            }
+            override fun onActivityCreated(a: Activity, savedInstanceState: Bundle?) {}
+            override fun onActivityStarted(a: Activity) {}
+            override fun onActivityResumed(a: Activity) {}
+            override fun onActivityPaused(a: Activity) {}
+            override fun onActivityStopped(a: Activity) {}
+            override fun onActivitySaveInstanceState(a: Activity, outState: Bundle) {}
+        })
     }
 
     /** The offer's picture (board); without one the pay page's discount picture. */
