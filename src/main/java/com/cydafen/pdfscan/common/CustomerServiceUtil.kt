@@ -40,8 +40,8 @@ object CustomerServiceUtil {
         // Fixed string, not read from the installed package.
         val clientVersion = "3.12.1"
 
-        // Values are not URL-encoded; a null uid, nickname or avatar appears as the text "null".
-        val postData = "nickname=$nickname&avatar=$avatar&openid=$openId&clientInfo=$clientInfo&clientVersion=$clientVersion&os=$os&osVersion=$osVersion"
+        // Values are URL-encoded; a null uid, nickname or avatar appears as the text "null".
+        val postData = "nickname=${Uri.encode(nickname)}&avatar=${Uri.encode(avatar)}&openid=${Uri.encode(openId)}&clientInfo=${Uri.encode(clientInfo)}&clientVersion=${Uri.encode(clientVersion)}&os=${Uri.encode(os)}&osVersion=${Uri.encode(osVersion)}"
 
         val params = f.buildWebParams {
             it.url = "https://support.qq.com/product/PRODUCT_ID?$postData"
