@@ -100,21 +100,21 @@ abstract class BaseBindingFragment<V : ViewDataBinding, VM : BaseViewModel> : Ba
 
     private fun registorUIChangeLiveDataCallBack() {
         //加载对话框显示
-        getViewModel().getUiChangeLiveData().getShowDialogEvent().observe(this,
+        getViewModel().getUiChangeLiveData().getShowDialogEvent().observe(viewLifecycleOwner,
             FragmentLoadingObserver(this)
         )
         //加载对话框消失
-        getViewModel().getUiChangeLiveData().getDismissDialogEvent().observe(this,
+        getViewModel().getUiChangeLiveData().getDismissDialogEvent().observe(viewLifecycleOwner,
             FragmentDialogDismissObserver(0, this)
         )
         //跳入新页面
-        getViewModel().getUiChangeLiveData().getStartActivityEvent().observe(this,
+        getViewModel().getUiChangeLiveData().getStartActivityEvent().observe(viewLifecycleOwner,
             FragmentStartObserver(this)
         )
-        getViewModel().getUiChangeLiveData().getIntentEvent().observe(this,
+        getViewModel().getUiChangeLiveData().getIntentEvent().observe(viewLifecycleOwner,
             FragmentFinishObserver(this)
         )
-        getViewModel().getUiChangeLiveData().getUpdateEvent().observe(this,
+        getViewModel().getUiChangeLiveData().getUpdateEvent().observe(viewLifecycleOwner,
             FragmentDialogDismissObserver(1, this)
         )
     }
