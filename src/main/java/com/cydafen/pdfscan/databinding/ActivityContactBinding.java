@@ -18,6 +18,9 @@ public final class ActivityContactBinding implements ViewBinding {
     public final LinearLayout rootView;
 
     @NonNull
+    public final TextView contentText;
+
+    @NonNull
     public final EditText emailInput;
 
     @NonNull
@@ -33,6 +36,7 @@ public final class ActivityContactBinding implements ViewBinding {
     public ActivityContactBinding(@NonNull LinearLayout rootView, @NonNull TextView contentText,
             @NonNull EditText emailInput, @NonNull TextView submitText, @NonNull TitleBar titleBar) {
         this.rootView = rootView;
+        this.contentText = contentText;
         this.emailInput = emailInput;
         this.submitText = submitText;
         this.titleBar = titleBar;
