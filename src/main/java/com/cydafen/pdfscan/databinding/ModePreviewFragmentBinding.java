@@ -44,6 +44,9 @@ public abstract class ModePreviewFragmentBinding extends ViewDataBinding {
   @NonNull
   public final AlphaTextView translateOcrSaveText;
 
+  @NonNull
+  public final TextView saveText;
+
   /**
    * The argument order must match the casts in ModePreviewFragmentBindingImpl. For example,
    * addPdfPageLayout comes first but sits at index 10.
@@ -63,6 +66,7 @@ public abstract class ModePreviewFragmentBinding extends ViewDataBinding {
     this.ocrSaveText = ocrSaveText;
     this.saveLayout = saveLayout;
     this.translateOcrSaveText = translateOcrSaveText;
+    this.saveText = saveText;
   }
 
   @NonNull
