@@ -178,8 +178,7 @@ public class TabFileRecycleCategoryItemBindingImpl extends TabFileRecycleCategor
             // names suggest.
             TextView title = this.titleText;
             Intrinsics.checkNotNullParameter(title, "view");
-            Intrinsics.checkNotNullParameter(categoryItemGetModifyTime, "modify");
-            title.setText(categoryItemGetModifyTime);
+            title.setText(categoryItemGetModifyTime != null ? categoryItemGetModifyTime : "");
             // Passes the child count (-1 for non-directories) together with the file flag.
             ObjectBuilder.setCountText(this.subtitleText, childCount, categoryItemIsFile);
             CompoundButtonBindingAdapter.setChecked(this.selectCheckBox, categoryItemFileInfoSelected);
