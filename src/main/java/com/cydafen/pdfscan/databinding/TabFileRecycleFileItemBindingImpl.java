@@ -109,6 +109,7 @@ public class TabFileRecycleFileItemBindingImpl extends TabFileRecycleFileItemBin
                 fileItemFileInfoSelected = fileItemFileInfo.selected;
                 fileItemFileInfoHidden = fileItemFileInfo.hidden;
             } else {
+                fileItemGetModifyTime = "";
                 displayName = null;
                 iconPath = null;
                 childCount = 0;
