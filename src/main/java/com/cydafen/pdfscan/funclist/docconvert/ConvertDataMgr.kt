@@ -133,7 +133,7 @@ class ConvertDataMgr {
         bean.status = status
         bean.progress = progress
         if (status !in 0..2) pendingTasks.remove(bean)
-        if (status in 1..4) RecordStore.saveRecord(bean)
+        if (status in 1..4 || status in -4..-2) RecordStore.saveRecord(bean)
         handler.post {
             listener.onRecordChanged(0, bean)
             LiveEventBus.get("doc_convert_change", Boolean::class.javaObjectType).post(true)
