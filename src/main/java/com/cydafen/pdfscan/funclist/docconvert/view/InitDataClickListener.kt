@@ -14,7 +14,7 @@ class InitDataClickListener(val view: VipDlgContentView, val activity: Activity)
         // Tourists log in first only when the cloud config asks for it, and a failed login sends
         // no callback. Everyone else proceeds at once.
         if (User.getInstance().isTourist() &&
-            CloudCfgMgr.globalBean?.isPayNeedLogin()!!) {
+            CloudCfgMgr.globalBean?.isPayNeedLogin() == true) {
             activity.doLogin {
                 if (it) {
                     view.callBack?.onLoginResult(true)
