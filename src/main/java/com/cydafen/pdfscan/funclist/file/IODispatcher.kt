@@ -41,7 +41,7 @@ abstract class IODispatcher {
          */
         return Flowable
             .fromCallable { Holder(task()) }
-            .doOnError { callback(null) }
+            .onErrorReturn { Holder<T>(null) }
             .subscribeOn(Schedulers.from(executor))
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
