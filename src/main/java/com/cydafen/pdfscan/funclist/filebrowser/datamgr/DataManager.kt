@@ -71,7 +71,7 @@ class DataManager {
         collectCache.update(bean)
         categoryCache.categoryMap.values.forEach { it.remove(bean) }
         recentCache.recentList.remove(bean)
-        viewModel.fileMap.remove(bean.filePath)
+        viewModel.fileMap.entries.removeAll { it.value === bean }
         save()
         categoryCache.refresh(categoryCache.currentCategory)
         return true
