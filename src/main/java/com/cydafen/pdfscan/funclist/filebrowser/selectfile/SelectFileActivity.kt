@@ -129,7 +129,10 @@ class SelectFileActivity : BaseActivity() {
                 category = ""
                 show()
             }
-            else -> super.onBackPressed()
+            else -> {
+                onSelectOvers = null
+                super.onBackPressed()
+            }
         }
     }
 
