@@ -71,7 +71,7 @@ abstract class AcceptFileBaseActivity : Activity() {
         val pathList = ArrayList<String>()
 
         if (Intent.ACTION_SEND == action) {
-            val uri: Uri = activity.intent.getParcelableExtra(Intent.EXTRA_STREAM) ?: return
+            val uri: Uri = activity.intent.getParcelableExtra(Intent.EXTRA_STREAM) ?: return finish()
             resolveFilePath(uri)?.let {
                 pathList.add(it)
             }
