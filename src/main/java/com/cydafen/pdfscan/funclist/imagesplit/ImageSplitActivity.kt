@@ -84,7 +84,7 @@ class ImageSplitActivity : BaseActivity() {
                     for (bitmap in bitmaps) {
                         // Each path is recorded before the save so the cleanup after archiving
                         // knows which files to delete.
-                        val dstPath = bitmapSavePath + File.separator + System.currentTimeMillis() + ".jpg"
+                        val dstPath = bitmapSavePath + File.separator + System.currentTimeMillis() + "_" + dstPathList.size + ".jpg"
                         dstPathList.add(dstPath)
 
                         ExifHelper.saveBitmap(bitmap, dstPath, Bitmap.CompressFormat.JPEG)
@@ -205,7 +205,10 @@ class ImageSplitActivity : BaseActivity() {
                         activity.dismissLoading()
                     }
                 } catch (e: Exception) {
-                    ToastUtil.show(R.string.doc_open_failed)
+                    RenameFileRequest.instance.runOnUi {
+                        activity.dismissLoading()
+                        ToastUtil.show(R.string.doc_open_failed)
+                    }
                     e.printStackTrace()
                 }
             }
