@@ -128,10 +128,10 @@ object ImgDisposeUtil {
 
     fun saveBitmaps(picList: List<PictureBean>) {
         val cache = ScanBitmapCache.getInstance()
-        for (pic in picList) {
+        for ((i, pic) in picList.withIndex()) {
             val cutBitmap = cache.getCutBitmap(pic)
 
-            val path = DirsDefine.cacheTempDirPath + "/${System.currentTimeMillis()}.jpg"
+            val path = DirsDefine.cacheTempDirPath + "/${System.currentTimeMillis()}_$i.jpg"
             ExifHelper.saveBitmap(cutBitmap, path, Bitmap.CompressFormat.JPEG)
             // Points the picture at the newly written JPEG in the temp cache directory.
             pic.editInfo.editPath = path
@@ -164,8 +164,8 @@ object ImgDisposeUtil {
 
             // Integer percentage. With 3 pictures it reports 33, 66, 100. An empty list never
             // reaches the division.
+            index++
             if (onProgress != null) {
-                index++
                 onProgress(100 * index / pictureList.size)
             }
         }
