@@ -90,6 +90,7 @@ class FilterListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             bmp = bitmapCache.get(s)
 
             if (bmp != null) {
+                imageView.tag = s
                 imageView.setImageBitmap(bmp)
             } else {
                 // the tag lets the async result skip a view that was rebound meanwhile
