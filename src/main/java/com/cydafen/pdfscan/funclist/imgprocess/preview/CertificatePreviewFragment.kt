@@ -111,8 +111,10 @@ class CertificatePreviewFragment : BaseFragment() {
             vm.update {
                 vm.loading.value = false
                 vm.saveState.value = it != null
-                requireActivity().setResult(android.app.Activity.RESULT_OK)
-                requireActivity().finish()
+                if (it != null) {
+                    requireActivity().setResult(android.app.Activity.RESULT_OK)
+                    requireActivity().finish()
+                }
             }
         }
     }
