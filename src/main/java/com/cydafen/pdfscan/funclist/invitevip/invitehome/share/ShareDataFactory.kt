@@ -46,7 +46,7 @@ class ShareDataFactory {
 
         // Only the nickname is URL-encoded. The code and the app name are appended as they are.
         val url = "${WebUrls.inviteUrl}?" +
-                "name=${URLEncoder.encode(User.getInstance().basicInfo?.nickname)}&" +
+                "name=${URLEncoder.encode(User.getInstance().basicInfo?.nickname ?: "")}&" +
                 "code=${code}&" +
                 "appname=${AppUtil.getAppName()}"
 
