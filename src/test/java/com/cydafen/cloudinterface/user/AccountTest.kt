@@ -79,6 +79,9 @@ class AccountTest {
         val code = b.etVerificationCode.text.toString()
         b.etVerificationCode.setText(code + "9")
         b.loginText.performClick()
+        device.waitFor("the agreement tip", 5000) { toast() == screen.getString(R.string.main_read_privacy_agreement_tip) }
+        b.agreeCheckbox.isChecked = true
+        b.loginText.performClick()
         device.waitFor("the refusal", 5000) { toast() == screen.getString(R.string.login_verification_code_invalid) }
         assertNull(CloudServer.accountByPhone(phone))
         b.etVerificationCode.setText(code)

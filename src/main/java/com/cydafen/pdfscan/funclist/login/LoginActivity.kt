@@ -68,6 +68,10 @@ class LoginActivity : BaseActivity() {
         }
 
         binding.loginText.setOnClickListener {
+            if (!binding.agreeCheckbox.isChecked) {
+                ToastUtil.show(R.string.main_read_privacy_agreement_tip)
+                return@setOnClickListener
+            }
             showLoginDialog()
             viewModel.login(binding.etPhone.editableText.toString().trim(), binding.etVerificationCode.editableText.toString().trim()) {
                 when (it) {
