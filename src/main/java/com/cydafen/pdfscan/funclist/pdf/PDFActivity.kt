@@ -181,6 +181,7 @@ class PDFActivity : BaseActivity(), OnPageChangeListener,
                     val filePath = data?.getStringExtra("extra_result") ?: ""
                     loadPdf(filePath, 0)
                     viewModel.onFileReplaced(filePath)
+                    searchHitDrawer = null
                 }
 
                 // Result from PdfInsertSignActivity (started with 103). A missing extra leaves the
@@ -190,6 +191,7 @@ class PDFActivity : BaseActivity(), OnPageChangeListener,
                     path?.let {
                         loadPdf(it, 0)
                         viewModel.onFileReplaced(it)
+                        searchHitDrawer = null
                     }
                 }
                 else -> {}
@@ -271,7 +273,7 @@ class PDFActivity : BaseActivity(), OnPageChangeListener,
     fun initViews() {
 
 
-        viewBinding.drawerLayout.addDrawerListener(object : DrawerLayout.DrawerListener {
+        viewBinding.drawerLayout.setDrawerListener(object : DrawerLayout.DrawerListener {
             override fun onDrawerClosed(drawerView: View) {
                 Logger.d(TAG, "onDrawerClosed")
             }
@@ -301,11 +303,11 @@ class PDFActivity : BaseActivity(), OnPageChangeListener,
         })
 
 
-        // An actionId of 0 comes with a key event, for example a hardware Enter. Only ACTION_DOWN
-        // searches, so the matching ACTION_UP does not search a second time.
+        // An actionId of 0 may come with a key event, for example a hardware Enter. Only ACTION_DOWN
+        // or a missing event searches, so the matching ACTION_UP does not search a second time.
         viewBinding.etSearchInput.setOnEditorActionListener { _, actionId, event ->
             if (actionId == 0) {
-                if (event.action == KeyEvent.ACTION_DOWN) {
+                if (event == null || event.action == KeyEvent.ACTION_DOWN) {
                     search(SearchDirection.Forward)
                     return@setOnEditorActionListener true
                 }
@@ -392,6 +394,7 @@ class PDFActivity : BaseActivity(), OnPageChangeListener,
      * Loads the PDF file at the given path, starting at the given page
      */
     fun loadPdf(path: String, page: Int) {
+        searchHitDrawer = null
 
         // While the tool panel is showing, a tap only dismisses it. Otherwise the tap toggles full
         // screen; fullScreen must already hold a value here.
@@ -573,8 +576,8 @@ class PDFActivity : BaseActivity(), OnPageChangeListener,
     }
 
     /**
-     * Highlights are drawn only while searching. The drawer is built once, from the document open
-     * at that time. Any drawing error is swallowed so a failed highlight does not stop page
+     * Highlights are drawn only while searching. The drawer is built from the document open at
+     * that time and rebuilt after a new file is loaded. Any drawing error is swallowed so a failed highlight does not stop page
      * rendering.
      */
     override fun onLayerDrawn(canvas: Canvas?, pageWidth: Float, pageHeight: Float, displayedPage: Int) {
