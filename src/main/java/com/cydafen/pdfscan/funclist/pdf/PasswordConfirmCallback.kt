@@ -13,8 +13,8 @@ class PasswordConfirmCallback(
 
     override fun invoke(dialog: AppCompatDialog) {
         val model = activity.viewModel
-        // Trimmed, so surrounding spaces typed by the user do not count toward the check.
-        val password = passwordView.editableText.toString().trim()
+        // Taken as typed, so surrounding spaces count toward the check.
+        val password = passwordView.editableText.toString()
         // The document must be open before this dialog is confirmed.
         val passwordCorrect = !model.document!!.isLocked(password)
         if (passwordCorrect) {
