@@ -48,6 +48,7 @@ class PDFAdjustAdapter(context: Context, doc: PDFDocument, columnCount: Int) : B
         var page = document.loadPage(0)
         pageWidth = page.bounds.x1 - page.bounds.x0
         pageHeight = page.bounds.y1 - page.bounds.y0
+        page.destroy()
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
