@@ -19,6 +19,7 @@ class PdfPreviewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     fun showHint(show: Boolean) {
         if (show) {
+            hideDisposable?.dispose()
             hintVisible.set(true)
         } else {
             if (hideDisposable != null) {
