@@ -43,7 +43,7 @@ object PdfUtils {
 
     /** 0 for a file that cannot be read or opens only with a password. */
     fun getPageCount(path: String): Int =
-        openDocument(path)?.takeUnless { it.needsPassword() }?.let { doc -> doc.countPages().also { doc.destroy() } } ?: 0
+        openDocument(path)?.let { doc -> (if (doc.needsPassword()) 0 else doc.countPages()).also { doc.destroy() } } ?: 0
 
     /** True when the file opens only with a password (the viewer asks for it). */
     fun isLocked(path: String): Boolean = openDocument(path)?.let { doc -> doc.needsPassword().also { doc.destroy() } } ?: false
@@ -57,11 +57,13 @@ object PdfUtils {
     /** Writes the file over itself, opened only with [password] from now on. */
     fun encrypt(path: String, password: String) {
         val doc = openDocument(path) ?: return
+        val tmp = File("$path.tmp")
         try {
-            save(doc, path, PDFOptions(password))
+            save(doc, tmp.path, PDFOptions(password))
         } finally {
             doc.destroy()
         }
+        tmp.renameTo(File(path))
     }
 
     fun imagesToPdf(images: List<String>, outPath: String, scale: PDFImageScale, compress: Boolean, level: Int) {
@@ -118,8 +120,9 @@ object PdfUtils {
     /** All pages of [paths] in order into one new PDF; its path. */
     fun merge(paths: List<String>, out: String = DirsDefine.createPdfPath(DirsDefine.PDFType.Merge, true)): String {
         PDDocument().use { merged ->
-            val sources = paths.map { Loader.loadPDF(File(it)) }
+            val sources = ArrayList<PDDocument>()
             try {
+                paths.forEach { sources.add(Loader.loadPDF(File(it))) }
                 sources.forEachIndexed { i, src ->
                     src.pages.forEach { merged.importPage(it) }
                     progress(i + 1, paths.size)
