@@ -26,9 +26,11 @@ class PdfDisposeVM : BaseViewModel() {
         fun next(i: Int) {
             if (i == items.size) return getUiChangeLiveData().getIntentEvent().setValue(Intent().putExtra("extra_result", archives))
             runAsync({
-                if (type == ConvertType.PDF_2_PIC) {
-                    ImgDisposeUtil.archivePaths(FileType.PDF_2_PIC, "", PdfUtils.pdfToImages(items[i].filePath, null))?.archive?.archiveId ?: ""
-                } else ""
+                runCatching {
+                    if (type == ConvertType.PDF_2_PIC) {
+                        ImgDisposeUtil.archivePaths(FileType.PDF_2_PIC, "", PdfUtils.pdfToImages(items[i].filePath, null))?.archive?.archiveId ?: ""
+                    } else ""
+                }.getOrDefault("")
             }, { id ->
                 if (id.isNotEmpty()) archives.add(id)
                 progress.set(i + 1)
