@@ -50,10 +50,11 @@ class PdfViewModel : ViewModel() {
     /** Takes the file from the intent's data; a content URI is first copied to the temp dir. */
     fun handleIntent(activity: Activity, intent: Intent) {
         val uri = intent.data
-        filePath = if (uri == null || uri.scheme == null || uri.scheme == ContentResolver.SCHEME_FILE) uri?.path else {
+        filePath = if (uri == null || uri.scheme == null || uri.scheme == ContentResolver.SCHEME_FILE) uri?.path else try {
             val copy = File(DirsDefine.cacheTempDirPath, uri.lastPathSegment?.substringAfterLast('/') ?: "document.pdf")
-            activity.contentResolver.openInputStream(uri)?.use { input -> copy.outputStream().use { input.copyTo(it) } }
-            copy.path
+            activity.contentResolver.openInputStream(uri)?.use { input -> copy.outputStream().use { input.copyTo(it) }; copy.path }
+        } catch (e: Exception) {
+            null
         }
         fileName = filePath?.let { File(it).name }
         isTempFile = intent.getBooleanExtra("is_temp_file", false)
@@ -133,7 +134,7 @@ class PdfViewModel : ViewModel() {
         val doc = document?.pdfDocument ?: return callback(-1)
         runAsync({
             val pages = if (direction == SearchDirection.Forward) fromPage until doc.countPages() else fromPage downTo 0
-            pages.firstOrNull { it in 0 until doc.countPages() && doc.loadPage(it).search(text).isNotEmpty() } ?: -1
+            pages.firstOrNull { it in 0 until doc.countPages() && doc.loadPage(it).let { page -> try { page.search(text).isNotEmpty() } finally { page.destroy() } } } ?: -1
         }, callback)
     }
 }
