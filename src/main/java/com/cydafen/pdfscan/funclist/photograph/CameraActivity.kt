@@ -76,7 +76,6 @@ class CameraActivity : BaseActivity() {
         pictureMode = intent.getSerializableExtra(EXTRA_MODE) as? Mode.PictureMode ?: Mode.PictureMode.FILE_SCAN
         val from = intent.getSerializableExtra(EXTRA_FROM) as? Mode.PictureFrom ?: Mode.PictureFrom.HOME_TAB
         resultCallback = callback
-        callback = null
 
         val config = GCoreWrapper.getCore().pictureConfig
         config.pictureMode = pictureMode
@@ -164,6 +163,7 @@ class CameraActivity : BaseActivity() {
         val cb = resultCallback
         if (cb != null) {
             resultCallback = null
+            if (callback === cb) callback = null
             cb(pictures)
             finish()
             return
@@ -193,6 +193,7 @@ class CameraActivity : BaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
+        if (isFinishing && resultCallback != null && callback === resultCallback) callback = null
         if (CameraDelegate.get().bindingRoot === takePic) {
             CameraDelegate.get().bindingRoot = null
         }
