@@ -167,9 +167,9 @@ class FileFragment : BaseFragment() {
         binding!!.tabfileRecyclerviewFileList.adapter = adapter
         bindRefreshAction()
         //刷新视图
-        viewModel.fileListData.observe(viewLifecycleOwner, FileListObserver(this))
+        viewModel.fileListData.observe(this, FileListObserver(this))
         //切换显示状态
-        viewModel.statesData.observe(viewLifecycleOwner, StatesObserver(this))
+        viewModel.statesData.observe(this, StatesObserver(this))
         //底边栏
         val bottomPanel = binding!!.fileController
         // The index tells PanelClickListener which bottom panel button was pressed.
@@ -178,7 +178,7 @@ class FileFragment : BaseFragment() {
         bottomPanel.btnMove.setOnClickListener(PanelClickListener(2, this))
         bottomPanel.btnDelete.setOnClickListener(PanelClickListener(3, this))
         //标题显示控制
-        viewModel.titleData.observe(viewLifecycleOwner, TitleObserver(this))
+        viewModel.titleData.observe(this, TitleObserver(this))
         //初始化根目录
         fileController.refresh(null)
     }
@@ -348,8 +348,8 @@ class FileFragment : BaseFragment() {
             if (!item?.entry?.hint.isNullOrEmpty()) {
                 addItem(R.string.pdf_preview) {
                     pdfPreview(position)
+                    Analytics.eventWithExtra("文件Tab", "PDF预览")
                 }
-                Analytics.eventWithExtra("文件Tab", "PDF预览")
             }
             addItem(R.string.common_edit_multi) {
                 fileController.updateItemsMode()
