@@ -184,7 +184,7 @@ class FileSortedListViewAdapter(val listener: FileSortedItemListener?) : Recycle
             }
             3 -> {
                 val inflater = LayoutInflater.from(parent.context)
-                val view = inflater.inflate(R.layout.func_guide_layout, null, false)
+                val view = inflater.inflate(R.layout.func_guide_layout, parent, false)
                 ViewHolder(FuncGuideLayoutBinding.bind(view))
             }
             4 -> {
