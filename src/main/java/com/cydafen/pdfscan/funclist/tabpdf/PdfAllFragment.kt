@@ -129,17 +129,17 @@ class PdfAllFragment : BaseFragment() {
             viewBinding!!.fileListRecyclerview.layoutManager = LinearLayoutManager(requireContext())
 
             f.createSettingKey("file_tab_page_selected", String::class.java).observe(
-                viewLifecycleOwner,
+                this,
                 Observer<String> {
                     // Only the tab whose name matches the selected page reacts, restoring the
                     // bottom bar to that tab's own select mode.
                     if (it == tabName) toggleBottomBar(categoryAdapter.selectMode)
                 }
             )
-            pdfAllFragViewModel.selectModeLiveData.observe(viewLifecycleOwner, Observer {
+            pdfAllFragViewModel.selectModeLiveData.observe(this, Observer {
                 toggleBottomBar(it)
             })
-            pdfAllFragViewModel.selectItemList.observe(viewLifecycleOwner, Observer {
+            pdfAllFragViewModel.selectItemList.observe(this, Observer {
                 updateBottomPanel()
             })
 
@@ -351,7 +351,7 @@ class PdfAllFragment : BaseFragment() {
     override fun onResume() {
         super.onResume()
         initViews()
-        if (viewBinding != null && lastTabName != cacheMgr.currentCategory) {
+        if (viewBinding != null && lastTabName.isNotEmpty() && lastTabName != cacheMgr.currentCategory) {
             cacheMgr.switchCategory(lastTabName)
         }
     }
