@@ -141,7 +141,7 @@ class PdfCollectFragment : BaseFragment() {
     override fun onDestroy() {
         // Stops the cache manager calling back into this fragment once it is destroyed.
         cacheMgr.listener = null
-        adapter.itemCallback = itemListener
+        adapter.itemCallback = null
         super.onDestroy()
     }
 
