@@ -136,8 +136,9 @@ class HotFeatureDlg {
 
                 // Only the first selected path is converted.
                 SelectFileActivity.startActivity(activity, ConvertType.PDF_2_PIC, onSelectOvers = {
-                    val pdfPath = it[0]
-                    ToolHelper.pdf2Pic(activity as BaseActivity, pdfPath)
+                    it.invokeWithFirstPath {
+                        ToolHelper.pdf2Pic(activity as BaseActivity, this)
+                    }
                 })
             }
         )
