@@ -44,6 +44,7 @@ class PDFToolPanel(
 
     var itemClickListener: BaseAdapter.OnItemClickListener? = null
     var isShowing = false
+    private var isHiding = false
 
 
     fun setOnItemClickListener(listener: (PDFToolType) -> Unit) {
@@ -52,7 +53,7 @@ class PDFToolPanel(
 
     /** Slides the tool grid up into parentView; a tap on parentView outside the grid hides it. */
     fun show() {
-        if (isShowing) return
+        if (isShowing && !isHiding) return
         if (contentView == null) {
             toolAdapter = PDFToolAdapter(activity).apply { items.addAll(toolItems) }
             toolList = RecyclerView(activity).apply {
@@ -63,6 +64,8 @@ class PDFToolPanel(
             contentView = toolList
         }
         toolAdapter!!.onItemClickListener = itemClickListener
+        hideAnimation?.setAnimationListener(null)
+        isHiding = false
         contentView!!.clearAnimation()
         parentView.removeAllViews()
         parentView.addView(contentView)
@@ -87,6 +90,7 @@ class PDFToolPanel(
         contentView!!.clearAnimation()
         parentView.setOnClickListener(null)
         parentView.isClickable = false
+        isHiding = true
         // Loaded on first hide and reused afterwards.
         if (hideAnimation == null) {
             hideAnimation = AnimationUtils.loadAnimation(activity, R.anim.push_bottom_out)
@@ -100,6 +104,7 @@ class PDFToolPanel(
                 // isShowing stays true until the animation ends, so calling hide() again meanwhile
                 // restarts the animation.
                 isShowing = false
+                isHiding = false
             }
 
             override fun onAnimationRepeat(animation: Animation) {}
