@@ -21,6 +21,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
+import android.os.Handler;
 import android.os.Looper;
 import android.text.TextPaint;
 import android.util.Log;
@@ -177,15 +178,18 @@ public class f {
 
     /**
      * Posts a new list holding the current items followed by list, so observers see a fresh
-     * instance. A null current value counts as empty. postValue allows calls from any thread.
+     * instance. A null current value counts as empty. The merge runs on the main thread, so calls
+     * from any thread are allowed.
      */
     public static final void plusAssign(MutableLiveData liveData, List list) {
-        List value = (List) liveData.getValue();
-        List current = value == null ? EmptyList.INSTANCE : value;
-        ArrayList merged = new ArrayList<>();
-        merged.addAll(current);
-        merged.addAll(list);
-        liveData.postValue(merged);
+        new Handler(Looper.getMainLooper()).post(() -> {
+            List value = (List) liveData.getValue();
+            List current = value == null ? EmptyList.INSTANCE : value;
+            ArrayList merged = new ArrayList<>();
+            merged.addAll(current);
+            merged.addAll(list);
+            liveData.setValue(merged);
+        });
     }
 
     public static final Uri getUriForPath(String filePath, String toPackage) {
@@ -720,7 +724,7 @@ public class f {
                             100, 100);
                     // createNewFile is false when the thumbnail already exists, so an existing one
                     // is never overwritten.
-                    if (thumbnailFile.createNewFile()) {
+                    if (bitmap != null && thumbnailFile.createNewFile()) {
                         try {
                             FileOutputStream stream = new FileOutputStream(thumbnailFile);
                             bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
@@ -751,34 +755,46 @@ public class f {
             }
             String targetDirPath = targetDir.getCanonicalPath() + File.separator;
             ZipFile zipFile = new ZipFile(srcZipFile);
-            for (Enumeration<? extends ZipEntry> entries = zipFile.entries(); entries
-                    .hasMoreElements(); ) {
-                ZipEntry entry = entries.nextElement();
-                InputStream in = zipFile.getInputStream(entry);
-                String str = folderPath + File.separator + entry.getName();
-                str = new String(str.getBytes("GBK"), "GBK");
-                File desFile = new File(str);
-                // skip entries that would land outside the target folder
-                if (!desFile.getCanonicalPath().startsWith(targetDirPath)) {
-                    in.close();
-                    continue;
-                }
-                if (!desFile.exists()) {
-                    File fileParentDir = desFile.getParentFile();
-                    if (fileParentDir != null && !fileParentDir.exists()) {
-                        fileParentDir.mkdirs();
+            try {
+                for (Enumeration<? extends ZipEntry> entries = zipFile.entries(); entries
+                        .hasMoreElements(); ) {
+                    ZipEntry entry = entries.nextElement();
+                    InputStream in = zipFile.getInputStream(entry);
+                    String str = folderPath + File.separator + entry.getName();
+                    str = new String(str.getBytes("GBK"), "GBK");
+                    File desFile = new File(str);
+                    // skip entries that would land outside the target folder
+                    if (!desFile.getCanonicalPath().startsWith(targetDirPath)) {
+                        in.close();
+                        continue;
                     }
-                    desFile.createNewFile();
+                    if (entry.isDirectory()) {
+                        in.close();
+                        desFile.mkdirs();
+                        continue;
+                    }
+                    if (!desFile.exists()) {
+                        File fileParentDir = desFile.getParentFile();
+                        if (fileParentDir != null && !fileParentDir.exists()) {
+                            fileParentDir.mkdirs();
+                        }
+                        desFile.createNewFile();
+                    }
+                    // An existing file at the entry's path is overwritten.
+                    OutputStream out = new FileOutputStream(desFile);
+                    try {
+                        byte buffer[] = new byte[1024 * 1024];
+                        int realLength;
+                        while ((realLength = in.read(buffer)) > 0) {
+                            out.write(buffer, 0, realLength);
+                        }
+                    } finally {
+                        out.close();
+                        in.close();
+                    }
                 }
-                // An existing file at the entry's path is overwritten.
-                OutputStream out = new FileOutputStream(desFile);
-                byte buffer[] = new byte[1024 * 1024];
-                int realLength;
-                while ((realLength = in.read(buffer)) > 0) {
-                    out.write(buffer, 0, realLength);
-                }
-                in.close();
-                out.close();
+            } finally {
+                zipFile.close();
             }
             return true;
         } catch (Exception e) {
@@ -849,27 +865,37 @@ public class f {
         con.setDoOutput(true);
         con.setDoInput(true);
 
-        DataOutputStream printout = new DataOutputStream(con.getOutputStream());
-        printout.write(pdfUrl.getBytes(charset));
-        printout.flush();
-        printout.close();
-        con.connect();
-        // 获取所有响应头字段
-        Map<String, List<String>> map = con.getHeaderFields();
-        // 遍历所有的响应头字段
-        for (String key : map.keySet()) {
-            System.err.println(key + "--->" + map.get(key));
-        }
+        try {
+            DataOutputStream printout = new DataOutputStream(con.getOutputStream());
+            try {
+                printout.write(pdfUrl.getBytes(charset));
+                printout.flush();
+            } finally {
+                printout.close();
+            }
+            con.connect();
+            // 获取所有响应头字段
+            Map<String, List<String>> map = con.getHeaderFields();
+            // 遍历所有的响应头字段
+            for (String key : map.keySet()) {
+                System.err.println(key + "--->" + map.get(key));
+            }
 
-        BufferedReader in = new BufferedReader(new InputStreamReader(con.getInputStream(), charset));
-        String result = "";
-        String line = "";
-        while ((line = in.readLine()) != null) {
-            result += line;
+            BufferedReader in = new BufferedReader(new InputStreamReader(con.getInputStream(), charset));
+            String result = "";
+            String line = "";
+            try {
+                while ((line = in.readLine()) != null) {
+                    result += line;
+                }
+            } finally {
+                in.close();
+            }
+            System.err.println("result:" + result);
+            return result;
+        } finally {
+            con.disconnect();
         }
-        in.close();
-        System.err.println("result:" + result);
-        return result;
     }
 
     public static void validateSchemaNamespace(String namespaceURI)
@@ -1770,17 +1796,20 @@ public class f {
     }
 
     /**
-     * Throttled binding: a new listener is set only if more than 1000 ms have passed since the
-     * last throttled binding. lastClickTime is static, so all views share one window.
+     * Throttled binding: a click is passed on only if more than 1000 ms have passed since the
+     * last throttled click. lastClickTime is static, so all views share one window.
      */
     @BindingAdapter(requireAll = false, value = {"onClickCommand", "isThrottleFirst"})
     public static final void setOnClickCommand(View view, BindingCommand<View> command, boolean isThrottleFirst) {
         if (isThrottleFirst) {
-            long currentTimeMillis = System.currentTimeMillis();
-            if (currentTimeMillis - lastClickTime > 1000) {
-                view.setOnClickListener(new t0(0, command));
-            }
-            lastClickTime = currentTimeMillis;
+            View.OnClickListener listener = new t0(0, command);
+            view.setOnClickListener(v -> {
+                long currentTimeMillis = System.currentTimeMillis();
+                if (currentTimeMillis - lastClickTime > 1000) {
+                    lastClickTime = currentTimeMillis;
+                    listener.onClick(v);
+                }
+            });
         } else {
             view.setOnClickListener(new t0(1, command));
         }
@@ -2124,13 +2153,16 @@ public class f {
             if (!file.isDirectory()) {
                 byte[] buf = new byte[1024 * 1024];
                 BufferedInputStream origin = new BufferedInputStream(new FileInputStream(file), 1024 * 1024);
-                ZipEntry entry = new ZipEntry(path);
-                out.putNextEntry(entry);
-                int len;
-                while ((len = origin.read(buf)) != -1) {
-                    out.write(buf, 0, len);
+                try {
+                    ZipEntry entry = new ZipEntry(path);
+                    out.putNextEntry(entry);
+                    int len;
+                    while ((len = origin.read(buf)) != -1) {
+                        out.write(buf, 0, len);
+                    }
+                } finally {
+                    origin.close();
                 }
-                origin.close();
                 out.flush();
                 out.closeEntry();
             } else {
