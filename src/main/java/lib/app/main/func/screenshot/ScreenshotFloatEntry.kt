@@ -23,6 +23,10 @@ import com.health666.converter.R
 object ScreenshotFloatEntry : Application.ActivityLifecycleCallbacks {
     fun show(activity: Activity) {
         val decor = activity.window.decorView as ViewGroup
+        val existing = decor.findViewById<View>(R.id.screenshot_ocr_entry)
+        if (existing != null && !ScreenshotManager.isEnable()) {
+            (existing.parent as? ViewGroup)?.removeView(existing)
+        }
         if (activity is ActivityScreenshotOcr2 || !ScreenshotManager.isEnable() || decor.findViewById<View>(R.id.screenshot_ocr_entry) != null) {
             return
         }
