@@ -17,7 +17,7 @@ class ProductListObserver<T>(val activity: ActivityPay) : Observer<T> {
             selectIndex = value.indexOfFirst { it!!.isSelect }
 
             // Nothing selected yet: prefer the yearly product, else the first one
-            if (selectIndex == -1 && value.size > 1) {
+            if (selectIndex == -1) {
                 selectIndex = value.indexOfFirst {
                     it!!.header?.image?.contains("买一年", false) ?: false
                 }
@@ -27,7 +27,7 @@ class ProductListObserver<T>(val activity: ActivityPay) : Observer<T> {
                 value[selectIndex]!!.isSelect = true
             }
 
-            // With exactly one product and none selected, this stays -1.
+            // A product is always selected at this point.
             activity.vipPayListAdapter.selectedPosition = selectIndex
             // The adapter's list is replaced in place rather than swapped.
             activity.vipPayListAdapter.data.clear()
