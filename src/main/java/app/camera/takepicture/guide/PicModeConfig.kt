@@ -8,10 +8,10 @@ import com.cydafen.camera.bean.CameraPicMode
  */
 class PicModeConfig(
     val picMode: CameraPicMode,
-    count: Int, textStr: String,
+    icon: Int, textStr: String,
     sizeStr: String = "100cm*100cm",
 ) {
-    val count = ObservableField(count)
+    val icon = ObservableField(icon)
     val text = ObservableField(textStr)
     val size = ObservableField(sizeStr)
 }

@@ -81,7 +81,7 @@ public class CategoryItemCardBindingImpl extends CategoryItemCardBinding {
       mDirtyFlags = 0;
     }
     PicModeConfig data = mData;
-    ObservableField<Integer> icon = data != null ? data.getCount() : null;
+    ObservableField<Integer> icon = data != null ? data.getIcon() : null;
     ObservableField<String> text = data != null ? data.getText() : null;
     updateRegistration(0, icon);
     updateRegistration(1, text);
