@@ -127,11 +127,11 @@ class SplicePicFragment : BaseFragment() {
                 activity.dismissLoading()
                 val response = (it as ImgDisposeResult.Result).response!!
                 ArchiveActivity.open(activity, response.fileInfoList.first(), response.archiveId!!, GCoreWrapper.get().core.fileManager)
-                vm.saveFilePaths(tempPaths)
+                vm.deleteFiles(tempPaths)
                 activity.finish()
             }, {
                 activity.dismissLoading()
-                vm.saveFilePaths(tempPaths)
+                vm.deleteFiles(tempPaths)
                 ToastUtil.show("save error")
             })
         }

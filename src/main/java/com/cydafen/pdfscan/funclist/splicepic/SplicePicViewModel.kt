@@ -20,10 +20,8 @@ class SplicePicViewModel : ViewModel() {
 
     val pageSize = ObservableField<Int>()
 
-    fun saveFilePaths(filePaths: List<String>) {
-        // The parameter shadows the filePaths property, so each given path is passed to
-        // FileCleaner.delete and the stored list is left untouched.
-        filePaths.forEach {
+    fun deleteFiles(paths: List<String>) {
+        paths.forEach {
             FileCleaner.delete(it)
         }
     }
