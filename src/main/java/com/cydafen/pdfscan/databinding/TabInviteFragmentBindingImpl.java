@@ -130,7 +130,7 @@ public class TabInviteFragmentBindingImpl extends TabInviteFragmentBinding {
       exchangeCode = field != null ? field.get() : null;
     }
     if ((dirtyFlags & 0x1CL) != 0) {
-      ObservableBoolean field = viewModel != null ? viewModel.getCanShareToday() : null;
+      ObservableBoolean field = viewModel != null ? viewModel.getSharedToday() : null;
       updateRegistration(2, field);
       sharedToday = field != null && field.get();
     }

@@ -58,7 +58,7 @@ class InviteTest {
         val account = CloudServer.account(uid)!!
         val days = account.awardedDays
         tab.shareNowBtn.performClick()
-        device.waitFor("VIP for the share", 10000) { tab.viewModel!!.canShareToday.get() && User.getInstance().isVip() }
+        device.waitFor("VIP for the share", 10000) { tab.viewModel!!.sharedToday.get() && User.getInstance().isVip() }
         assertEquals(days + 3, account.awardedDays)
 
         // share link: the invite text with the code; the record and the rules in a dialog; the code's poster with its shares

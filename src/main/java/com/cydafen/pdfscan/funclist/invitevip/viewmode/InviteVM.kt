@@ -23,7 +23,7 @@ class InviteVM : ViewModel() {
     /**
      * True only for a non-tourist whose stored share date equals today's date.
      */
-    var canShareToday = ObservableBoolean(
+    var sharedToday = ObservableBoolean(
         !User.getInstance().isTourist() && hasSharedToday()
     )
 

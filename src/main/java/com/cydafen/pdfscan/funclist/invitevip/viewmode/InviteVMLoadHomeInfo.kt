@@ -51,7 +51,7 @@ class InviteVMLoadHomeInfo(private val self: InviteVM) : (InviteVipHomeResponseB
                 self.friendItems.addAll(friends.subList(0, 10))
             }
 
-            self.canShareToday.set(self.hasSharedToday())
+            self.sharedToday.set(self.hasSharedToday())
             // The count comes from the full list, not the truncated display list.
             self.inviteFrdCount = inviteFrdRecordList.size
         }

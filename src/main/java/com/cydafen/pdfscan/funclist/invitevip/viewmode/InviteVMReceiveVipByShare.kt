@@ -7,7 +7,7 @@ class InviteVMReceiveVipByShare(private val self: InviteVM) : (Boolean) -> Unit 
     override fun invoke(succ: Boolean) {//成功表示领取会员成功
         self.shareVipLiveData.postValue(succ)
         if (succ) {
-            self.canShareToday.set(true)
+            self.sharedToday.set(true)
             // Saves today's date so hasSharedToday returns true on later loads.
             KeyValueStore("invite_daily_share").run {
                 putString("today_time", TimeUtils.format("yyyy-MM-dd"))
