@@ -171,7 +171,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.text.Regex;
 import kotlin.text.RegexOption;
 
-import unnamed.t0;
+import unnamed.CommandClickListener;
 
 public class f {
     public static long lastClickTime;
@@ -1802,7 +1802,7 @@ public class f {
     @BindingAdapter(requireAll = false, value = {"onClickCommand", "isThrottleFirst"})
     public static final void setOnClickCommand(View view, BindingCommand<View> command, boolean isThrottleFirst) {
         if (isThrottleFirst) {
-            View.OnClickListener listener = new t0(0, command);
+            View.OnClickListener listener = new CommandClickListener(0, command);
             view.setOnClickListener(v -> {
                 long currentTimeMillis = System.currentTimeMillis();
                 if (currentTimeMillis - lastClickTime > 1000) {
@@ -1811,7 +1811,7 @@ public class f {
                 }
             });
         } else {
-            view.setOnClickListener(new t0(1, command));
+            view.setOnClickListener(new CommandClickListener(1, command));
         }
     }
 

@@ -8,7 +8,7 @@ import app.pdfscan.binding.BindingCommand;
  * The click listener g.j.c.f.setOnClickCommand binds: id 0 (throttled binding) and id 1 both hand
  * the clicked view to the command.
  */
-public final class t0 implements View.OnClickListener {
+public final class CommandClickListener implements View.OnClickListener {
     public final int id;
 
     public final BindingCommand<View> command;
@@ -18,7 +18,7 @@ public final class t0 implements View.OnClickListener {
         command.execute(view);
     }
 
-    public t0(int i, BindingCommand<View> command) {
+    public CommandClickListener(int i, BindingCommand<View> command) {
         super();
         this.id = i;
         this.command = command;
