@@ -21,7 +21,6 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
-import android.os.Handler;
 import android.os.Looper;
 import android.text.TextPaint;
 import android.util.Log;
@@ -57,6 +56,7 @@ import com.cydafen.androidftp.ui.FtpMainActivity;
 import com.cydafen.commonlib.DirsDefine;
 import com.cydafen.commonlib.imgloader.ScaleType;
 import com.cydafen.commonlib.util.DensityUtil;
+import com.cydafen.commonlib.util.MainHandler;
 import com.cydafen.pdfscan.funclist.watermask.SuperCanvas;
 import com.cydafen.pdfscan.funclist.watermask.datastructs.Size;
 import com.cydafen.pdfscan.funclist.watermask.datastructs.ViewState;
@@ -182,7 +182,7 @@ public class f {
      * from any thread are allowed.
      */
     public static final void plusAssign(MutableLiveData liveData, List list) {
-        new Handler(Looper.getMainLooper()).post(() -> {
+        MainHandler.INSTANCE.getHandler().post(() -> {
             List value = (List) liveData.getValue();
             List current = value == null ? EmptyList.INSTANCE : value;
             ArrayList merged = new ArrayList<>();
