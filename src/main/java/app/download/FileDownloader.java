@@ -23,8 +23,6 @@ public class FileDownloader {
 
     public long bytesDownloaded = 0L;
 
-    private boolean saveSucceeded = false;
-
     public FileDownloader(Call.Factory callFactory, ProgressListener listener) {
         this.callFactory = callFactory;
         this.listener = listener;
@@ -62,7 +60,7 @@ public class FileDownloader {
 
             result = saveStream(inputStream, filePath, contentSize, startOffsets);
             // Runs only when saveStream finished the whole stream successfully.
-            if (saveSucceeded) {
+            if (result.code == 0) {
                 listener.onDownloadCompleted(bytesDownloaded);
             }
 
@@ -84,7 +82,6 @@ public class FileDownloader {
     }
 
     public final LoadMoreRequest saveStream(InputStream inputStream, String filePath, long contentSize, long startOffsets) {
-        saveSucceeded = false;
         File writeFile = new File(filePath);
 
         File parent = writeFile.getParentFile();
@@ -129,7 +126,6 @@ public class FileDownloader {
                                 "bytesWritten no equal contentSize");
                     } else {
                         result = new LoadMoreRequest(0, "download file success");
-                        saveSucceeded = true;
                     }
                     break;
                 }
