@@ -234,7 +234,6 @@ class ActivityMain : BaseActivity() {
             focusHandled = true
             MainHandler.postDelayed(1000L) {
                 InviteVipUtil.try2Pop(this@ActivityMain)
-                focusHandled = true
             }
         }
     }
