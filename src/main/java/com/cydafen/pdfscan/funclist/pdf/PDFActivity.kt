@@ -181,7 +181,6 @@ class PDFActivity : BaseActivity(), OnPageChangeListener,
                     val filePath = data?.getStringExtra("extra_result") ?: ""
                     loadPdf(filePath, 0)
                     viewModel.onFileReplaced(filePath)
-                    searchHitDrawer = null
                 }
 
                 // Result from PdfInsertSignActivity (started with 103). A missing extra leaves the
@@ -191,7 +190,6 @@ class PDFActivity : BaseActivity(), OnPageChangeListener,
                     path?.let {
                         loadPdf(it, 0)
                         viewModel.onFileReplaced(it)
-                        searchHitDrawer = null
                     }
                 }
                 else -> {}
@@ -577,8 +575,8 @@ class PDFActivity : BaseActivity(), OnPageChangeListener,
 
     /**
      * Highlights are drawn only while searching. The drawer is built from the document open at
-     * that time and rebuilt after a new file is loaded. Any drawing error is swallowed so a failed highlight does not stop page
-     * rendering.
+     * that time and built again after loadPdf loads a file. Any drawing error is swallowed so a
+     * failed highlight does not stop page rendering.
      */
     override fun onLayerDrawn(canvas: Canvas?, pageWidth: Float, pageHeight: Float, displayedPage: Int) {
         if (viewModel.isSearching) {
