@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.cydafen.commonlib.BaseActivity
 import com.cydafen.commonlib.ui.widget.TitleBar
 import com.cydafen.img.picker.model.AlbumImage
+import com.cydafen.pdfscan.common.runAsync
 import com.health666.converter.R
 import java.io.File
 
@@ -70,14 +71,13 @@ class ImagePickerActivity : BaseActivity() {
             addView(grid, LinearLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, 0, 1f))
             addView(confirm)
         })
-        Thread {
-            val found = listImages(Environment.getExternalStorageDirectory(), picker.config.showGif)
+        runAsync({
+            listImages(Environment.getExternalStorageDirectory(), picker.config.showGif)
                 .sortedByDescending { it.lastModified() }.map { it.path }
-            runOnUiThread {
-                images.addAll(found)
-                grid.adapter?.notifyDataSetChanged()
-            }
-        }.start()
+        }, { found ->
+            images.addAll(found)
+            grid.adapter?.notifyDataSetChanged()
+        })
     }
 
     private fun finishWith(picker: ImagePicker2, paths: List<String>) {
