@@ -31,10 +31,9 @@ open class FileScanPic(context: Context) : BaseTakePic(context) {
         cameraScanVM.maxCount.value = 50
         cameraScanVM.minCount.value = 1
         cameraScanVM.isAutoCheck.value = true
-        cameraScanVM.isMultiShot.value = false
+        cameraScanVM.isMultiShot.value = this is MultiShotFileScanPic
 
-        // This reads isMultiShot as set just above. Values that subclasses assign after
-        // super.init() are not seen here.
+        // This reads isMultiShot as set just above, so a multi-shot scan is told its own mode.
         if (cameraScanVM.isMultiShot.value == true) {
             ToastUtil.show(AppUtil.app.context.resources.getString(CameraStringIds.camera_scan_multiple_shots) + AppUtil.app.context.resources.getString(CameraStringIds.common_mode))
         } else {

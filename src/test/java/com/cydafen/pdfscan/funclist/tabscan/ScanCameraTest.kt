@@ -20,6 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 
 /** G1: from the launcher, a document type picked on the scan tab opens the camera, which takes the pictures placed in the device storage and hands documents to the editor. */
@@ -92,6 +93,8 @@ class ScanCameraTest {
 
         camera = openCamera(device, R.string.common_contract)
         camera.requireViewById<View>(R.id.camera_shot_mode).performClick()
+        device.step()
+        assertEquals(camera.getString(R.string.camera_scan_multiple_shots) + camera.getString(R.string.common_mode), ShadowToast.getTextOfLatestToast())
         camera.requireViewById<View>(R.id.camera_shutter).performClick()
         camera.requireViewById<View>(R.id.camera_shutter).performClick()
         assertEquals(false, camera.isFinishing)
