@@ -31,7 +31,7 @@ object ImageLoader {
 
     /**
      * Unlike load, a null data is not skipped here; fallbackResId is passed into the request chain
-     * as well.
+     * after the default options, so a failed load shows it.
      */
     fun loadCircle(data: Any?, targetImgView: ImageView, scaleType: ScaleType, fallbackResId: Int) {
         val context = targetImgView.context
@@ -42,8 +42,8 @@ object ImageLoader {
             Glide.with(context)
                 .load(data)
                 .transition(GenericTransitionOptions.with(AnimResources.image_fade_in))
-                .error(fallbackResId)
                 .apply(requestOptions)
+                .error(fallbackResId)
                 .into(targetImgView)
         } catch (e: Throwable) {
             // Failures while building the request are printed and swallowed; the caller gets no

@@ -3,7 +3,10 @@ package com.cydafen.cloudinterface.user
 import com.cydafen.pdfscan.await
 import com.cydafen.pdfscan.login
 import android.content.ClipboardManager
+import android.graphics.BitmapFactory
+import android.graphics.drawable.BitmapDrawable
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import cloudserver.CloudServer
 import com.health666.converter.R
@@ -64,6 +67,9 @@ class AccountTest {
         val (device, main, tab) = openMeTab()
         phoneLogin(device, tab, "13800000001")
         device.waitFor("the card to show the account", 5000) { title(tab) != main.getString(R.string.me_login_title) }
+        // the account has no avatar: the card shows the default one
+        val avatar = BitmapFactory.decodeResource(main.resources, R.drawable.default_avatar)
+        device.waitFor("the default avatar", 5000) { (tab.vipUserInfoView.findViewById<ImageView>(R.id.user_info_img)!!.drawable as? BitmapDrawable)?.bitmap?.sameAs(avatar) == true }
     }
 
     private fun phoneLogin(device: Device, tab: TabMeFragmentBinding, phone: String) {
