@@ -414,7 +414,7 @@ public class ArchiveFragmentBindingImpl extends ArchiveFragmentBinding  {
                 // Passes 1 as the third argument. The view-image listener passes 2 to the same
                 // call.
                 companion.startActivity(activity,
-                        ArchiveFragment.getViewModel(handler.this$0).archiveTarget.getValue());
+                        ArchiveFragment.getViewModel(handler.this$0).archiveTarget.getValue(), 1);
                 // The current activity is finished after the new one is started.
                 handler.this$0.requireActivity().finish();
                 EventReporter.report("\u7ee7\u7eed\u62cd");
@@ -458,7 +458,7 @@ public class ArchiveFragmentBindingImpl extends ArchiveFragmentBinding  {
             if (response != null) {
                 MultiEditActivity.Companion companion = MultiEditActivity.Companion;
                 FragmentActivity activity = handler.this$0.requireActivity();
-                companion.startActivity(activity, response);
+                companion.startActivity(activity, response, 2);
                 handler.this$0.requireActivity().finish();
             }
             // Reported on every click, even when no archive target exists and nothing is started.

@@ -29,13 +29,16 @@ class MultiEditActivity : BaseActivity() {
 
     companion object {
         const val EXTRA_ARCHIVE = "extra_archive"
+        const val EXTRA_MODE = "extra_mode"
 
         private fun intent(context: Context, archive: ArchiveResponse) =
             Intent(context, MultiEditActivity::class.java).putExtra(EXTRA_ARCHIVE, archive)
 
         fun start(activity: Activity, archive: ArchiveResponse) = activity.startActivity(intent(activity, archive))
 
-        fun startActivity(activity: Activity, archive: ArchiveResponse) = start(activity, archive)
+        /** mode 1 (continue shooting) opens the camera at once to add pages; 2 (view the pictures) only shows them. */
+        fun startActivity(activity: Activity, archive: ArchiveResponse, mode: Int = 0) =
+            activity.startActivity(intent(activity, archive).putExtra(EXTRA_MODE, mode))
 
         fun startActivityForResult(activity: Activity, fragment: Fragment, archive: ArchiveResponse, requestCode: Int) =
             fragment.startActivityForResult(intent(activity, archive), requestCode)

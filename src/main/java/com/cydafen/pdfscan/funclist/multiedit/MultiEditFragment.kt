@@ -96,6 +96,7 @@ class MultiEditFragment : BaseFragment() {
             guideBinding.closeIcon.setOnClickListener(MultiEditLongPressGuideShowGuide1(guide, guideBinding, binding.guideContainer))
             binding.guideContainer.addView(guideBinding.rootLayout)
         }
+        if (savedInstanceState == null && requireActivity().intent.getIntExtra(MultiEditActivity.EXTRA_MODE, 0) == 1) goAddFile()
     }
 
     override fun onResume() {

@@ -9,6 +9,9 @@ import com.cydafen.pdfscan.VipUser
 import com.cydafen.pdfscan.funclist.archive.ArchiveActivity
 import com.cydafen.pdfscan.funclist.archive.ArchiveFragment
 import com.cydafen.pdfscan.funclist.file.data.ArchiveResponse
+import com.cydafen.pdfscan.funclist.filebrowser.Screens
+import com.cydafen.pdfscan.funclist.multiedit.MultiEditActivity
+import com.cydafen.pdfscan.funclist.photograph.CameraActivity
 import com.cydafen.pdfscan.funclist.tabpdftool.ToolsTab
 import com.health666.converter.R
 import org.junit.Assert.assertEquals
@@ -48,5 +51,9 @@ class ImageSplitTest {
         // the archive page's third action saves the pages to the device's Pictures
         (device.top(ArchiveActivity::class.java).supportFragmentManager.fragments.first { it is ArchiveFragment } as ArchiveFragment).binding.thirdActionItem.root.performClick()
         assertTrue(archive.fileInfoList.all { File(ToolsTab.storage(), "Pictures/" + File(it.path).name).isFile })
+        // continue shooting: the document's pages, with the camera open to add more
+        Screens.tap(device, device.app.getString(R.string.lay_continue_shoot))
+        ToolsTab.await(device, CameraActivity::class.java)
+        assertEquals(archive.archiveId, device.activities().filterIsInstance<MultiEditActivity>().single().archive.archiveId)
     }
 }
