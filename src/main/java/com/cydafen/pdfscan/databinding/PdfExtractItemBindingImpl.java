@@ -111,8 +111,8 @@ public class PdfExtractItemBindingImpl extends PdfExtractItemBinding  {
             updateRegistration(0, (androidx.databinding.Observable) null);
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            // Any pass resets the checkbox to unchecked, whatever the item holds.
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.checkBox, false);
+            // Any pass shows whether the item is selected.
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.checkBox, mItem != null && mItem.isSelected());
         }
         // Listeners are attached only when bit 2 is set, that is on the first pass and after
         // invalidateAll. setItem alone does not reattach them.
