@@ -55,7 +55,7 @@ object UriPathResolver {
                     else -> null
                 }
                 return mediaUri?.let {
-                    resolveContentPath(context, mediaUri, "", arrayOf())
+                    resolveContentPath(context, mediaUri, "_id=?", arrayOf(split[1]))
                 }
             }
         }
