@@ -255,6 +255,7 @@ class PdfInsertSignActivity :
                         it.move(0f, -dy.toFloat())
                     }
                 }
+                binding.pdfSticker.invalidate()
             }
 
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
@@ -428,8 +429,10 @@ class PdfInsertSignActivity :
             }
 
             // A page with no sticker in its band keeps whatever map pageStickers already held for
-            // it. A page's entry is replaced only when at least one sticker falls in its band.
+            // it. A page's entry is replaced only when at least one sticker falls in its band, and
+            // those stickers leave the other pages they were collected for before.
             if (pageMap.size > 0) {
+                pdfAdapter!!.pageStickers.forEach { (page, stickers) -> if (page != pageIndex) stickers.keys.removeAll(pageMap.keys) }
                 pdfAdapter!!.pageStickers[pageIndex] = pageMap
                 pdfAdapter!!.notifyDataSetChanged()
             }

@@ -5,6 +5,8 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Color
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.widget.ImageView
 import androidx.recyclerview.widget.ItemTouchHelper
@@ -17,6 +19,7 @@ import com.cydafen.pdfscan.funclist.imgprocess.edit.ImgProcessActivity
 import com.cydafen.pdfscan.funclist.imgprocess.edit.ui.editmode.EditClip
 import com.cydafen.pdfscan.funclist.imgprocess.edit.ui.previewmode.PreviewAddPdfPage
 import com.cydafen.pdfscan.funclist.multiedit.MultiEditActivity
+import com.cydafen.pdfscan.funclist.pdf.view.StickerView
 import com.cydafen.pdfscan.funclist.pdf.viewmodel.PdfInsertSignVM
 import com.cydafen.pdfscan.funclist.photograph.CameraActivity
 import com.cydafen.pdfscan.funclist.tabpdftool.ToolsTab
@@ -84,15 +87,32 @@ class PdfPageToolsTest {
     @Test
     fun aSavedSignatureIsStampedOnThePage() {
         PdfInsertSignVM.storeSign(Bitmap.createBitmap(120, 40, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLACK) })
-        val pdf = ToolsTab.pdf("contract.pdf", "Sign here")
+        val pdf = ToolsTab.pdf("contract.pdf", "Sign here", "Page two")
         val device = ToolsTab.open()
         use(device, device.app.getString(R.string.pdf_signature), pdf)
         val screen = await(device, PdfInsertSignActivity::class.java)
-        device.waitFor("the page", 10000) { screen.requireViewById<RecyclerView>(R.id.pdf_edit_root).childCount > 0 }
+        device.waitFor("the pages", 10000) { screen.requireViewById<RecyclerView>(R.id.pdf_edit_root).childCount > 1 }
         pageTaps(device, screen.requireViewById(R.id.rv_sign), 0)
+        // the signature starts on the last page; a touch beside it puts it there, then it is dragged up onto the first page
+        val overlay = screen.requireViewById<StickerView>(R.id.pdf_sticker)
+        val at = IntArray(2).also { overlay.getLocationOnScreen(it) }
+        var down = SystemClock.uptimeMillis()
+        Device.touch(down, MotionEvent.ACTION_DOWN, at[0] + 5f, at[1] + 5f)
+        Device.touch(down, MotionEvent.ACTION_UP, at[0] + 5f, at[1] + 5f)
+        device.step()
+        val x = at[0] + overlay.bank.values.single().dstRect.centerX()
+        var y = at[1] + overlay.bank.values.single().dstRect.centerY()
+        down = SystemClock.uptimeMillis()
+        Device.touch(down, MotionEvent.ACTION_DOWN, x, y)
+        while (y > at[1] + 150) {
+            y -= 20
+            Device.touch(down, MotionEvent.ACTION_MOVE, x, y)
+        }
+        Device.touch(down, MotionEvent.ACTION_UP, x, y)
+        device.step()
         tap(screen, R.id.rl_complete)
         await(device, PDFActivity::class.java)
-        assertEquals(listOf(1), images(ToolsTab.shownPdf(device)))
+        assertEquals(listOf(1, 0), images(ToolsTab.shownPdf(device)))
     }
 
     @Test
