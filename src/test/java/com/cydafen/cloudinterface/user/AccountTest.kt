@@ -90,6 +90,7 @@ class AccountTest {
         b.loginText.performClick()
         device.waitFor("the refusal", 5000) { toast() == screen.getString(R.string.login_verification_code_invalid) }
         assertNull(CloudServer.accountByPhone(phone))
+        device.settle(300) // as a finger's pause: the refused bind's error is notified after its toast
         b.etVerificationCode.setText(code)
         b.loginText.performClick()
         device.waitFor("the login", 5000) { device.top() !is LoginActivity }
